@@ -1,0 +1,356 @@
+package app.ads
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import app.stopwatch.helpers.preferenceManager
+import app.stopwatch2.ConsentManager
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+
+object AdManager {
+
+    var currentAd: AdConfig? = null
+
+    // ===== DEFAULTS (icon / headline / description / images) =====
+
+    private val alarmClock = AdConfig(
+        key = "ac",
+        appName = "Alarm Clock",
+        packageName = "com.examplevendor.alarm.clock.smart.sleep.timer.music",
+        icon = 2131231064,
+        headline = 2131886147,
+        description = 2131886133,
+        2131230852,
+        2131230839
+    )
+
+    private val sleepTimer = AdConfig(
+        key = "st",
+        appName = "Sleep Timer",
+        packageName = "com.examplevendor.sleep.timer.off.music.relax",
+        icon = 2131231076,
+        headline = 2131886159,
+        description = 2131886145,
+        2131230864,
+        2131230851
+    )
+
+    private val flashAlerts = AdConfig(
+        key = "fa",
+        appName = "Flash Alerts",
+        packageName = "com.examplevendor.Flash.Alerts.LED.Call.SMS.Flashlight",
+        icon = 2131231070,
+        headline = 2131886153,
+        description = 2131886139,
+        2131230858,
+        2131230845
+    )
+
+    private val flashlight = AdConfig(
+        key = "fl",
+        appName = "Flashlight",
+        packageName = "com.examplevendor.flashlight",
+        icon = 2131231071,
+        headline = 2131886154,
+        description = 2131886140,
+        2131230859,
+        2131230846
+    )
+
+    private val magnifyingGlass = AdConfig(
+        key = "mg",
+        appName = "Magnifying Glass",
+        packageName = "com.examplevendor.magnifyingglass",
+        icon = 2131231072,
+        headline = 2131886155,
+        description = 2131886141,
+        2131230860,
+        2131230847
+    )
+
+    private val mirror = AdConfig(
+        key = "mi",
+        appName = "Mirror",
+        packageName = "com.examplevendor.mirror",
+        icon = 2131231073,
+        headline = 2131886156,
+        description = 2131886142,
+        2131230861,
+        2131230848
+    )
+
+    private val appLock = AdConfig(
+        key = "al",
+        appName = "App Lock",
+        packageName = "com.examplevendor.applock.protect.lock.app",
+        icon = 2131231065,
+        headline = 2131886148,
+        description = 2131886134,
+        2131230853,
+        2131230840
+    )
+
+    private val calculator = AdConfig(
+        key = "cal",
+        appName = "Calculator",
+        packageName = "com.examplevendor.calculator.free.app",
+        icon = 2131231066,
+        headline = 2131886149,
+        description = 2131886135,
+        2131230854,
+        2131230841
+    )
+
+    private val compass = AdConfig(
+        key = "cm",
+        appName = "Digital Compass",
+        packageName = "com.examplevendor.compass.offline.direction",
+        icon = 2131231067,
+        headline = 2131886150,
+        description = 2131886136,
+        2131230855,
+        2131230842
+    )
+
+    private val qrScanner = AdConfig(
+        key = "qr",
+        appName = "QR Scanner",
+        packageName = "com.examplevendor.qr.barcode.scanner.reader.generator",
+        icon = 2131231075,
+        headline = 2131886158,
+        description = 2131886144,
+        2131230863,
+        2131230850
+    )
+
+    private val duplicateRemover = AdConfig(
+        key = "dfr",
+        appName = "Duplicate Remover",
+        packageName = "com.examplevendor.duplicate.similar.files.photo.finder.cleaner",
+        icon = 2131231069,
+        headline = 2131886152,
+        description = 2131886138,
+        2131230857,
+        2131230844
+    )
+
+    private val phoneCleaner = AdConfig(
+        key = "psc",
+        appName = "Phone Cleaner",
+        packageName = "com.examplevendor.phone.storage.cleaner.disk.space.cleanup.duplicate.remover",
+        icon = 2131231068,
+        headline = 2131886151,
+        description = 2131886137,
+        2131230856,
+        2131230843
+    )
+
+    val pdfAd = AdConfig(
+        key = "pdf",
+        appName = "PDF Scanner",
+        packageName = "com.examplevendor.pdf.editor.scanner.maker.reader.merge.converter",
+        icon = 2131231074,
+        headline = 2131886157,
+        description = 2131886143,
+        2131230862,
+        2131230849
+    )
+
+    /**
+     * Keys normally match each config's own key. "cl" is an extra alias, so both "cal" and "cl"
+     * select the calculator.
+     */
+    val adsByKey: Map<String, AdConfig> = mapOf(
+        "st" to sleepTimer,
+        "fa" to flashAlerts,
+        "fl" to flashlight,
+        "mg" to magnifyingGlass,
+        "mi" to mirror,
+        "al" to appLock,
+        "cal" to calculator,
+        "cl" to calculator,
+        "ac" to alarmClock,
+        "cm" to compass,
+        "qr" to qrScanner,
+        "dfr" to duplicateRemover,
+        "psc" to phoneCleaner,
+        "pdf" to pdfAd
+    )
+
+    /**
+     * Non-personalized ads are requested only when both the consent flag and the stored preference
+     * deny personalization. If either one allows it, a plain request is built.
+     */
+    fun buildAdRequest(context: Context): AdRequest {
+        return if (!ConsentManager.canRequestPersonalizedAds && !preferenceManager.isPersonalizedAdsAllowed(context)) {
+            // Ask AdMob for non-personalized ads
+            val extras = Bundle()
+            // "npa" = 1 is the AdMob network extra that asks for non-personalized ads. It must be
+            // attached to the AdMobAdapter extras bundle to take effect.
+            extras.putInt("npa", 1)
+            AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        } else {
+            AdRequest.Builder().build()
+        }
+    }
+
+    // =========================
+    // Native ad helpers (app-specific)
+    // =========================
+
+    fun nextNativeAd(context: Context): AdConfig {
+        preferenceManager.ensurePrefs(context)
+        val prefs = preferenceManager.getPrefs()!!
+
+        // The stored list is a comma-separated string of keys from adsByKey, and its order sets
+        // the rotation order.
+        val listStr = prefs.getString(
+            "NATIVEADSLIST",
+            "pdf,cal,fl,ac,qr,mg,dfr,psc,cm,fa,al,st"
+        ) ?: "pdf,cal,fl,ac,qr,mg,dfr,psc,cm,fa,al,st"
+
+        // Only the whole string is trimmed, not each token. A token like " cal" or an empty token
+        // matches no key and yields pdfAd.
+        val tokens = listStr
+            .trim()
+            .split(",")
+
+        if (tokens.isEmpty()) {
+            preferenceManager.ensurePrefs(context)
+            val defKey = preferenceManager.getPrefs()!!.getString(
+                "NATIVEADSDFULT",
+                "pdf"
+            ) ?: "pdf"
+            // An unknown stored default key also falls back to pdfAd.
+            return adsByKey[defKey] ?: pdfAd
+        }
+
+        val canShowAtLauncher = preferenceManager.getCanShowNativeFromLaunch(context)
+        val launchCount = preferenceManager.getLaunchCount(context)
+        // The rotation advances one entry per launch, counted from the launch at which native ads
+        // become allowed. Example: launchCount 7, canShowAtLauncher 2, and the 12 default keys
+        // give index 5, which is "mg".
+        val index = (launchCount - canShowAtLauncher) % tokens.size
+
+        val key = tokens[index]
+        return adsByKey[key] ?: pdfAd
+    }
+
+    /**
+     * Open Play Store listing with a referrer like:
+     * utm_source=SA<pos>&utm_campaign=Stopwatch+
+     */
+    fun openStore(context: Context, pos: Int, packageName: String) {
+        // Any pos other than 1 or 2 gives an empty label, so utm_source becomes just "SA".
+        val posLabel = when (pos) {
+            1 -> "Banner"
+            2 -> "Native"
+            else -> ""
+        }
+
+        try {
+            // "=" and "&" are percent-encoded (%3D, %26) so the whole utm string stays a single
+            // referrer value. For pos 2 it reads
+            // referrer=utm_source%3DSANative%26utm_campaign%3DStopwatch+.
+            val referrer =
+                "referrer=" +
+                        "utm_source%3D" +
+                        "SA" + posLabel +
+                        "%26utm_campaign%3D" + "Stopwatch" + "+"
+
+            // The market: scheme is tried first. If no app handles it, the https store page is
+            // tried next.
+            context.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=${packageName}&$referrer")
+                )
+            )
+        } catch (notFound: ActivityNotFoundException) {
+            try {
+                val referrer =
+                    "referrer=" +
+                            "utm_source%3D" +
+                            "SA" + posLabel +
+                            "%26utm_campaign%3D" + "Stopwatch" + "+"
+
+                context.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=${packageName}&$referrer")
+                    )
+                )
+            } catch (storeError: Exception) {
+                // As a last resort, the page opens without a referrer and with
+                // FLAG_ACTIVITY_NEW_TASK. A failure here is only logged, so openStore never
+                // throws.
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=${packageName}")
+                        ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    fun isPackageInstalled(context: Context, packageName: String): Boolean {
+        // Any exception, including one from the package manager, is reported as "not installed".
+        return try {
+            val pm = context.packageManager
+            pm.getInstalledApplications(PackageManager.GET_META_DATA).any { it.packageName == packageName }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    fun launchOrInstall(activity: Activity, pos: Int, packageName: String) {
+        // Falls back to the store page whenever launching fails or the package is not found.
+        if (!launchApp(activity, pos, packageName)) openStore(activity, pos, packageName)
+    }
+
+    fun launchApp(activity: Activity, pos: Int, packageName: String): Boolean {
+        val posLabel = when (pos) {
+            1 -> "Banner"
+            2 -> "Native"
+            else -> ""
+        }
+
+        return if (isPackageInstalled(activity, packageName)) {
+            val launchIntent: Intent? = activity.packageManager.getLaunchIntentForPackage(packageName)
+            // When the app is installed but has no launch intent, its store page is opened
+            // instead, and this still counts as a successful launch.
+            val intent = launchIntent ?: Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=${packageName}&referrer=utm_source%3DSA${posLabel}%26utm_campaign%3DStopwatch+")
+            ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
+
+            // Flags are replaced, not added to. With NO_HISTORY the launched activity is not kept
+            // on the back stack once it is left.
+            if (launchIntent != null) {
+                intent.flags =
+                    Intent.FLAG_ACTIVITY_NO_HISTORY or
+                            Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+
+            // Returns true only when starting the activity did not throw.
+            try {
+                activity.startActivityForResult(intent, 190)
+                true
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+        } else false
+    }
+}

@@ -1,0 +1,156 @@
+package app.ads
+
+import adview.NativeAdContainer
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.google.android.gms.ads.nativead.NativeAd
+import theme.LocalCustomColors
+import util.DeviceUtils
+
+/**
+ * These sizes are process-wide mutable state shared by every caller. showDelayedAd can raise them,
+ * and nothing here sets them back.
+ */
+object NativeAdView2 {
+    var contentPadding = 8.dp
+    var imageSize = 55.dp
+    var titleFontSize = 18.sp
+    var bodyFontSize = 16.sp
+    var headlineFontSize = 22.sp
+
+    @Composable
+    fun showNativeAd(ad: NativeAd) {
+        val colors = LocalCustomColors.current
+        NativeAdContainer(null) {
+            NativeAdBody(ad, colors)
+        }
+    }
+
+    @Composable
+    fun showAdContent(context: Context, activity: Activity, houseAd: HouseAd) {
+        val colors = LocalCustomColors.current
+        Column(
+            modifier = Modifier.fillMaxWidth().clickable { openHouseAd(activity, houseAd) },
+            verticalArrangement = Arrangement.spacedBy(contentPadding),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.Top
+            ) {
+                Image(
+                    painter = painterResource(houseAd.icon),
+                    contentDescription = houseAd.name,
+                    modifier = Modifier.size(imageSize)
+                )
+                Column(
+                    modifier = Modifier.fillMaxWidth().padding(start = contentPadding),
+                    verticalArrangement = Arrangement.spacedBy(contentPadding - 4.dp)
+                ) {
+                    Text(
+                        text = stringResource(houseAd.title),
+                        color = colors.adTitleColor,
+                        fontSize = titleFontSize,
+                        fontFamily = FontFamily(Font(2131296265)),
+                        style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
+                    )
+                    // Description is cut to three lines with an ellipsis so long house-ad text
+                    // cannot push the button down.
+                    Text(
+                        text = stringResource(houseAd.description),
+                        color = colors.adBodyColor,
+                        fontSize = bodyFontSize,
+                        fontFamily = FontFamily(Font(2131296267)),
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 3,
+                        style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
+                    )
+                }
+            }
+            // Button caps at 450dp wide while the card caps at 700dp, so on wide screens the
+            // button sits narrower than the card.
+            Button(
+                onClick = { openHouseAd(activity, houseAd) },
+                modifier = Modifier.widthIn(max = 450.dp).fillMaxWidth().height(48.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = colors.buttonColor)
+            ) {
+                HouseAdButtonLabel(context, houseAd)
+            }
+        }
+    }
+
+    @Composable
+    fun showDelayedAd(modifier: Modifier = Modifier, context: Context, activity: Activity) {
+        // On ChromeOS devices nothing is composed and no ad load is scheduled.
+        if (!DeviceUtils.isChromeOsDevice(context)) {
+            // Lazily creates the shared AdManager on first use, so every call uses that one
+            // instance.
+            if (AdManager.instance == null) {
+                AdManager.instance = AdManager()
+            }
+            val adManager = AdManager.instance!!
+            // Collecting as state makes the card recompose when the current ad or hide flag
+            // changes.
+            val adState = adManager.currentAd.collectAsState()
+            val hideState = adManager.pdfAd.collectAsState()
+            // Larger sizes on devices flagged by this boolean resource
+            if (context.resources.getBoolean(2131034117)) {
+                contentPadding = 12.dp
+                imageSize = 62.dp
+                titleFontSize = 20.sp
+                bodyFontSize = 18.sp
+                headlineFontSize = 24.sp
+            }
+            // Every composition posts a check to run 1.5 seconds later on the main thread. It
+            // reads the states when it fires, so it loads only if there is still no ad and hiding
+            // is still off.
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed({
+                if (adState.value == null && !hideState.value) {
+                    adManager.loadNativeAd(context, activity)
+                }
+            }, 1500L)
+            Card(
+                modifier = modifier.widthIn(max = 700.dp).fillMaxWidth().padding(contentPadding),
+                shape = RoundedCornerShape(10.dp),
+                colors = CardDefaults.cardColors(containerColor = LocalCustomColors.current.cardColor),
+                elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)
+            ) {
+                // Uses the case-0 constructor, so the card shows the native ad or a house ad,
+                // never the promotion card.
+                NativeAdCardContent2(activity, context, adState, hideState).Content()
+            }
+        }
+    }
+}

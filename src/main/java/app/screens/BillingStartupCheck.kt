@@ -1,0 +1,31 @@
+package app.screens
+
+import android.content.Context
+import androidx.appcompat.app.o_2
+import app.state.AppState
+import com.android.billingclient.api.B_2
+import kotlinx.coroutines.CoroutineScope
+
+internal class BillingStartupCheck(
+    private val context: Context,
+    private val activity: o_2,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Premium users never reach the billing call.
+        val isPremium = AppState.isPremium.value
+        if (!isPremium) {
+            val redDefValue = AppState.redDefValue
+            val now = redDefValue.load(context)
+            val haveContent = redDefValue.visit(context)
+            // Only non-premium users reaching the stored threshold get the billing call.
+            if (now >= haveContent && B_2.d) {
+                // Created only on first use and then kept in B_2.c, so later runs reuse the same
+                // instance.
+                if (B_2.c == null) {
+                    B_2.c = B_2()
+                }
+                B_2.c!!.d(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.screens;
+
+import android.content.Context;
+import android.os.LocaleList;
+
+import androidx.compose.runtime.V0_2;
+
+import java.util.Locale;
+
+/**
+ * Applies the chosen language, then always invokes next, whether or not anything was saved.
+ */
+public final class LanguageChangeAction implements L3.Function0 {
+    public final Context $context;
+    public final String[] $keys;
+    public final androidx.compose.runtime.X_2 $languageState;
+    public final String $languageTag;
+    public final L3.Function0 $next;
+    public final String[] $values;
+
+    public LanguageChangeAction(String languageTag, androidx.compose.runtime.X_2 languageState, Context context, String[] values, String[] keys, L3.Function0 next) {
+        this.$languageTag = languageTag;
+        this.$languageState = languageState;
+        this.$context = context;
+        this.$values = values;
+        this.$keys = keys;
+        this.$next = next;
+    }
+
+    @Override
+    public final Object invoke() {
+        V0_2 languageState = this.$languageState;
+        // When the selected value already equals languageTag, nothing is written and only next
+        // runs.
+        if (!this.$languageTag.equals(languageState.getValue())) {
+            app.stopwatch.helpers.PreferenceManager preferenceManager = app.stopwatch.helpers.PreferenceProvider.preferenceManager;
+            preferenceManager.setLanguageTag(this.$context, (String) languageState.getValue());
+            // The name is taken from values at the selected value's index in keys, so the two
+            // arrays must line up entry for entry.
+            preferenceManager.setLanguageName(this.$context, U3.m_2.b0(this.$values[y3.k.v(this.$keys, languageState.getValue())], "\n", "-"));
+            try {
+                Locale[] locales = {Locale.forLanguageTag((String) languageState.getValue())};
+                v1.h_2 localeListInstance = v1.h_2.b;
+                androidx.appcompat.app.u_2.j(new v1.h_2(new v1.i_2(new LocaleList(locales))));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        this.$next.invoke();
+        return x3.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.screens;
+
+public final class PairAction implements L3.Function0 {
+    public final int $r8$classId;
+    public final L3.Function0 $first;
+    public final L3.Function0 $second;
+
+    public PairAction(L3.Function0 first, L3.Function0 second, int classId) {
+        this.$r8$classId = classId;
+        this.$first = first;
+        this.$second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches run first and then second, in that order. If first throws, second never
+        // runs.
+        switch (this.$r8$classId) {
+            case 0:
+                this.$first.invoke();
+                this.$second.invoke();
+                break;
+            default:
+                this.$first.invoke();
+                this.$second.invoke();
+                break;
+        }
+        return x3.Unit.INSTANCE;
+    }
+}

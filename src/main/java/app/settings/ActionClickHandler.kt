@@ -1,0 +1,58 @@
+package app.settings
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.stopwatch.helpers.preferenceManager
+import app.ui2.onStateClick
+import app.work.onFabAddClick
+import app.work.onFabShareClick
+import com.google.android.gms.internal.ads.a_2
+import com.google.firebase.analytics.FirebaseAnalytics
+
+internal class ActionClickHandler(
+    private val context: Context,
+    private val state: MutableState<Boolean>,
+    private val kind: Int,
+) : () -> Unit {
+    /**
+     * Builds the same handler with the state and context arguments swapped.
+     */
+    constructor(state: MutableState<Boolean>, context: Context, kind: Int) : this(context, state, kind)
+
+    override fun invoke() {
+        // Kinds not listed below fall through to onStateClick.
+        when (kind) {
+            0, 1, 2, 3, 5, 6 -> onFabAddClick(context, state)
+            4 -> {
+                state.value = false
+                preferenceManager.ensurePrefs(context)
+                // Throws if ensurePrefs left prefs null.
+                preferenceManager.prefs!!.edit().putBoolean("IS_HAVE_TO_SHOW_HELP", false).apply()
+            }
+
+            7, 8, 9, 10, 11, 12 -> onFabShareClick(context, state)
+            13 -> {
+                a_2.v(FirebaseAnalytics.getInstance(context), "List_Cancel_Click")
+                state.value = false
+            }
+
+            14 -> {
+                // Toggled first, so the stored flag is computed from the new value.
+                state.value = !state.value
+                // Stored as 1 when the toggle ends up off, 0 when on
+                val flag = if (!state.value) 1 else 0
+                preferenceManager.ensurePrefs(context)
+                val prefs = preferenceManager.prefs
+                a_2.t(prefs, "SHORTING_FILTER", flag)
+            }
+
+            15 -> {
+                // Sets the state and persists the acceptance together.
+                state.value = true
+                preferenceManager.setTermsAccepted(context, true)
+            }
+
+            else -> onStateClick(context, state)
+        }
+    }
+}

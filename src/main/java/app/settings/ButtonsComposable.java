@@ -1,0 +1,27 @@
+package app.settings;
+
+import app.ui2.AppUiKt;
+
+/**
+ * Restarts AppUiKt.Buttons with the captured arguments.
+ */
+public final class ButtonsComposable implements L3.e_2 {
+    public final androidx.compose.runtime.X_2 flagState;
+    public final L3.a_2 onFirst;
+    public final L3.a_2 onSecond;
+    public final L3.a_2 onThird;
+    public final L3.a_2 onFourth;
+
+    public ButtonsComposable(androidx.compose.runtime.X_2 flagState, L3.a_2 onFirst, L3.a_2 onSecond, L3.a_2 onThird, L3.a_2 onFourth, int flags) { this.flagState = flagState; this.onFirst = onFirst; this.onSecond = onSecond; this.onThird = onThird; this.onFourth = onFourth; }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.k composer = (androidx.compose.runtime.k) object;
+        Integer changed = (Integer) object2;
+        // getClass() throws on a null changed value. The value itself is not used, and a constant
+        // 1 is always passed through b_2.D instead.
+        changed.getClass();
+        AppUiKt.Buttons(flagState, onFirst, onSecond, onThird, onFourth, composer, androidx.compose.runtime.b_2.D(1));
+        return x3.n_2.a;
+    }
+}

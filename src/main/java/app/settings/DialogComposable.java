@@ -1,0 +1,36 @@
+package app.settings;
+
+import app.theme.CustomColorScheme;
+import app.ui2.AppUiKt;
+
+/**
+ * Restarts AppUiKt.AlertDialogWrapper with the captured arguments.
+ */
+public final class DialogComposable implements L3.e_2 {
+    public final CustomColorScheme config;
+    public final String title;
+    public final boolean visible;
+    public final L3.a_2 onConfirm;
+    public final L3.a_2 onDismiss;
+    public final L3.a_2 onExtra;
+    public final L3.a_2 onOther;
+    public final L3.a_2 onCancel;
+    public final L3.a_2 onNeutral;
+    public final boolean dismissable;
+    public final int flagsA;
+    public final int flagsB;
+
+    public DialogComposable(CustomColorScheme config, String title, boolean visible, L3.a_2 onConfirm, L3.a_2 onDismiss, L3.a_2 onExtra, L3.a_2 onOther, L3.a_2 onCancel, L3.a_2 onNeutral, boolean dismissable, int flagsA, int flagsB) { this.config = config; this.title = title; this.visible = visible; this.onConfirm = onConfirm; this.onDismiss = onDismiss; this.onExtra = onExtra; this.onOther = onOther; this.onCancel = onCancel; this.onNeutral = onNeutral; this.dismissable = dismissable; this.flagsA = flagsA; this.flagsB = flagsB; }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.k composer = (androidx.compose.runtime.k) object;
+        Integer i = (Integer) object2;
+        // Throws NullPointerException on a null value. The value is otherwise unused.
+        i.getClass();
+        // flagsA is passed with its lowest bit forced on, so 4 becomes 5 and 5 stays 5. flagsB is
+        // passed unchanged.
+        AppUiKt.AlertDialogWrapper(config, title, visible, onConfirm, onDismiss, onExtra, onOther, onCancel, onNeutral, dismissable, composer, androidx.compose.runtime.b_2.D(flagsA | 1), flagsB);
+        return x3.n_2.a;
+    }
+}

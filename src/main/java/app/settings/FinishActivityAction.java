@@ -1,0 +1,51 @@
+package app.settings;
+
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity;
+
+import L3.a_2;
+
+import x3.n_2;
+
+/**
+ * Every kind finishes the activity; only kind 2 also sets a result, so other kinds leave the
+ * result unchanged.
+ */
+public final class FinishActivityAction implements a_2 {
+
+    public final int kind;
+    public final FullScreenDialogsActivity activity;
+
+    public FinishActivityAction(FullScreenDialogsActivity fullScreenDialogsActivity, int i) {
+        this.kind = i;
+        this.activity = fullScreenDialogsActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.activity.finish();
+                return n_2.a;
+            case 1:
+                this.activity.finish();
+                return n_2.a;
+            case 2:
+                // The result must be set before finish so the caller receives 115.
+                this.activity.setResult(115);
+                this.activity.finish();
+                return n_2.a;
+            case 3:
+                this.activity.finish();
+                return n_2.a;
+            case 4:
+                this.activity.finish();
+                return n_2.a;
+            case 5:
+                this.activity.finish();
+                return n_2.a;
+            default:
+                this.activity.finish();
+                return n_2.a;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.settings;
+
+import app.viewmodel.TimerViewModel;
+
+/** Hides one of the view model's dialogs; kind selects which one. */
+public final class FlagResetAction implements L3.a_2 {
+    public final int kind;
+    public final TimerViewModel viewModel;
+
+    public FlagResetAction(TimerViewModel viewModel, int kind) { this.kind = kind; this.viewModel = viewModel; }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 1 and 3 do the same thing, and so do kinds 2 and 4. Kind 0 and any unlisted kind,
+        // negative ones included, hide the no-internet dialog.
+        switch (kind) {
+            case 0:
+                {
+                    viewModel.showNoInternetDialog(false);
+                    return x3.n_2.a;
+                }
+            case 1:
+                {
+                    Boolean bool = false;
+                    /** @noinspection unchecked*/
+                    viewModel.secondaryDialogFlow.h(null, bool);
+                    return x3.n_2.a;
+                }
+            case 2:
+                {
+                    Boolean bool = false;
+                    /** @noinspection unchecked*/
+                    viewModel.mainDialogFlow.h(null, bool);
+                    // Both mainDialogFlow and the view model's main dialog are set to false. Any
+                    // change here should keep the two steps together.
+                    viewModel.showMainDialog(false);
+                    return x3.n_2.a;
+                }
+            case 3:
+                {
+                    Boolean bool = false;
+                    /** @noinspection unchecked*/
+                    viewModel.secondaryDialogFlow.h(null, bool);
+                    return x3.n_2.a;
+                }
+            case 4:
+                {
+                    Boolean bool = false;
+                    /** @noinspection unchecked*/
+                    viewModel.mainDialogFlow.h(null, bool);
+                    viewModel.showMainDialog(false);
+                    return x3.n_2.a;
+                }
+            default:
+                {
+                    viewModel.showNoInternetDialog(false);
+                    return x3.n_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.settings;
+
+import L3.e_2;
+import Z3.X_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.stopwatch.StopwatchScreenUtils;
+import app.theme.ScaffoldComposable;
+import app.ui2.StringResources;
+import app.viewmodel.StopwatchTimerViewModel;
+import b0.j_2;
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity;
+import x3.n_2;
+import y3.t_2;
+
+/**
+ * Selector 0 routes to the next screen. Any other selector prepares state and, when
+ * isAndroid12OrLater is set, themes a selector-0 instance.
+ */
+public final class LaunchRoutingComposable implements e_2 {
+    public final int selector;
+    public final LaunchRoutingActivity activity;
+
+    public LaunchRoutingComposable(LaunchRoutingActivity launchRoutingActivity, int selector) {
+        this.selector = selector;
+        this.activity = launchRoutingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        n_2 unit = n_2.a;
+        LaunchRoutingActivity launchRoutingActivity = this.activity;
+        int i2 = 0;
+        switch (this.selector) {
+            case 0:
+                // Routing runs unless the low two flag bits equal 2 and B() is true. In that case
+                // only R() is called.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                    int i4 = LaunchRoutingActivity.DEFAULT_FLAGS;
+                    launchRoutingActivity.routeToNextScreen();
+                    break;
+                } else {
+                    ((ComposerImpl) composer).R();
+                    break;
+                }
+            default:
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                    StringResources.current(composer).attach(launchRoutingActivity);
+                    StopwatchTimerViewModel stopwatchViewModel = StopwatchScreenUtils.getStopwatchViewModel(composer);
+                    t_2 value = t_2.c;
+                    X_2 mutableState = stopwatchViewModel.items;
+                    mutableState.getClass();
+                    // items is set to t_2.c before the routing content is composed.
+                    mutableState.h(null, value);
+                    // When isAndroid12OrLater is false, nothing is themed and routeToNextScreen is
+                    // not reached from this path.
+                    if (launchRoutingActivity.isAndroid12OrLater) {
+                        ScaffoldComposable.AppTheme(j_2.d(-1730682915, new LaunchRoutingComposable(launchRoutingActivity, i2), composer), composer, 6);
+                        break;
+                    }
+                } else {
+                    ((ComposerImpl) composer).R();
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,43 @@
+package app.settings;
+
+import android.content.Context;
+import screens.ContentComposable;
+
+/**
+ * Restarts ContentComposable.ScrollingContent with the captured arguments.
+ */
+public final class ScreenComposable implements L3.e_2 {
+    public final Context context;
+    public final x.w0_2 listState;
+    public final boolean enabled;
+    public final boolean granted;
+    public final androidx.compose.runtime.X_2 flagState;
+    public final androidx.compose.runtime.I0_2 longState;
+    public final androidx.compose.runtime.G0 countState;
+    public final androidx.compose.runtime.I0_2 intState;
+    public final L3.a_2 onAction1;
+    public final L3.a_2 onAction2;
+    public final L3.a_2 onAction3;
+    public final L3.a_2 onAction4;
+    public final L3.a_2 onAction5;
+    public final L3.a_2 onAction6;
+
+    /**
+     * Every argument is fixed at construction, so each restart repeats the call with the same list
+     * state, states and callbacks.
+     */
+    public ScreenComposable(Context context, x.w0_2 listState, boolean enabled, boolean granted, androidx.compose.runtime.X_2 flagState, androidx.compose.runtime.I0_2 longState, androidx.compose.runtime.G0 countState, androidx.compose.runtime.I0_2 intState, L3.a_2 onAction1, L3.a_2 onAction2, L3.a_2 onAction3, L3.a_2 onAction4, L3.a_2 onAction5, L3.a_2 onAction6, int flags) { this.context = context; this.listState = listState; this.enabled = enabled; this.granted = granted; this.flagState = flagState; this.longState = longState; this.countState = countState; this.intState = intState; this.onAction1 = onAction1; this.onAction2 = onAction2; this.onAction3 = onAction3; this.onAction4 = onAction4; this.onAction5 = onAction5; this.onAction6 = onAction6; }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.k composer = (androidx.compose.runtime.k) object;
+        Integer changed = (Integer) object2;
+        // Throws NullPointerException on a null changed value. The value is otherwise unused.
+        changed.getClass();
+        // ScrollingContent takes listState second and the states in the order longState,
+        // countState, intState. longState and intState are both I0_2, so passing them swapped
+        // would compile and pass the wrong one.
+        ContentComposable.ScrollingContent(context, listState, enabled, granted, flagState, longState, countState, intState, onAction1, onAction2, onAction3, onAction4, onAction5, onAction6, composer, androidx.compose.runtime.b_2.D(1));
+        return x3.n_2.a;
+    }
+}

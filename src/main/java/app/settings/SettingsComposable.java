@@ -1,0 +1,49 @@
+package app.settings;
+
+import L3.a_2;
+import L3.c_2;
+import L3.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.b_2;
+import app.settings.SettingsScreenKt;
+import f0.m_2;
+import x3.n_2;
+
+/**
+ * Renders one SettingsSwitchItem from the captured values.
+ */
+public final class SettingsComposable implements e_2 {
+    public final m_2 state;
+    public final String title;
+    public final String subtitle;
+    public final boolean enabled;
+    public final boolean showClose;
+    public final c_2 onAction;
+    public final a_2 onDismiss;
+    public final int padding;
+
+    /**
+     * Argument i is dropped. Only i2 is kept, as padding, and it is passed last.
+     */
+    public SettingsComposable(m_2 fillModifierFactory, String str, String str2, boolean z2, boolean z4, c_2 function1, a_2 function0, int i, int i2) {
+        this.state = fillModifierFactory;
+        this.title = str;
+        this.subtitle = str2;
+        this.enabled = z2;
+        this.showClose = z4;
+        this.onAction = function1;
+        this.onDismiss = function0;
+        this.padding = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int D = b_2.D(1);
+        a_2 function0 = this.onDismiss;
+        int i2 = this.padding;
+        SettingsScreenKt.SettingsSwitchItem(this.state, this.title, this.subtitle, this.enabled, this.showClose, this.onAction, function0, composer, D, i2);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.settings;
+
+import android.content.Context;
+
+import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.k;
+
+import L3.c_2;
+import L3.e_2;
+
+import x3.n_2;
+
+/**
+ * Same as SettingsDialogContent without the banner fields; captures arguments for later calls to
+ * SettingsContent.
+ */
+public final class SettingsPanelContent implements e_2 {
+
+    public final Context context;
+    public final x.w0_2 scrollState;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final X_2 firstState;
+    public final X_2 secondState;
+    public final X_2 thirdState;
+    public final X_2 fourthState;
+    public final X_2 fifthState;
+    public final X_2 sixthState;
+    public final X_2 seventhState;
+    public final int firstValue;
+    public final int secondValue;
+    public final int thirdValue;
+    public final SettingsViewModel viewModel;
+    public final c_2 callback;
+
+    /**
+     * The trailing int is not stored; flags come from D(7) on each call.
+     */
+    public SettingsPanelContent(Context context, x.w0_2 scrollState, boolean firstFlag, boolean secondFlag, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, X_2 fifthState, X_2 sixthState, X_2 seventhState, int firstValue, int secondValue, int thirdValue, SettingsViewModel viewModel, c_2 callback, int i3) {
+        this.context = context;
+        this.scrollState = scrollState;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+        this.fifthState = fifthState;
+        this.sixthState = sixthState;
+        this.seventhState = seventhState;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A null or non-Integer second argument throws at the getClass line below.
+        k composer = (k) obj;
+        ((Integer) obj2).getClass();
+        int changed = androidx.compose.runtime.b_2.D(7);
+        SettingsViewModel settingsViewModel = this.viewModel;
+        c_2 callback = this.callback;
+        // Order matters: the seven X_2 states and three ints share types, so swapping two compiles
+        // but binds the wrong value.
+        SettingsScreenKt.SettingsContent(this.context, this.scrollState, this.firstFlag, this.secondFlag, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.firstValue, this.secondValue, this.thirdValue, settingsViewModel, callback, composer, changed);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,230 @@
+package app.stopwatch.helpers
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import android.util.Log
+
+object AppPrefs {
+    /**
+     * A single cache shared by every caller. It is filled on first use and never replaced.
+     */
+    private var prefs: SharedPreferences? = null
+    /**
+     * This uses a separate "app_prefs" file in normal storage, so this count is not moved into the
+     * device-protected store.
+     */
+    fun saveNotificationDeniedCount(context: Context, count: Int) {
+        val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putInt("notification_permission_denied_count", count).apply()
+    }
+
+    fun getNotificationDeniedCount(context: Context): Int {
+        val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        return prefs.getInt("notification_permission_denied_count", 0)
+    }
+
+    fun setRateUsLaunchCount(context: Context, launch_cnt: Int) {
+        ensurePrefs(context)
+        prefs!!.edit().putInt("LAUNCH_COUNT_OF_RATE_US_DIALOG", launch_cnt).apply()
+    }
+
+    fun setLikeUsEventCount(context: Context, launch_cnt: Int) {
+        ensurePrefs(context)
+        prefs!!.edit().putInt("LikeUsEventCount", launch_cnt).apply()
+    }
+
+    fun setRemoveAdsDone(context: Context) {
+        ensurePrefs(context)
+        prefs!!.edit().putBoolean("REMOVEADSDONE", true).apply()
+    }
+
+
+    /**
+     * getSelectedLanguage reads this key only, not "SelectedLanguageName".
+     */
+    fun setSelLanguageName(context: Context, name: String?) {
+        ensurePrefs(context)
+        prefs!!.edit().putString("SEL_LANGUAGE_NAME", name).apply()
+    }
+
+    fun setSelectedLanguageName(context: Context, name: String?) {
+        ensurePrefs(context)
+        prefs!!.edit().putString("SelectedLanguageName", name).apply()
+    }
+
+    fun setSubmitDataLikeUs(context: Context) {
+        ensurePrefs(context)
+        prefs!!.edit().putBoolean("SUBMIT_DATA_LIKE_US", true).apply()
+    }
+
+    fun setTermsAccepted(context: Context, bAccepted: Boolean) {
+        ensurePrefs(context)
+        prefs!!.edit().putBoolean("TERM_YES_NO", bAccepted).apply()
+    }
+
+    /**
+     * The context must be non-null. A missing key yields false.
+     */
+    fun canStopTimer(context: Context?): Boolean {
+        ensurePrefs(context!!)
+        return if (prefs!!.contains("canstoptimer")) {
+            prefs!!.getBoolean("canstoptimer", false)
+        } else {
+            false
+        }
+    }
+
+    fun setInAppUpdateLaunchCount(context: Context, value: Int) {
+        ensurePrefs(context)
+        prefs!!.edit().putInt("InAppUpdateLaunchCount", value).apply()
+    }
+
+    fun getInAppUpdateLaunchCount(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("InAppUpdateLaunchCount", 0)
+    }
+
+    fun setInAppReviewShown(context: Context, isShown: Boolean) {
+        ensurePrefs(context)
+        prefs!!.edit().putBoolean("IsInAppReviewShow", isShown).apply()
+    }
+
+    fun getInAppReviewShown(context: Context): Boolean {
+        ensurePrefs(context)
+        return if (prefs!!.contains("IsInAppReviewShow")) {
+            prefs!!.getBoolean("IsInAppReviewShow", false)
+        } else {
+            false
+        }
+    }
+
+    fun isGetStarted(context: Context): Boolean {
+        ensurePrefs(context)
+        return prefs!!.getBoolean("ISGETSTARTED", false)
+    }
+
+    fun setLastInsertedDataId(context: Context, lastInsertedId: Int) {
+        ensurePrefs(context)
+        prefs!!.edit().putInt("LAST_INSERTED_DATA_ID", lastInsertedId).apply()
+    }
+
+    fun getLastInsertedDataId(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("LAST_INSERTED_DATA_ID", 0)
+    }
+
+    fun getLaunchCount(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("LAUNCH_CNT", 0)
+    }
+
+    fun getRateUsLaunchCount(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("LAUNCH_COUNT_OF_RATE_US_DIALOG", 0)
+    }
+
+
+    /**
+     * This falls back to 2 when nothing has been stored.
+     */
+    fun getLikeUsDialogCount(activity: Activity): Int {
+        ensurePrefs(activity)
+        return prefs!!.getInt("LikeUsDialogCount", 2)
+    }
+
+    fun getLikeUsEventCount(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("LikeUsEventCount", 0)
+    }
+
+    fun getPurchaseValue(context: Context): String {
+        ensurePrefs(context)
+        // A null stored string is also mapped to the default.
+        return prefs!!.getString("PURCHSE_VALUE", "$2.99") ?: "$2.99"
+    }
+
+    fun isRemoveAdsDone(context: Context): Boolean {
+        ensurePrefs(context)
+        return prefs!!.getBoolean("REMOVEADSDONE", false)
+    }
+
+    fun getSelectedLanguage(context: Context): String {
+        ensurePrefs(context)
+        return prefs!!.getString("SEL_LANGUAGE_NAME", "en") ?: "en"
+    }
+
+    fun getCanShowInterstitialFromLaunch(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("canShowInterstitialFromLaunch", 3)
+    }
+
+    fun getCanShowNativeFromLaunch(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("canShowNativeFromLaunch", 3)
+    }
+
+    fun getShowNotification(context: Context): Boolean {
+        ensurePrefs(context)
+        // When never set, this defaults to true on S (API 31) and below, and to false on newer
+        // releases.
+        return prefs!!.getBoolean(
+            "SHOW_NOTIFICATION",
+            Build.VERSION.SDK_INT <= Build.VERSION_CODES.S
+        )
+    }
+
+    fun getStopwatchCount(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("STOPWATCH_COUNT_NAME", 0)
+    }
+
+    fun getVolumeControl(context: Context): Boolean {
+        ensurePrefs(context)
+        return prefs!!.getBoolean("VOLUME_CONTROL", false)
+    }
+
+    fun getTermsYesNo(context: Context): Boolean {
+        ensurePrefs(context)
+        // When never set, this defaults to true.
+        return prefs!!.getBoolean("TERM_YES_NO", true)
+    }
+
+    fun getTimerCount(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("TIMER_COUNT_NAME", 0)
+    }
+
+    fun getUnhappyCount(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("UNHAPPY_COUNT_OF_RATE_US_DIALOG", 0)
+    }
+
+    fun getLunchCounter(context: Context): Int {
+        ensurePrefs(context)
+        return prefs!!.getInt("LUNCHCOUNTER", 0)
+    }
+
+    /**
+     * This opens "MyPreferences" lazily in device-protected storage, which can be read before the
+     * user unlocks the device. On that first call, any existing file is moved out of the given
+     * context's storage. Later calls return at once, so their contexts are ignored.
+     */
+    internal fun ensurePrefs(context: Context) {
+        if (prefs == null) {
+            var deviceContext = context.createDeviceProtectedStorageContext()
+            // A failed move is only logged, and the store is still opened from device-protected
+            // storage.
+            if (!deviceContext.moveSharedPreferencesFrom(
+                    context,
+                    "MyPreferences"
+                )
+            ) Log.w(
+                "SharedPreference",
+                "Failed to migrate shared preferences."
+            )
+            prefs = deviceContext.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.stopwatch.laps;
+
+import android.app.Activity;
+
+import L3.a_2;
+import L3.e_2;
+import ads.AdUtils;
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.k;
+import x3.n_2;
+
+/**
+ * Two-way dispatch on kind: 0 shows the interstitial ad and any other value shows the banner ad.
+ * Both branches forward the same stored activity, flags, enabled flag and callbacks.
+ */
+public final class ActivityAction implements e_2 {
+    public final int kind;
+    public final Activity activity;
+    public final int flags;
+    public final boolean enabled;
+    public final a_2 onConfirm;
+    public final a_2 onDismiss;
+
+    public ActivityAction(Activity activity, int flags, boolean enabled, a_2 onConfirm, a_2 onDismiss, int changed, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.flags = flags;
+        this.enabled = enabled;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * changedArg must be a non-null Integer, or the cast below throws. Only its type is checked.
+     * The number forwarded always comes from b_2.D(3073).
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                k composer = (k) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = b_2.D(3073);
+                Activity activity = this.activity;
+                a_2 confirm = this.onConfirm;
+                a_2 dismiss = this.onDismiss;
+                AdUtils.showInterstitialAd(activity, this.flags, this.enabled, confirm, dismiss, composer, changed);
+                return n_2.a;
+            default:
+                k composer2 = (k) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed2 = b_2.D(3073);
+                Activity activity2 = this.activity;
+                a_2 confirm2 = this.onConfirm;
+                a_2 dismiss2 = this.onDismiss;
+                AdUtils.showBannerAd(activity2, this.flags, this.enabled, confirm2, dismiss2, composer2, changed2);
+                return n_2.a;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.stopwatch.laps;
+
+import android.content.Context;
+
+import L3.a_2;
+import L3.e_2;
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.k;
+import app.stopwatch.StopwatchScreenUtils;
+import runner.CoroutineRunner;
+import x3.n_2;
+
+/**
+ * kind 0 calls CoroutineRunner.launchTimerCoroutine and any other kind calls
+ * StopwatchScreenUtils.showCompactStopwatchPanel. Both use the same arguments and b_2.D(385).
+ */
+public final class ContextFlagAction implements e_2 {
+    public final int kind;
+    public final Context context;
+    public final boolean cancelable;
+    public final int titleRes;
+    public final a_2 onConfirm;
+    public final a_2 onCancel;
+
+    public ContextFlagAction(Context context, boolean cancelable, int titleRes, a_2 onConfirm, a_2 onCancel, int changed, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.cancelable = cancelable;
+        this.titleRes = titleRes;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+    }
+
+    /**
+     * changedArg must be a non-null Integer, or the cast throws. Only its type is checked.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                k composer = (k) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = b_2.D(385);
+                a_2 confirm = this.onConfirm;
+                a_2 cancel = this.onCancel;
+                CoroutineRunner.launchTimerCoroutine(this.context, this.cancelable, this.titleRes, confirm, cancel, composer, changed);
+                return n_2.a;
+            default:
+                k composer2 = (k) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed2 = b_2.D(385);
+                a_2 confirm2 = this.onConfirm;
+                a_2 cancel2 = this.onCancel;
+                StopwatchScreenUtils.showCompactStopwatchPanel(this.context, this.cancelable, this.titleRes, confirm2, cancel2, composer2, changed2);
+                return n_2.a;
+        }
+    }
+}

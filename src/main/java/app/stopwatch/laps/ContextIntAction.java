@@ -1,0 +1,62 @@
+package app.stopwatch.laps;
+
+import android.content.Context;
+
+import L3.a_2;
+import L3.e_2;
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.k;
+import app.stopwatch.StopwatchScreenUtils;
+import runner.CoroutineRunner;
+import x3.n_2;
+
+/**
+ * kind 0 calls CoroutineRunner.launchStopwatchCoroutine and any other kind calls
+ * StopwatchScreenUtils.showStopwatchVideoPanel. enabled, count and position are forwarded in that
+ * order in both branches.
+ */
+public final class ContextIntAction implements e_2 {
+    public final int kind;
+    public final Context context;
+    public final boolean enabled;
+    public final int count;
+    public final int position;
+    public final a_2 onClick;
+    public final a_2 onLongClick;
+
+    public ContextIntAction(Context context, boolean enabled, int count, int position, a_2 onClick, a_2 onLongClick, int changed, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.enabled = enabled;
+        this.count = count;
+        this.position = position;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+    }
+
+    /**
+     * changedArg must be a non-null Integer, or the cast throws. Both branches forward b_2.D(385),
+     * not the constructor's changed argument.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                k composer = (k) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = b_2.D(385);
+                a_2 click = this.onClick;
+                a_2 longClick = this.onLongClick;
+                CoroutineRunner.launchStopwatchCoroutine(this.context, this.enabled, this.count, this.position, click, longClick, composer, changed);
+                return n_2.a;
+            default:
+                k composer2 = (k) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed2 = b_2.D(385);
+                a_2 click2 = this.onClick;
+                a_2 longClick2 = this.onLongClick;
+                StopwatchScreenUtils.showStopwatchVideoPanel(this.context, this.enabled, this.count, this.position, click2, longClick2, composer2, changed2);
+                return n_2.a;
+        }
+    }
+}

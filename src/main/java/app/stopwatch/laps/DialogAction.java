@@ -1,0 +1,64 @@
+package app.stopwatch.laps;
+
+import L3.a_2;
+import L3.e_2;
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.k;
+import app.stopwatch.StopwatchScreenUtils;
+import b0.d_2;
+import runner.CoroutineRunner;
+import x3.n_2;
+
+/**
+ * kind 0 calls CoroutineRunner.launchCoroutine with b_2.D(55). Any other kind calls
+ * StopwatchScreenUtils.showMainScreen with b_2.D(7). Both get identical state and callbacks.
+ */
+public final class DialogAction implements e_2 {
+    public final int kind;
+    public final d_2 state;
+    public final a_2 onStart;
+    public final a_2 onStop;
+    public final a_2 onResume;
+    public final a_2 onPause;
+    public final a_2 onBack;
+    public final a_2 onDone;
+
+    public DialogAction(d_2 state, a_2 onStart, a_2 onStop, a_2 onResume, a_2 onPause, a_2 onBack, a_2 onDone, int changed, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onStart = onStart;
+        this.onStop = onStop;
+        this.onResume = onResume;
+        this.onPause = onPause;
+        this.onBack = onBack;
+        this.onDone = onDone;
+    }
+
+    /**
+     * changedArg must be a non-null Integer, or the cast throws. The two branches use different
+     * constants, so copying one branch into the other needs the constant changed too.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                k composer = (k) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = b_2.D(55);
+                d_2 state = this.state;
+                a_2 back = this.onBack;
+                a_2 done = this.onDone;
+                CoroutineRunner.launchCoroutine(state, this.onStart, this.onStop, this.onResume, this.onPause, back, done, composer, changed);
+                return n_2.a;
+            default:
+                k composer2 = (k) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed2 = b_2.D(7);
+                d_2 state2 = this.state;
+                a_2 back2 = this.onBack;
+                a_2 done2 = this.onDone;
+                StopwatchScreenUtils.showMainScreen(state2, this.onStart, this.onStop, this.onResume, this.onPause, back2, done2, composer2, changed2);
+                return n_2.a;
+        }
+    }
+}

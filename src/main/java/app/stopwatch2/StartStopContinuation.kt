@@ -1,0 +1,21 @@
+package app.stopwatch2
+
+import android.content.Context
+import app.timer.store.StopwatchTimerStore
+import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
+
+suspend fun StopwatchController.startStop(
+    stopwatchAndTimer: StopwatchAndTimerData,
+    isStopwatch: Boolean,
+    repository: StopwatchTimerStore,
+    context: Context
+) {
+    // A stopwatch row is deleted when isStopwatch is false; a timer has its alarm removed instead.
+    // updateTimer runs in every case.
+    if (stopwatchAndTimer.isStopwatch() && !isStopwatch) {
+        repository.deleteById(stopwatchAndTimer.id)
+    } else if (stopwatchAndTimer.isTimer()) {
+        repository.removeAlarm(context, stopwatchAndTimer.id)
+    }
+    repository.updateTimer(stopwatchAndTimer)
+}

@@ -1,0 +1,1986 @@
+package app.ui2
+
+import activityui.ActivityUiKt
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Path
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.Window
+import android.widget.Toast
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.G0
+import androidx.compose.runtime.V0_2
+import androidx.compose.runtime.X_2
+import androidx.compose.runtime.b_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.k
+import androidx.compose.runtime.o_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.fragment.app.T_2
+import animation.AnimateKt
+import animation.Specs
+import appstate.AppState
+import appstate.DialogType
+import appstate.RunState
+import autofill.AndroidContentType
+import autofill.ContentType
+import channels.ProducerScope
+import channels.SendChannel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.PermissionActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
+import coroutines.CoroutineBase
+import coroutines.CoroutineBuilders
+import coroutines.Dispatchers
+import coroutines.Job
+import coroutines.suspendCancellableCoroutine
+import dialogs.DismissRestart
+import dialogs.EffectLambda
+import dialogs.ExpandableCardContent
+import dialogs.ExpandableCardRestart
+import dialogs.FlagLambda
+import dialogs.SettingsContent
+import dialogs.StartLambda
+import dialogs.TopBarLambda
+import dispatch.DispatchKt
+import durations.DurationUnit
+import engine.SaveLapLambda
+import extras.ExtraDialogs
+import fonts.FontResolver
+import fonts.FontWeight
+import foundationlayout.Arrangements
+import foundationlayout.BoxKt
+import foundationlayout.ColumnKt
+import foundationlayout.InsetsKt
+import foundationlayout.LayoutSupport
+import foundationlayout.RowKt
+import foundationlayout.SpacedBy
+import foundationlayout.UnionInsets
+import geometry.Bounds
+import geometry.RoundedBounds
+import hoverstate.HoverKt
+import interactions.InteractionSource
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.net.Socket
+import java.util.Collections
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
+import kotlin.math.min
+import lambdas.ComposableLambdas
+import launcher.Launcher
+import layoutcoords.LayoutCoords
+import layoutcoords.LayoutCoordsKt
+import lifecycleutil.StartedObserver
+import mainscreen.ActionsLambda
+import mainscreen.ActivityLambda
+import mainscreen.ActivityResultLambda
+import mainscreen.BannerLambda
+import mainscreen.CallbackLambda
+import app.settings.ComposeHelpers
+import mainscreen.ContentLambda
+import mainscreen.DelaySetter
+import mainscreen.DismissActionLambda
+import mainscreen.DrawLambda
+import mainscreen.FabItem
+import mainscreen.FabItemContent
+import mainscreen.FabItemRestart
+import mainscreen.FabMenuRestart
+import mainscreen.InitialStateLambda
+import mainscreen.LoadLambda
+import mainscreen.MainActionLambda
+import mainscreen.MainContent
+import mainscreen.MainLambdas
+import mainscreen.NavIconLambda
+import mainscreen.ResetLambda
+import mainscreen.StartCallback
+import mainscreen.StateLambda
+import mainscreen.ThemeColorDerivation
+import mainscreen.TitleLambda
+import mainscreen.TopBarRestart
+import material.CardKt
+import material.Elevation
+import material.FabElevationKt
+import material.FabKt
+import material.ScaffoldKt
+import material.SurfaceKt
+import material.TextKt
+import material.TopBarColorsKt
+import material.TopBarKt
+import mathutil.MathKt
+import misc.RestartLambda
+import models.ListModel
+import models.ThemeDialogModel
+import modifiers.Alignments
+import modifiers.EmptyModifier
+import modifiers.ModifierKt
+import modifiers.UiModifier
+import navigation.NavKt
+import paint.ColorHolder
+import paint.PaintKt
+import platformlocals.Locals
+import prefsui.ContextFlagLambda
+import presets.PresetLambda
+import pressstate.InteractionKt
+import reflect.KClassRef
+import results.ResultLambda
+import saveable.SaveableKt
+import screens.BrushContentLambda
+import screens.ContextStateLambda
+import screens.FabItemLambda
+import screens.RowRestart
+import shapes.RoundedShape
+import shapes.ShapesKt
+import shared.SharedKt
+import slots.OpStack
+import streams.BufferedSinkImpl
+import streams.BufferedSourceImpl
+import streams.Sink
+import streams.SinkAdapter
+import streams.SocketTimeout
+import streams.Source
+import streams.SourceAdapter
+import streams.Timeout
+import support.TripleLambda
+import textlayout.TextAlignValue
+import textmeasure.StyleCacheEntry
+import textstyle.TextStyle
+import theme.AppTheme
+import theme.Fonts
+import theme.ThemeColors
+import theme.ThemeKt
+import tls.TlsVersion
+import transitions.TransitionsKt
+import uinode.UiNodeSetters
+import units.DensityData
+import units.LayoutDir
+import units.ScreenDensity
+import vectorpath.PathNode
+import viewtags.ViewTagHolder
+import windowcompat.DecorFitsCompat
+import windowsize.WidthSizeClass
+
+@JvmField
+public var isEnabled: Boolean = false
+
+public suspend fun awaitClose2(scope: ProducerScope<*>, block: () -> Unit) {
+    // Only the producer coroutine's own Job may wait here; any other caller fails at once.
+    if (coroutineContext[Job.Key] !== scope) {
+        throw IllegalStateException("awaitClose() can only be invoked from the producer context")
+    }
+    try {
+        // Resumes once the channel closes. Cancelling this coroutine also ends the wait.
+        suspendCancellableCoroutine<Unit> { cont -> (scope as SendChannel<*>).invokeOnClose { cont.resume(Unit) } }
+    } finally {
+        // Runs whether the channel closed or the wait was cancelled.
+        block.invoke()
+    }
+}
+
+public suspend fun awaitLifecycleStarted(lifecycle: androidx.lifecycle.q) {
+    // Returns without registering an observer when b() already compares at or above STARTED.
+    if (lifecycle.b().compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+        return
+    }
+    var observer: androidx.lifecycle.u_2? = null
+    try {
+        suspendCancellableCoroutine<Unit> { cont ->
+            val startedObserver = StartedObserver(cont)
+            observer = startedObserver
+            lifecycle.a(startedObserver)
+        }
+    } finally {
+        // observer is set inside the suspend block. It is therefore removed after either resume or
+        // cancellation, and only when it was actually passed to a.
+        val added = observer
+        if (added != null) {
+            lifecycle.c(added)
+        }
+    }
+}
+
+/**
+ * Class 2 is tested before class 1. Any other class, including unknown values, yields 0f.
+ */
+public fun widthBreakpoint(sizeClass: Int): Float =
+    if (WidthSizeClass.isClass(sizeClass, 2)) 840f else if (WidthSizeClass.isClass(sizeClass, 1)) 600f else 0f
+
+public fun Sink.wrapFlow(): BufferedSinkImpl = BufferedSinkImpl(this)
+
+public fun Source.wrapChannel(): BufferedSourceImpl = BufferedSourceImpl(this)
+
+/**
+ * Returns a new array of exactly end elements: shorter input is padded with zeros and longer input
+ * is cut. Example: end = 3 with [1, 2] gives [1, 2, 0], and end = 1 gives [1]. A negative end
+ * throws IllegalArgumentException.
+ */
+public fun copyFloats(end: Int, cur: FloatArray): FloatArray {
+    if (end < 0) {
+        throw IllegalArgumentException()
+    }
+    val length = cur.size
+    if (length < 0) {
+        throw ArrayIndexOutOfBoundsException()
+    }
+    val copyLength = min(end, length)
+    val array1 = FloatArray(end)
+    System.arraycopy(cur, 0, array1, 0, copyLength)
+    return array1
+}
+
+/**
+ * Splits path data at each command letter. The first character of each segment is the command and
+ * the rest are its numbers. Example: "M1,2L3,4z" gives M[1, 2], L[3, 4] and z[]. Empty input
+ * yields an empty array.
+ */
+public fun parsePathData(data: String): Array<PathNode> {
+    var start = 0
+    var end = 1
+    val list = ArrayList<PathNode>()
+    while (end < data.length) {
+        end = nextStart(data, end)
+        // Characters up to and including the space are trimmed, so segments made only of
+        // whitespace are dropped.
+        val s = data.substring(start, end).trim { it <= ' ' }
+        if (s.isNotEmpty()) {
+            val `val` = getFloats(s)
+            list.add(PathNode(s[0], `val`))
+        }
+        start = end
+        end += 1
+    }
+    // A final one-character command, such as a trailing "z", is never reached inside the loop, so
+    // it is added here with no numbers.
+    if (end - start == 1 && start < data.length) {
+        list.add(PathNode(data[start], FloatArray(0)))
+    }
+    return list.toTypedArray()
+}
+
+// Advances to the next command letter; 'e' and 'E' belong to exponents.
+private fun nextStart(s: String, end: Int): Int {
+    var index = end
+    while (index < s.length) {
+        val c = s[index]
+        // (c - 'Z') * (c - 'A') is zero or negative only when c lies between 'A' and 'Z'
+        // inclusive, and the same holds for the lower-case pair. When no command letter follows,
+        // s.length is returned.
+        if (((c - 'Z') * (c - 'A') <= 0 || (c - 'z') * (c - 'a') <= 0) && c != 'e' && c != 'E') {
+            break
+        }
+        index++
+    }
+    return index
+}
+
+/**
+ * Parses the numbers that follow a command letter. A comma or space ends a number. A '-' starts a
+ * new number unless it opens the current one or follows an exponent, and a second '.' also starts
+ * a new one. Example: "l1.5.5-2" yields [1.5, 0.5, -2], and "L1e-3,4" yields [0.001, 4].
+ */
+private fun getFloats(s: String): FloatArray {
+    // Close commands carry no numbers, so any text after z or Z is ignored.
+    if (s[0] == 'z' || s[0] == 'Z') {
+        return FloatArray(0)
+    }
+    try {
+        // s.length is an upper bound on the count, because every number takes at least one
+        // character. copyFloats trims the array to count.
+        val results = FloatArray(s.length)
+        var count = 0
+        var start = 1
+        val length = s.length
+        while (start < length) {
+            var isExponential = false
+            var secondDot = false
+            var endOfNumber = false
+            var endWithNegOrDot = false
+            var currentIndex = start
+            while (currentIndex < s.length) {
+                val isPrevExponential = isExponential
+                isExponential = false
+                when (s[currentIndex]) {
+                    ' ' -> endOfNumber = true
+                    'E', 'e' -> isExponential = true
+                    ',' -> endOfNumber = true
+                    '-' -> if (currentIndex != start && !isPrevExponential) {
+                        endOfNumber = true
+                        endWithNegOrDot = true
+                    }
+                    '.' -> if (!secondDot) {
+                        secondDot = true
+                    } else {
+                        endOfNumber = true
+                        endWithNegOrDot = true
+                    }
+                }
+                if (endOfNumber) {
+                    break
+                }
+                currentIndex++
+            }
+            // Adjacent separators, as in "1,,2", give empty tokens, and those are skipped here.
+            if (start < currentIndex) {
+                results[count++] = s.substring(start, currentIndex).toFloat()
+            }
+            // When a '-' or a second '.' ended the number, that character begins the next number
+            // and must not be skipped. A comma or space is skipped.
+            start =
+                if (endWithNegOrDot) {
+                    currentIndex
+                } else {
+                    currentIndex + 1
+                }
+        }
+        return copyFloats(count, results)
+    } catch (e: NumberFormatException) {
+        // Wraps the failure with the whole segment, so the message shows the command that could
+        // not be read.
+        throw RuntimeException("error in parsing \"$s\"", e)
+    }
+}
+
+public fun createPathFromString(data: String): Path {
+    val path = Path()
+    val node = parsePathData(data)
+    // Only failures while building the Path are re-wrapped with the full data string. Parse errors
+    // from parsePathData propagate unchanged, carrying the segment text added by getFloats.
+    try {
+        PathNode.toPath(node, path)
+        return path
+    } catch (e: RuntimeException) {
+        throw RuntimeException("Error in parsing $data", e)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun copyPathNodes(nodes: Array<PathNode>): Array<PathNode> {
+    // Every slot receives a node from PathNode's one-argument constructor, so the cast to a
+    // non-null array holds once the loop completes.
+    val copy = arrayOfNulls<PathNode>(nodes.size)
+    for (i in 0 until nodes.size) {
+        copy[i] = PathNode(nodes[i])
+    }
+    return copy as Array<PathNode>
+}
+
+/**
+ * True when current equals signature, or when current is a single outer pair of parentheses whose
+ * trimmed inside equals signature. Example: "( foo )" matches "foo". "(a)(b)" fails because depth
+ * returns to zero before the last character, and "((foo))" fails because only one layer is
+ * removed.
+ */
+public fun matchesSignature(current: String, signature: String?): Boolean {
+    if (current == signature) {
+        return true
+    }
+    // Reached only when current differs from signature, so an empty current can never match here.
+    if (current.isEmpty()) {
+        return false
+    }
+    var depth = 0
+    var i = 0
+    while (i < current.length) {
+        val char = current[i]
+        if (i == 0 && char != '(') {
+            return false
+        }
+        if (char == '(') {
+            depth++
+        } else if (char == ')') {
+            depth--
+            if (depth == 0 && i != current.length - 1) {
+                return false
+            }
+        }
+        i++
+    }
+    // Unbalanced input such as "(foo" ends with depth 1 and is rejected.
+    if (depth != 0) {
+        return false
+    }
+    return current.substring(1, current.length - 1).trim().toString() == signature
+}
+
+// Encodes a millisecond value: shifted left with the low bit set.
+public fun millisDuration(value: Long): Long = (value shl 1) + 1L
+
+/**
+ * Matches the exact, case-sensitive protocol names. Any other name throws
+ * IllegalArgumentException.
+ */
+public fun tlsVersionForJavaName(javaName: String): TlsVersion =
+    when (javaName) {
+        "TLSv1.1" -> TlsVersion.TLS_1_1
+        "TLSv1.2" -> TlsVersion.TLS_1_2
+        "TLSv1.3" -> TlsVersion.TLS_1_3
+        "TLSv1" -> TlsVersion.TLS_1_0
+        "SSLv3" -> TlsVersion.SSL_3_0
+        else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
+    }
+
+/**
+ * A non-empty collection gives its elements on separate lines, comma-separated, with every line
+ * indented by four spaces and a closing "},". For ["a", "b"] the lines are four spaces, "    a,",
+ * "    b" and "    },". An empty collection gives just " }".
+ */
+public fun joinWithIndent(collection: Collection<*>): String =
+    if (!collection.isEmpty()) collection.joinToString(",\n", "\n", "\n").prependIndent() + "}," else " }"
+
+public fun cachedStyleEntry(
+    previous: StyleCacheEntry?,
+    direction: LayoutDir,
+    style: TextStyle,
+    density: ScreenDensity,
+    fontResolver: FontResolver,
+): StyleCacheEntry {
+    // Tries previous first, then the single shared entry, and builds a new entry only if neither
+    // matches. A match needs the same direction and font resolver instances, an equal resolved
+    // style and an equal density.
+    if (previous != null && direction === previous.direction &&
+        SharedKt.resolveStyle(style, direction) == previous.style &&
+        density.density() == previous.densityData.density && fontResolver === previous.fontResolver
+    ) {
+        return previous
+    }
+    val cached = StyleCacheEntry.cached
+    if (cached != null && direction === cached.direction &&
+        SharedKt.resolveStyle(style, direction) == cached.style &&
+        density.density() == cached.densityData.density && fontResolver === cached.fontResolver
+    ) {
+        return cached
+    }
+    val resolved = SharedKt.resolveStyle(style, direction)
+    val densityValue = density.density()
+    val fontScale = density.fontScale()
+    val densityData = DensityData(densityValue, fontScale)
+    val entry = StyleCacheEntry(direction, resolved, densityData, fontResolver)
+    // A miss replaces the shared entry, so only the most recent build stays shared.
+    StyleCacheEntry.cached = entry
+    return entry
+}
+
+/**
+ * Throws ClassCastException for any ContentType other than AndroidContentType.
+ */
+@Suppress("UNCHECKED_CAST")
+public fun contentTypeHints(contentType: ContentType): Array<String> =
+    ((contentType as AndroidContentType).hints as Collection<String>).toTypedArray()
+
+public fun KClassRef.toJavaClass(): Class<*> = (this as kotlin.jvm.internal.d_2).a()
+
+/**
+ * Primitive classes map to their wrapper classes, and void maps to java.lang.Void. Non-primitive
+ * classes are returned unchanged. Example: the class for int becomes java.lang.Integer.
+ */
+public fun KClassRef.getBoxedJavaClass(): Class<*> {
+    val jClass = (this as kotlin.jvm.internal.d_2).a()
+    if (!jClass.isPrimitive) {
+        return jClass
+    }
+    return when (jClass.name) {
+        "double" -> java.lang.Double::class.java
+        "int" -> java.lang.Integer::class.java
+        "byte" -> java.lang.Byte::class.java
+        "char" -> java.lang.Character::class.java
+        "long" -> java.lang.Long::class.java
+        "void" -> java.lang.Void::class.java
+        "boolean" -> java.lang.Boolean::class.java
+        "float" -> java.lang.Float::class.java
+        "short" -> java.lang.Short::class.java
+        else -> jClass
+    }
+}
+
+/**
+ * Keeps one holder per view under a fixed tag key, so later calls return the same instance. Any
+ * other object stored under that key makes the cast throw.
+ */
+public fun getOrCreateTagHolder(view: View): ViewTagHolder {
+    var tag = view.getTag(2131362188) as ViewTagHolder?
+    if (tag == null) {
+        tag = ViewTagHolder()
+        view.setTag(2131362188, tag)
+    }
+    return tag
+}
+
+/**
+ * True only when the error has a cause and its message contains "getsockname failed". A null
+ * message gives false.
+ */
+public fun isGetsocknameError(error: AssertionError): Boolean {
+    val cause = error.cause
+    var result = false
+    if (cause != null) {
+        val message = error.message
+        if (if (message != null) message.contains("getsockname failed") else false) {
+            result = true
+        }
+    }
+    return result
+}
+
+public fun RoundedBounds.isUniformCornerRadius(): Boolean {
+    // Compares raw bits, not float values. x must equal y inside the packed radius, and all four
+    // corners must hold the identical Long, so 0f and -0f count as different.
+    val radius = topStartCornerRadius
+    return (radius ushr 32) == (radius and 4294967295L) && radius == topEndCornerRadius &&
+        radius == bottomEndCornerRadius && radius == bottomStartCornerRadius
+}
+
+public fun isUiEnabled(): Boolean = UiFlags.enabled
+
+/**
+ * Resolves against the application context's files directory, so every context of the app gets the
+ * same file. For example, name "settings" maps to datastore/settings.preferences_pb there.
+ */
+public fun Context.getDataStoreFile(name: String): File =
+    File(applicationContext.filesDir, "datastore/$name.preferences_pb")
+
+public fun composeResources(composer: k): Resources {
+    val localConfiguration = AndroidCompositionLocals_androidKt.a
+    val composerImpl = composer as o_2
+    composerImpl.k(localConfiguration)
+    return (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+}
+
+public fun setDecorFitsSystemWindows(window: Window, decorFits: Boolean) {
+    val sdk = Build.VERSION.SDK_INT
+    if (sdk >= 35) {
+        DecorFitsCompat.setApi35(window, decorFits)
+    } else if (sdk >= 30) {
+        DecorFitsCompat.setApi30(window, decorFits)
+    } else {
+        // Before API 30, the same 0x700 bits are cleared when decorFits is true and set when it is
+        // false. All other visibility bits are kept.
+        val decorView = window.decorView
+        val flags = decorView.systemUiVisibility
+        decorView.systemUiVisibility = if (decorFits) flags and 0x700.inv() else flags or 0x700
+    }
+}
+
+public fun setObjectArg(stack: OpStack, offset: Int, value: Any?) {
+    // Offsets are relative to the object arguments of the most recent op. With objectArgsSize 10
+    // and a top op holding 3 objects, offset 1 writes index 8. The stack must hold at least one
+    // op.
+    stack.objectArgs[stack.objectArgsSize - stack.ops[stack.opsSize - 1].objectCount + offset] = value
+}
+
+public fun setObjectArgs(stack: OpStack, offset: Int, value: Any?, offset2: Int, value2: Any?) {
+    // Computes the base once and uses it for both writes.
+    val base = stack.objectArgsSize - stack.ops[stack.opsSize - 1].objectCount
+    val args = stack.objectArgs
+    args[offset + base] = value
+    args[base + offset2] = value2
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun GradientScreenDialog(onDismissRequest: () -> Unit, composer: k, changed: Int) {
+    val composerImpl = composer as o_2
+    composerImpl.Y(-388777343)
+    val dirty = (if (composerImpl.i(onDismissRequest)) 4 else 2) or changed
+    // With a single argument, 2 in the low two bits means onDismissRequest contributed its lower
+    // value and bit 0 of changed is clear.
+    if ((dirty and 3) == 2 && composerImpl.B()) {
+        composerImpl.R()
+    } else {
+        // The first and third colours are equal, so the gradient starts and ends on the same
+        // colour.
+        val colors = listOf(
+            ColorHolder(PaintKt.color(4279262975L)),
+            ColorHolder(PaintKt.color(4279275775L)),
+            ColorHolder(PaintKt.color(4279262975L)),
+        )
+        val brush = com.android.billingclient.api.g_2.u(colors)
+        composerImpl.W(5004770)
+        // A value of 4 in bits 1 to 3 means the check on onDismissRequest returned true, so a new
+        // CallbackLambda replaces any stored one.
+        val invalid = (dirty and 0xe) == 4
+        var dismiss = composerImpl.L()
+        if (invalid || dismiss === j_2.a) {
+            dismiss = CallbackLambda(15, onDismissRequest)
+            composerImpl.h0(dismiss)
+        }
+        val onBack = dismiss as Function0<*>
+        composerImpl.p(false)
+        NavKt.BackHandler(false, onBack, composerImpl, 0)
+        ScaffoldKt.scaffold(
+            c_2.c, null, null, null, null, 0, ColorHolder.clear, 0L, InsetsKt.insetsOf(0),
+            ComposableLambdas.composable(-527004016, BrushContentLambda(4, brush, onDismissRequest), composerImpl),
+            composerImpl, 806879238, 190,
+        )
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = DismissRestart(onDismissRequest, changed, 2)
+    }
+}
+
+public fun socketSink(socket: Socket): SinkAdapter {
+    // The same SocketTimeout instance is given to both adapter layers.
+    val timeout = SocketTimeout(socket)
+    val outputStream = socket.getOutputStream()
+    val sink = SinkAdapter(1, outputStream, timeout)
+    return SinkAdapter(0, timeout, sink)
+}
+
+public fun contentTypeOf(hint: String): AndroidContentType {
+    // The hint set is an immutable set with exactly one element.
+    val set = Collections.singleton(hint)
+    return AndroidContentType(set)
+}
+
+public fun InputStream.inputSource(): SourceAdapter = SourceAdapter(this, Timeout())
+
+@Suppress("UNCHECKED_CAST")
+public fun ExpandableInfoCard(
+    title: String,
+    description: String,
+    shape: RoundedShape?,
+    elevation: Elevation?,
+    iconSize: Float,
+    spacing: Float,
+    composer: k,
+    changed: Int,
+) {
+    val composerImpl = composer as o_2
+    composerImpl.Y(-523069905)
+    var cardShape: RoundedShape?
+    var cardElevation: Elevation?
+    var iconSizeValue = iconSize
+    var spacingValue = spacing
+    // 0x36480 fills the groups for shape, elevation, iconSize and spacing. As a result the 0x12493
+    // test against 0x12492 (74898) depends only on the title bits, the description bits and bit 0
+    // of changed.
+    val dirty = changed or (if (composerImpl.g(title)) 4 else 2) or (if (composerImpl.g(description)) 32 else 16) or 0x36480
+    if ((dirty and 0x12493) == 74898 && composerImpl.B()) {
+        composerImpl.R()
+        cardShape = shape
+        cardElevation = elevation
+    } else {
+        composerImpl.T()
+        if ((changed and 1) != 0 && !composerImpl.z()) {
+            composerImpl.R()
+            cardShape = shape
+            cardElevation = elevation
+        } else {
+            // This branch replaces shape, elevation, iconSize and spacing with these fixed values,
+            // and the same values are handed to the restart lambda.
+            cardShape = ShapesKt.rounded(10f)
+            cardElevation = CardKt.elevation(3f, 0f, 0f, 62, 0f, 0f, 0f)
+            iconSizeValue = 48f
+            spacingValue = 5f
+        }
+        composerImpl.q()
+        val theme = composerImpl.k(ThemeKt.LocalTheme) as AppTheme
+        composerImpl.W(1849434622)
+        var expanded = composerImpl.L()
+        if (expanded === j_2.a) {
+            expanded = b_2.w(false)
+            composerImpl.h0(expanded)
+        }
+        val expandedState = expanded as X_2<Any?>
+        composerImpl.p(false)
+        val rotation = AnimateKt.animateFloat(
+            if (expandedState.value as Boolean) 180f else 0f, null, "", null, composerImpl, 3072, 22,
+        )
+        val modifier = EmptyModifier.instance
+        val cardModifier = c_2.e(c_2.r(modifier, Float.NaN, 650f), 1f)
+        // The same 15f pads the card and sizes the spacer after it, so changing it changes both.
+        val horizontalPadding = 15f
+        CardKt.card(
+            androidx.compose.foundation.layout.a_2.l(cardModifier, horizontalPadding, 0f, 2), cardShape,
+            CardKt.colors(theme.cardColor, composerImpl, 0), cardElevation,
+            ComposableLambdas.composable(
+                -848129283,
+                ExpandableCardContent(theme, iconSizeValue, expandedState, title, rotation, spacingValue, description),
+                composerImpl,
+            ),
+            composerImpl, 196614, 16,
+        )
+        InsetsKt.spacer(composerImpl, c_2.g(modifier, horizontalPadding))
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = ExpandableCardRestart(title, description, cardShape, cardElevation, iconSizeValue, spacingValue, changed)
+    }
+}
+
+public fun socketSource(socket: Socket): SourceAdapter {
+    // The same SocketTimeout instance is given to both adapter layers.
+    val timeout = SocketTimeout(socket)
+    val inputStream = socket.getInputStream()
+    val source = SourceAdapter(inputStream, timeout)
+    return SourceAdapter(timeout, source)
+}
+
+public fun defaultDensity(): DensityData = DensityData(1f, 1f)
+
+public fun startCoroutineCancellable(
+    block: suspend CoroutineBase<Any?>.() -> Any?,
+    receiver: CoroutineBase<Any?>,
+    completion: CoroutineBase<Any?>,
+) {
+    // If starting fails, completion is resumed with the failure and the exception is also rethrown
+    // to the caller.
+    try {
+        DispatchKt.resumeCancellable(block.createCoroutineUnintercepted(receiver, completion).intercepted(), Unit)
+        return
+    } catch (e: Throwable) {
+        completion.resumeWith(Result.failure(e))
+        throw e
+    }
+}
+
+public fun FabMenuItem(
+    onClick: () -> Unit,
+    iconRes: Int,
+    labelRes: Int,
+    offsetX: Float,
+    offsetY: Float,
+    composer: k,
+    changed: Int,
+) {
+    val composerImpl = composer as o_2
+    composerImpl.Y(940366333)
+    val dirty = changed or (if (composerImpl.i(onClick)) 4 else 2) or (if (composerImpl.e(iconRes)) 32 else 16) or
+        (if (composerImpl.e(labelRes)) 256 else 128) or (if (composerImpl.d(offsetX)) 2048 else 1024) or
+        (if (composerImpl.d(offsetY)) 16384 else 8192)
+    // Each argument owns three bits from bit 1 on. It contributes its lower value (2, 16, 128,
+    // 1024 or 8192) when its check returns false, and twice that value when the check returns
+    // true. Masking with 0x2493 and comparing to 0x2492 (9362) passes only when all five arguments
+    // gave the lower value and bit 0 of changed is clear.
+    if ((dirty and 0x2493) == 9362 && composerImpl.B()) {
+        composerImpl.R()
+    } else {
+        val modifier = EmptyModifier.instance
+        val rowModifier = c_2.n(modifier, 120f, 45f)
+        val verticalAlignment =
+            if (iconRes != 2131231062 && iconRes != 2131230937) Alignments.topAlign else Alignments.centerAlign
+        val rowPolicy = RowKt.rowPolicy(Arrangements.start, verticalAlignment, composerImpl, 0)
+        val keyHash = composerImpl.P
+        val localMap = composerImpl.m()
+        val materialized = ModifierKt.materialize(composerImpl, rowModifier)
+        val constructor = UiNodeSetters.constructor
+        composerImpl.a0()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.k0()
+        }
+        b_2.A(UiNodeSetters.setMeasurePolicy, composerImpl, rowPolicy)
+        b_2.A(UiNodeSetters.setLocalMap, composerImpl, localMap)
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
+        if (composerImpl.O || composerImpl.L() != keyHash) {
+            ComposeHelpers.applyCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        }
+        b_2.A(UiNodeSetters.setModifier, composerImpl, materialized)
+        val fabModifier = androidx.compose.foundation.layout.a_2.h(
+            androidx.compose.foundation.layout.a_2.h(c_2.m(modifier, 40f), offsetX, 0f), 0f, offsetY,
+        )
+        FabKt.fab(
+            onClick, fabModifier, ShapesKt.pill, PaintKt.color(4293678151L), 0L, FabElevationKt.elevation(12f, 14f),
+            ComposableLambdas.composable(1785487075, FabItemContent(iconRes, labelRes), composerImpl), composerImpl,
+            (dirty and 0xe) or 0xc00c00,
+        )
+        composerImpl.p(true)
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = FabItemRestart(onClick, iconRes, labelRes, offsetX, offsetY, changed)
+    }
+}
+
+public fun resolveAnimationResource(context: Context, attr: Int): Int {
+    // Reads one attribute from the platform Animation_Activity style; -1 means the attribute has
+    // no resource. The array is recycled before returning and must not be used afterwards.
+    val array = context.obtainStyledAttributes(android.R.style.Animation_Activity, intArrayOf(attr))
+    val resourceId = array.getResourceId(0, -1)
+    array.recycle()
+    return resourceId
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun FabMenu(
+    expandedState: X_2<Any?>,
+    firstAction: () -> Unit,
+    secondAction: () -> Unit,
+    thirdAction: () -> Unit,
+    fourthAction: () -> Unit,
+    composer: k,
+    changed: Int,
+) {
+    val composerImpl = composer as o_2
+    composerImpl.Y(-1606700798)
+    val dirty = changed or (if (composerImpl.g(expandedState)) 4 else 2) or (if (composerImpl.i(firstAction)) 32 else 16) or
+        (if (composerImpl.i(secondAction)) 256 else 128) or (if (composerImpl.i(thirdAction)) 2048 else 1024) or
+        (if (composerImpl.i(fourthAction)) 16384 else 8192)
+    // Same five-argument test as in FabMenuItem: 0x2492 means every argument contributed its lower
+    // value and bit 0 of changed is clear.
+    if ((dirty and 0x2493) == 9362 && composerImpl.B()) {
+        composerImpl.R()
+    } else {
+        composerImpl.W(1849434622)
+        var items = composerImpl.L()
+        val empty = j_2.a
+        if (items === empty) {
+            val offsetY = 0f
+            val wideOffset = 45f
+            val narrowOffset = 10f
+            // The outer items use offsetX 45 and the inner items 10, all with offsetY 0. The
+            // second and third items share a label.
+            items = listOf(
+                FabItem(firstAction, 2131230937, 2131886602, wideOffset, offsetY),
+                FabItem(secondAction, 2131230936, 2131886515, narrowOffset, offsetY),
+                FabItem(thirdAction, 2131231062, 2131886515, narrowOffset, offsetY),
+                FabItem(fourthAction, 2131230938, 2131886609, wideOffset, offsetY),
+            )
+            composerImpl.h0(items)
+        }
+        val menuItems = items as List<FabItem>
+        composerImpl.p(false)
+        val modifier = EmptyModifier.instance
+        val boxModifier = androidx.compose.foundation.layout.a_2.h(c_2.c, 40f, 50f)
+        val boxPolicy = BoxKt.boxPolicy(Alignments.boxCenter, false)
+        val boxKeyHash = composerImpl.P
+        val boxLocals = composerImpl.m()
+        val boxMaterialized = ModifierKt.materialize(composerImpl, boxModifier)
+        val constructor = UiNodeSetters.constructor
+        composerImpl.a0()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.k0()
+        }
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+        b_2.A(setMeasurePolicy, composerImpl, boxPolicy)
+        val setLocalMap = UiNodeSetters.setLocalMap
+        b_2.A(setLocalMap, composerImpl, boxLocals)
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
+        if (composerImpl.O || composerImpl.L() != boxKeyHash) {
+            ComposeHelpers.applyCompoundKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+        }
+        val setModifier = UiNodeSetters.setModifier
+        b_2.A(setModifier, composerImpl, boxMaterialized)
+        val shape = ShapesKt.pill
+        // The toggle button is clipped to the pill shape and drawn at 0.6 alpha.
+        val toggleModifier = withAlpha(UiExtras.clip(modifier, shape), 0.6f)
+        val toggleColor = PaintKt.color(4278218994L)
+        val elevation = FabElevationKt.elevation(12f, 14f)
+        composerImpl.W(5004770)
+        val invalid = (dirty and 0xe) == 4
+        var toggle = composerImpl.L()
+        if (invalid || toggle === empty) {
+            toggle = StateLambda(expandedState, 16)
+            composerImpl.h0(toggle)
+        }
+        val onToggle = toggle as Function0<*>
+        composerImpl.p(false)
+        FabKt.fab(onToggle, toggleModifier, shape, toggleColor, 0L, elevation, MainLambdas.fabIcon, composerImpl, 12585984)
+        val horizontalAlignment = Alignments.horizontalCenter
+        val columnPolicy = ColumnKt.columnPolicy(SpacedBy(5f), horizontalAlignment, composerImpl, 54)
+        val columnKeyHash = composerImpl.P
+        val columnLocals = composerImpl.m()
+        val columnMaterialized = ModifierKt.materialize(composerImpl, modifier)
+        composerImpl.a0()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.k0()
+        }
+        b_2.A(setMeasurePolicy, composerImpl, columnPolicy)
+        b_2.A(setLocalMap, composerImpl, columnLocals)
+        if (composerImpl.O || composerImpl.L() != columnKeyHash) {
+            ComposeHelpers.applyCompoundKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+        }
+        b_2.A(setModifier, composerImpl, columnMaterialized)
+        composerImpl.W(-863240429)
+        // Every item reads the same expandedState, so all four enter together with the 500 tween
+        // and leave together with the 400 tween.
+        for (item in menuItems) {
+            androidx.compose.animation.a_2.c(
+                expandedState.value as Boolean, null, TransitionsKt.enter(Specs.tween(500, 6, null), 2),
+                TransitionsKt.exit(Specs.tween(400, 6, null), 2), null,
+                ComposableLambdas.composable(-1370447780, FabItemLambda(item, 1), composerImpl), composerImpl,
+                1600518, 18,
+            )
+        }
+        composerImpl.p(false)
+        composerImpl.p(true)
+        composerImpl.p(true)
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = FabMenuRestart(expandedState, firstAction, secondAction, thirdAction, fourthAction, changed)
+    }
+}
+
+public fun durationOf(value: Int, unit: DurationUnit): Long {
+    val duration: Long
+    // An Int in seconds or a finer unit cannot leave the nanosecond range, so no range check is
+    // done here. Int.MAX_VALUE seconds is about 2.15e18 ns, below 4.6e18. Example: 3 seconds
+    // becomes 3_000_000_000 ns and is stored as 6_000_000_000.
+    if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
+        duration = UiExtras.convertUnit(value.toLong(), unit, DurationUnit.NANOSECONDS) shl 1
+    } else {
+        // Coarser units go through the Long overload, which may switch to the millisecond
+        // encoding.
+        duration = durationOf(value.toLong(), unit)
+    }
+    return duration
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun ThemeStateEffect(themDialog: ThemeDialogModel, composer: k, changed: Int) {
+    val composerImpl = composer as o_2
+    composerImpl.Y(-539857781)
+    if ((((if (composerImpl.i(themDialog)) 4 else 2) or changed) and 3) == 2 && composerImpl.B()) {
+        composerImpl.R()
+    } else {
+        val enableTheme = b_2.k(themDialog.enableThemeColor, composerImpl)
+        val selectedTheme = b_2.k(AppState.timerService.runState, composerImpl)
+        val currentEnableTheme = enableTheme.value as Boolean
+        val currentSelectedTheme = selectedTheme.value as RunState
+        composerImpl.W(-1633490746)
+        val invalid = composerImpl.h(currentEnableTheme) or composerImpl.e(currentSelectedTheme.ordinal)
+        var value = composerImpl.L()
+        val empty = j_2.a
+        if (invalid || value === empty) {
+            value = b_2.n(ThemeColorDerivation(selectedTheme, enableTheme, 0))
+            composerImpl.h0(value)
+        }
+        val firebaseTheme = value as V0_2<Any?>
+        composerImpl.p(false)
+        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val value3 = firebaseTheme.value
+        composerImpl.W(-1633490746)
+        val invalid2 = composerImpl.i(context) or composerImpl.g(firebaseTheme)
+        var value4 = composerImpl.L()
+        if (invalid2 || value4 === empty) {
+            value4 = ContextStateLambda(6, context, firebaseTheme)
+            composerImpl.h0(value4)
+        }
+        val effect = value4 as Function1<*, *>
+        composerImpl.p(false)
+        b_2.c(value3, effect, composerImpl)
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = RestartLambda(changed, 5, themDialog)
+    }
+}
+
+/**
+ * Values whose nanosecond form stays within ±4611686018426999999 are stored as nanoseconds shifted
+ * left with the low bit 0. Anything larger falls back to whole milliseconds with the low bit 1.
+ */
+public fun durationOf(value: Long, unit: DurationUnit): Long {
+    val nanos = DurationUnit.NANOSECONDS
+    val maxInUnit = UiExtras.convertUnit(4611686018426999999L, nanos, unit)
+    if (-maxInUnit <= value && value <= maxInUnit) {
+        return UiExtras.convertUnit(value, unit, nanos) shl 1
+    }
+    // Clamping to ±(2^62 − 1) keeps the encoding inside a Long: (2^62 − 1) · 2 + 1 = 2^63 − 1,
+    // which is Long.MAX_VALUE.
+    return millisDuration(
+        UiExtras.convertUnitClamped(value, unit, DurationUnit.MILLISECONDS)
+            .coerceIn(-4611686018427387903L, 4611686018427387903L),
+    )
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun OverlayPanel(onDismissRequest: () -> Unit, composer: k, changed: Int) {
+    val composerImpl = composer as o_2
+    composerImpl.Y(-2110820095)
+    val dirty = (if (composerImpl.i(onDismissRequest)) 4 else 2) or changed
+    if ((dirty and 3) == 2 && composerImpl.B()) {
+        composerImpl.R()
+    } else {
+        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val theme = composerImpl.k(ThemeKt.LocalTheme) as AppTheme
+        composerImpl.W(1849434622)
+        var effect = composerImpl.L()
+        val empty = j_2.a
+        if (effect === empty) {
+            effect = EffectLambda(2, null)
+            composerImpl.h0(effect)
+        }
+        val startEffect = effect as Function2<*, *, *>
+        composerImpl.p(false)
+        b_2.f(startEffect, composerImpl, Unit)
+        composerImpl.W(5004770)
+        val invalid = (dirty and 0xe) == 4
+        var back = composerImpl.L()
+        if (invalid || back === empty) {
+            back = CallbackLambda(23, onDismissRequest)
+            composerImpl.h0(back)
+        }
+        val onBack = back as Function0<*>
+        composerImpl.p(false)
+        NavKt.BackHandler(false, onBack, composerImpl, 0)
+        val noInputs = arrayOfNulls<Any>(0)
+        composerImpl.W(1849434622)
+        var initial = composerImpl.L()
+        if (initial === empty) {
+            initial = InitialStateLambda(6)
+            composerImpl.h0(initial)
+        }
+        val initializer = initial as Function0<*>
+        composerImpl.p(false)
+        val dialogState = SaveableKt.rememberSaveable(noInputs, null, initializer, composerImpl, 3072, 6) as X_2<Any?>
+        composerImpl.W(-1273535689)
+        if (dialogState.value as Boolean) {
+            composerImpl.W(5004770)
+            val stateChanged = composerImpl.g(dialogState)
+            var hide = composerImpl.L()
+            if (stateChanged || hide === empty) {
+                hide = FlagLambda(dialogState, 0)
+                composerImpl.h0(hide)
+            }
+            val onHide = hide as Function0<*>
+            composerImpl.p(false)
+            ExtraDialogs.SingleButtonDialog(onHide, composerImpl, 0)
+        }
+        composerImpl.p(false)
+        ScaffoldKt.scaffold(
+            c_2.c, ComposableLambdas.composable(808110021, TopBarLambda(1, onDismissRequest), composerImpl), null, null,
+            null, 0, ColorHolder.dim, 0L, InsetsKt.insetsOf(0),
+            ComposableLambdas.composable(217236496, ContentLambda(theme, context, dialogState), composerImpl),
+            composerImpl, 806879286, 188,
+        )
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = DismissRestart(onDismissRequest, changed, 3)
+    }
+}
+
+// Maps the top-left and bottom-right corners of the local bounds to root coordinates.
+public fun boundsInRoot(coords: LayoutCoords): Bounds {
+    val bounds = LayoutCoordsKt.localBounds(coords)
+    // Each point packs the float bits of x in the high 32 bits and of y in the low 32. The mask
+    // stops a negative y from sign-extending over x: top = -1f has raw bits 0xBF800000, which
+    // widen to 0xFFFFFFFFBF800000, so without the mask the x half would become all ones.
+    val topLeft = coords.toRoot(
+        (bounds.left.toRawBits().toLong() shl 32) or (bounds.top.toRawBits().toLong() and 0xffffffffL),
+    )
+    val bottomRight = coords.toRoot(
+        (bounds.right.toRawBits().toLong() shl 32) or (bounds.bottom.toRawBits().toLong() and 0xffffffffL),
+    )
+    // Unpacking reverses the layout: shr 32 then toInt yields the x bits, and the masked low half
+    // yields the y bits.
+    return Bounds(
+        Float.fromBits((topLeft shr 32).toInt()), Float.fromBits((topLeft and 0xffffffffL).toInt()),
+        Float.fromBits((bottomRight shr 32).toInt()), Float.fromBits((bottomRight and 0xffffffffL).toInt()),
+    )
+}
+
+public fun SettingRow(theme: AppTheme, label: String, onClick: () -> Unit, composer: k, changed: Int) {
+    val composerImpl = composer as o_2
+    composerImpl.Y(772473742)
+    // Three arguments sit at shifts 1, 4 and 7. 0x93 keeps bit 0 plus the low bit of each group,
+    // and 146 (0x92) means all three contributed their lower value.
+    if ((((if (composerImpl.g(theme)) 4 else 2) or changed or (if (composerImpl.g(label)) 32 else 16) or
+            (if (composerImpl.i(onClick)) 256 else 128)) and 0x93) == 146 && composerImpl.B()
+    ) {
+        composerImpl.R()
+    } else {
+        composerImpl.W(1849434622)
+        val remembered = composerImpl.L()
+        val interactionSource =
+            (if (remembered === j_2.a) ComposeHelpers.newInteractionSource(composerImpl) else remembered) as InteractionSource
+        composerImpl.p(false)
+        val pressed = InteractionKt.isPressed(interactionSource, composerImpl)
+        val hovered = HoverKt.isHovered(interactionSource, composerImpl, 6)
+        // Pressed takes priority over hovered when both hold.
+        val color = if (pressed.value as Boolean) {
+            PaintKt.color(4280953386L)
+        } else if (hovered.value as Boolean) {
+            PaintKt.color(4282006074L)
+        } else {
+            PaintKt.color(4279703319L)
+        }
+        val rowModifier = c_2.e(c_2.r(EmptyModifier.instance, Float.NaN, 650f), 1f)
+        val spacing = 10f
+        CardKt.card(
+            androidx.compose.foundation.a_2.i(
+                androidx.compose.foundation.a_2.h(
+                    c_2.i(androidx.compose.foundation.layout.a_2.k(rowModifier, spacing, 5f), 48f, 0f, 2),
+                    interactionSource, 1,
+                ),
+                interactionSource,
+            ),
+            ShapesKt.rounded(spacing), CardKt.colors(color, composerImpl, 0), CardKt.elevation(0f, 0f, 0f, 62, 0f, 0f, 0f),
+            ComposableLambdas.composable(2078471004, ContentLambda(onClick, 3, theme, label), composerImpl),
+            composerImpl, 196614, 16,
+        )
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = RowRestart(theme, label, onClick, changed, 5, false)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
+    val composerImpl = composer as o_2
+    composerImpl.Y(421069368)
+    val dirty = changed or (if (composerImpl.i(activity)) 4 else 2)
+    if ((dirty and 3) == 2 && composerImpl.B()) {
+        composerImpl.R()
+    } else {
+        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val layoutDirection = composerImpl.k(Locals.layoutDirection) as LayoutDir
+        SaveableKt.isLargeScreen(composerImpl)
+        // Status-bar insets come from the first call and navigation-bar insets from the second.
+        // Their union pads both the content and the message overlay.
+        val topInsets = LayoutSupport.currentInsets(composerImpl)
+        val bottomInsets = LayoutSupport.currentInsets(composerImpl)
+        val contentPadding = InsetsKt.asPadding(UnionInsets(topInsets.statusBars, bottomInsets.navigationBars), composerImpl)
+        val listModel = SaveableKt.listModel(composerImpl)
+        val themeDialog = SharedKt.themeDialogModel(composerImpl)
+        val stopwatchModel = UiExtras.stopwatchModel(composerImpl)
+        val engine = AppState.timerService
+        val message = b_2.k(engine.message, composerImpl)
+        val selectedTab = b_2.k(stopwatchModel.selected, composerImpl)
+        composerImpl.W(-1633490746)
+        val loadKeys = composerImpl.i(listModel) or composerImpl.i(context)
+        var load = composerImpl.L()
+        val empty = j_2.a
+        if (loadKeys || load === empty) {
+            load = LoadLambda(listModel, context, null)
+            composerImpl.h0(load)
+        }
+        val loadEffect = load as Function2<*, *, *>
+        composerImpl.p(false)
+        b_2.f(loadEffect, composerImpl, listModel.items)
+        val dialogModel = NavKt.dialogModel(composerImpl)
+        val overlayState = b_2.k(dialogModel.visible, composerImpl)
+        composerImpl.W(920767947)
+        if (overlayState.value as Boolean) {
+            ActivityUiKt.ActivityOverlay(activity, composerImpl, dirty and 0xe)
+        }
+        composerImpl.p(false)
+        val overlayVisible = overlayState.value as Boolean
+        composerImpl.W(5004770)
+        val overlayChanged = composerImpl.h(overlayVisible)
+        var derivedOverlay = composerImpl.L()
+        if (overlayChanged || derivedOverlay === empty) {
+            derivedOverlay = b_2.n(StateLambda(overlayState, 9))
+            composerImpl.h0(derivedOverlay)
+        }
+        val overlayDerived = derivedOverlay as V0_2<Any?>
+        composerImpl.p(false)
+        composerImpl.W(920773335)
+        if (overlayDerived.value as Boolean) {
+            ActivityUiKt.ActivityOverlay(activity, composerImpl, dirty and 0xe)
+        }
+        var tabValue = ComposeHelpers.nextRemembered(composerImpl, false, 1849434622)
+        if (tabValue === empty) {
+            // tabIndex takes the selected tab only when its slot is first filled.
+            tabValue = b_2.t((selectedTab.value as Number).toInt())
+            composerImpl.h0(tabValue)
+        }
+        val tabIndex = tabValue as G0
+        composerImpl.p(false)
+        val currentTab: Int? = (selectedTab.value as Number).toInt()
+        composerImpl.W(-1224400529)
+        val tabKeys = composerImpl.i(stopwatchModel) or composerImpl.i(context) or composerImpl.g(selectedTab) or
+            composerImpl.i(dialogModel) or composerImpl.i(activity)
+        var tabAction = composerImpl.L()
+        if (tabKeys || tabAction === empty) {
+            val action = MainActionLambda(stopwatchModel, context, tabIndex, selectedTab, dialogModel, activity)
+            composerImpl.h0(action)
+            tabAction = action
+        }
+        val onTabChange = tabAction as Function1<*, *>
+        composerImpl.p(false)
+        NavKt.ValueEffect(currentTab, null, onTabChange, composerImpl, 0, 2)
+        composerImpl.W(-1746271574)
+        val eventKeys = composerImpl.i(listModel) or composerImpl.i(context) or composerImpl.i(activity)
+        var event = composerImpl.L()
+        if (eventKeys || event === empty) {
+            event = TripleLambda(listModel, 7, context, activity)
+            composerImpl.h0(event)
+        }
+        val onActivityEvent = event as Function1<*, *>
+        composerImpl.p(false)
+        NavKt.ActivityEffect(activity, onActivityEvent, composerImpl, ((dirty shl 3) and 0x70) or 6)
+        val timerContract = T_2(3)
+        composerImpl.W(1849434622)
+        var timerCallback = composerImpl.L()
+        if (timerCallback === empty) {
+            timerCallback = ResultLambda(10)
+            composerImpl.h0(timerCallback)
+        }
+        val onTimerResult = timerCallback as Function1<*, *>
+        composerImpl.p(false)
+        val timerLauncher = ActivityUiKt.rememberLauncher(timerContract, onTimerResult, composerImpl, 48)
+        val resultContract = T_2(3)
+        composerImpl.W(5004770)
+        val activityChanged = composerImpl.i(activity)
+        var resultCallback = composerImpl.L()
+        if (activityChanged || resultCallback === empty) {
+            resultCallback = ActivityResultLambda(activity, 1)
+            composerImpl.h0(resultCallback)
+        }
+        val onResult = resultCallback as Function1<*, *>
+        composerImpl.p(false)
+        val resultLauncher = ActivityUiKt.rememberLauncher(resultContract, onResult, composerImpl, 0)
+        val requestContract = T_2(2)
+        composerImpl.W(-1746271574)
+        val requestKeys = composerImpl.i(context) or composerImpl.i(themeDialog) or composerImpl.i(activity)
+        var requestCallback = composerImpl.L()
+        if (requestKeys || requestCallback === empty) {
+            requestCallback = TripleLambda(context, 8, themeDialog, activity)
+            composerImpl.h0(requestCallback)
+        }
+        val onRequestResult = requestCallback as Function1<*, *>
+        composerImpl.p(false)
+        val requestLauncher = ActivityUiKt.rememberLauncher(requestContract, onRequestResult, composerImpl, 0)
+
+        val exitInputs = arrayOfNulls<Any>(0)
+        composerImpl.W(1849434622)
+        var exitInit = composerImpl.L()
+        if (exitInit === empty) {
+            exitInit = PresetLambda(20)
+            composerImpl.h0(exitInit)
+        }
+        val exitInitializer = exitInit as Function0<*>
+        composerImpl.p(false)
+        val exitDialog = SaveableKt.rememberSaveable(exitInputs, null, exitInitializer, composerImpl, 3072, 6) as X_2<Any?>
+        composerImpl.W(920909043)
+        if (exitDialog.value as Boolean) {
+            composerImpl.W(5004770)
+            val exitChanged = composerImpl.g(exitDialog)
+            var dismissExit = composerImpl.L()
+            if (exitChanged || dismissExit === empty) {
+                dismissExit = StateLambda(exitDialog, 14)
+                composerImpl.h0(dismissExit)
+            }
+            val onDismissExit = dismissExit as Function0<*>
+            val confirmKeys = ComposeHelpers.nextChanged(composerImpl, false, -1633490746, exitDialog) or composerImpl.i(activity)
+            var confirmExit = composerImpl.L()
+            if (confirmKeys || confirmExit === empty) {
+                confirmExit = ActivityLambda(1, exitDialog, activity)
+                composerImpl.h0(confirmExit)
+            }
+            val onConfirmExit = confirmExit as Function0<*>
+            composerImpl.p(false)
+            ExtraDialogs.TwoButtonDialog(onDismissExit, onConfirmExit, composerImpl, 0)
+        }
+        composerImpl.p(false)
+
+        val fabInputs = arrayOfNulls<Any>(0)
+        composerImpl.W(1849434622)
+        var fabInit = composerImpl.L()
+        if (fabInit === empty) {
+            fabInit = PresetLambda(21)
+            composerImpl.h0(fabInit)
+        }
+        val fabInitializer = fabInit as Function0<*>
+        composerImpl.p(false)
+        val fabClicked = SaveableKt.rememberSaveable(fabInputs, null, fabInitializer, composerImpl, 3072, 6) as X_2<Any?>
+        composerImpl.W(920918256)
+        if (fabClicked.value as Boolean) {
+            FirebaseAnalytics.getInstance(context).logEvent("FAB_Button_Click", Bundle())
+            composerImpl.W(5004770)
+            val fabChanged = composerImpl.g(fabClicked)
+            var reset = composerImpl.L()
+            if (fabChanged || reset === empty) {
+                reset = ResetLambda(fabClicked, null)
+                composerImpl.h0(reset)
+            }
+            val resetEffect = reset as Function2<*, *, *>
+            composerImpl.p(false)
+            b_2.f(resetEffect, composerImpl, Unit)
+        }
+        composerImpl.p(false)
+
+        val nameInputs = arrayOfNulls<Any>(0)
+        composerImpl.W(1849434622)
+        var nameInit = composerImpl.L()
+        if (nameInit === empty) {
+            nameInit = PresetLambda(19)
+            composerImpl.h0(nameInit)
+        }
+        val nameInitializer = nameInit as Function0<*>
+        composerImpl.p(false)
+        val nameDialog = SaveableKt.rememberSaveable(nameInputs, null, nameInitializer, composerImpl, 3072, 6) as X_2<Any?>
+        composerImpl.W(920929029)
+        if (nameDialog.value as Boolean) {
+            // The suggested name is the string resource followed by one more than the stored timer
+            // count. With a count of 2, the suffix is 3.
+            val defaultName = context.getString(2131886614) + " " + (AppState.prefs.timerCount(context) + 1)
+            composerImpl.W(5004770)
+            val nameChanged = composerImpl.g(nameDialog)
+            var dismissName = composerImpl.L()
+            if (nameChanged || dismissName === empty) {
+                dismissName = StateLambda(nameDialog, 15)
+                composerImpl.h0(dismissName)
+            }
+            val onDismissName = dismissName as Function0<*>
+            composerImpl.p(false)
+            composerImpl.W(-1224400529)
+            val nameKeys = composerImpl.i(activity) or composerImpl.i(context) or composerImpl.i(dialogModel) or
+                composerImpl.g(nameDialog) or composerImpl.i(listModel) or composerImpl.i(timerLauncher)
+            var confirmName = composerImpl.L()
+            if (nameKeys || confirmName === empty) {
+                val action = MainActionLambda(activity, context, dialogModel, listModel, timerLauncher, nameDialog)
+                composerImpl.h0(action)
+                confirmName = action
+            }
+            val onConfirmName = confirmName as Function1<*, *>
+            composerImpl.p(false)
+            ActivityUiKt.NameDialog(
+                activity, defaultName, "MainScreen", onDismissName, true, onConfirmName, composerImpl,
+                (dirty and 0xe) or 0x6180,
+            )
+        }
+        composerImpl.p(false)
+
+        val choiceInputs = arrayOfNulls<Any>(0)
+        composerImpl.W(1849434622)
+        var choiceInit = composerImpl.L()
+        if (choiceInit === empty) {
+            choiceInit = PresetLambda(22)
+            composerImpl.h0(choiceInit)
+        }
+        val choiceInitializer = choiceInit as Function0<*>
+        composerImpl.p(false)
+        val choiceDialog = SaveableKt.rememberSaveable(choiceInputs, null, choiceInitializer, composerImpl, 3072, 6) as X_2<Any?>
+        composerImpl.W(920983300)
+        if (choiceDialog.value as Boolean) {
+            // pending is set to null on every pass that shows the choice dialog, so a value set
+            // before the dialog opened does not survive it.
+            listModel.pending = null
+            composerImpl.W(5004770)
+            val choiceChanged = composerImpl.g(choiceDialog)
+            var dismissChoice = composerImpl.L()
+            if (choiceChanged || dismissChoice === empty) {
+                dismissChoice = StateLambda(choiceDialog, 17)
+                composerImpl.h0(dismissChoice)
+            }
+            val onDismissChoice = dismissChoice as Function0<*>
+            val nameKeys = ComposeHelpers.nextChanged(composerImpl, false, 5004770, nameDialog)
+            var showName = composerImpl.L()
+            if (nameKeys || showName === empty) {
+                showName = StateLambda(nameDialog, 18)
+                composerImpl.h0(showName)
+            }
+            val onShowName = showName as Function0<*>
+            composerImpl.p(false)
+            composerImpl.W(-1633490746)
+            val launchKeys = composerImpl.i(timerLauncher) or composerImpl.i(context)
+            var launch = composerImpl.L()
+            if (launchKeys || launch === empty) {
+                launch = ActivityLambda(2, timerLauncher, context)
+                composerImpl.h0(launch)
+            }
+            val onLaunch = launch as Function0<*>
+            composerImpl.p(false)
+            NavKt.ChoiceDialog(onDismissChoice, onShowName, onLaunch, composerImpl, 0)
+        }
+        composerImpl.p(false)
+
+        val bannerModel = ActivityUiKt.bannerModel(composerImpl)
+        val promoState = b_2.k(bannerModel.promoVisible, composerImpl)
+        SaveableKt.listModel(composerImpl)
+        val offerState = b_2.k(bannerModel.offerVisible, composerImpl)
+        composerImpl.W(921012322)
+        if (offerState.value as Boolean) {
+            composerImpl.W(5004770)
+            val bannerChanged = composerImpl.i(bannerModel)
+            var close = composerImpl.L()
+            if (bannerChanged || close === empty) {
+                close = BannerLambda(bannerModel, 1)
+                composerImpl.h0(close)
+            }
+            val onClose = close as () -> Unit
+            composerImpl.p(false)
+            GradientScreenDialog(onClose, composerImpl, 0)
+        }
+        composerImpl.p(false)
+        composerImpl.W(921016971)
+        if (promoState.value as Boolean) {
+            composerImpl.W(5004770)
+            val bannerChanged = composerImpl.i(bannerModel)
+            var close = composerImpl.L()
+            if (bannerChanged || close === empty) {
+                close = BannerLambda(bannerModel, 2)
+                composerImpl.h0(close)
+            }
+            val onClose = close as Function0<*>
+            composerImpl.p(false)
+            SharedKt.DismissableDialog(onClose, composerImpl, 0)
+        }
+        composerImpl.p(false)
+        val rateState = b_2.k(bannerModel.rateVisible, composerImpl)
+        composerImpl.W(921025499)
+        if (rateState.value as Boolean) {
+            composerImpl.W(5004770)
+            val bannerChanged = composerImpl.i(bannerModel)
+            var close = composerImpl.L()
+            if (bannerChanged || close === empty) {
+                close = BannerLambda(bannerModel, 0)
+                composerImpl.h0(close)
+            }
+            val onClose = close as Function0<*>
+            composerImpl.p(false)
+            InteractionKt.SimpleDialog(onClose, composerImpl, 0)
+        }
+        composerImpl.p(false)
+
+        val confirmBannerModel = ActivityUiKt.bannerModel(composerImpl)
+        val confirmInputs = arrayOfNulls<Any>(0)
+        composerImpl.W(1849434622)
+        var confirmInit = composerImpl.L()
+        if (confirmInit === empty) {
+            confirmInit = PresetLambda(16)
+            composerImpl.h0(confirmInit)
+        }
+        val confirmInitializer = confirmInit as Function0<*>
+        composerImpl.p(false)
+        val confirmDialog = SaveableKt.rememberSaveable(confirmInputs, null, confirmInitializer, composerImpl, 3072, 6) as X_2<Any?>
+        composerImpl.W(921033204)
+        if (confirmDialog.value as Boolean) {
+            composerImpl.W(5004770)
+            val confirmChanged = composerImpl.g(confirmDialog)
+            var dismissConfirm = composerImpl.L()
+            if (confirmChanged || dismissConfirm === empty) {
+                dismissConfirm = StateLambda(confirmDialog, 10)
+                composerImpl.h0(dismissConfirm)
+            }
+            val onDismissConfirm = dismissConfirm as Function0<*>
+            val actionKeys = ComposeHelpers.nextChanged(composerImpl, false, -1746271574, confirmDialog) or
+                composerImpl.i(context) or composerImpl.i(confirmBannerModel)
+            var confirmAction = composerImpl.L()
+            if (actionKeys || confirmAction === empty) {
+                confirmAction = DismissActionLambda(confirmDialog, context, confirmBannerModel, 0)
+                composerImpl.h0(confirmAction)
+            }
+            val onConfirmAction = confirmAction as Function0<*>
+            composerImpl.p(false)
+            SharedKt.ActivityConfirmDialog(activity, onDismissConfirm, onConfirmAction, composerImpl, dirty and 0xe)
+        }
+        composerImpl.p(false)
+
+        val timerDelayInputs = arrayOfNulls<Any>(0)
+        composerImpl.W(1849434622)
+        var timerDelayInit = composerImpl.L()
+        if (timerDelayInit === empty) {
+            timerDelayInit = PresetLambda(17)
+            composerImpl.h0(timerDelayInit)
+        }
+        val timerDelayInitializer = timerDelayInit as Function0<*>
+        composerImpl.p(false)
+        val timerDelayDialog =
+            SaveableKt.rememberSaveable(timerDelayInputs, null, timerDelayInitializer, composerImpl, 3072, 6) as X_2<Any?>
+        val stopwatchDelayInputs = arrayOfNulls<Any>(0)
+        composerImpl.W(1849434622)
+        var stopwatchDelayInit = composerImpl.L()
+        if (stopwatchDelayInit === empty) {
+            stopwatchDelayInit = PresetLambda(18)
+            composerImpl.h0(stopwatchDelayInit)
+        }
+        val stopwatchDelayInitializer = stopwatchDelayInit as Function0<*>
+        composerImpl.p(false)
+        val stopwatchDelayDialog =
+            SaveableKt.rememberSaveable(stopwatchDelayInputs, null, stopwatchDelayInitializer, composerImpl, 3072, 6) as X_2<Any?>
+        composerImpl.W(1849434622)
+        var timerDelay = composerImpl.L()
+        if (timerDelay === empty) {
+            val prefs = AppState.prefs
+            prefs.load(context)
+            val preferences = prefs.preferences
+            // preferences must be non-null after load, or the !! throws. A missing key gives a
+            // delay of 0. The preference is read only when the slot is first filled.
+            timerDelay = b_2.t(preferences!!.getInt("Timer_Start_Delay", 0))
+            composerImpl.h0(timerDelay)
+        }
+        val timerDelayState = timerDelay as G0
+        var stopwatchDelay = ComposeHelpers.nextRemembered(composerImpl, false, 1849434622)
+        if (stopwatchDelay === empty) {
+            val prefs = AppState.prefs
+            prefs.load(context)
+            val preferences = prefs.preferences
+            // Follows the same rules as the timer delay above, under its own key.
+            stopwatchDelay = b_2.t(preferences!!.getInt("Stopwatch_Start_Delay", 0))
+            composerImpl.h0(stopwatchDelay)
+        }
+        val stopwatchDelayState = stopwatchDelay as G0
+        composerImpl.p(false)
+        val widgetInputs = arrayOfNulls<Any>(0)
+        composerImpl.W(5004770)
+        val contextChanged = composerImpl.i(context)
+        var widgetInit = composerImpl.L()
+        if (contextChanged || widgetInit === empty) {
+            widgetInit = ContextFlagLambda(context, 6)
+            composerImpl.h0(widgetInit)
+        }
+        val widgetInitializer = widgetInit as Function0<*>
+        composerImpl.p(false)
+        val widgetState = SaveableKt.rememberSaveable(widgetInputs, null, widgetInitializer, composerImpl, 0, 6) as X_2<Any?>
+        composerImpl.W(921150544)
+        if (timerDelayDialog.value as Boolean) {
+            composerImpl.W(5004770)
+            val delayChanged = composerImpl.g(timerDelayDialog)
+            var dismissDelay = composerImpl.L()
+            if (delayChanged || dismissDelay === empty) {
+                dismissDelay = StateLambda(timerDelayDialog, 11)
+                composerImpl.h0(dismissDelay)
+            }
+            val onDismissDelay = dismissDelay as Function0<*>
+            var setter = ComposeHelpers.nextRemembered(composerImpl, false, 5004770)
+            if (setter === empty) {
+                setter = DelaySetter(timerDelayState, 0)
+                composerImpl.h0(setter)
+            }
+            val onDelaySelected = setter as Function1<*, *>
+            composerImpl.p(false)
+            // The timer uses dialog kind 1 with DelaySetter variant 0. The stopwatch below uses
+            // kind 0 with variant 1. Keep each pair together when either changes.
+            UiExtras.StartDelayDialog(1, onDismissDelay, onDelaySelected, composerImpl, 390)
+        }
+        composerImpl.p(false)
+        composerImpl.W(921158684)
+        if (stopwatchDelayDialog.value as Boolean) {
+            composerImpl.W(5004770)
+            val delayChanged = composerImpl.g(stopwatchDelayDialog)
+            var dismissDelay = composerImpl.L()
+            if (delayChanged || dismissDelay === empty) {
+                dismissDelay = StateLambda(stopwatchDelayDialog, 12)
+                composerImpl.h0(dismissDelay)
+            }
+            val onDismissDelay = dismissDelay as Function0<*>
+            var setter = ComposeHelpers.nextRemembered(composerImpl, false, 5004770)
+            if (setter === empty) {
+                setter = DelaySetter(stopwatchDelayState, 1)
+                composerImpl.h0(setter)
+            }
+            val onDelaySelected = setter as Function1<*, *>
+            composerImpl.p(false)
+            UiExtras.StartDelayDialog(0, onDismissDelay, onDelaySelected, composerImpl, 390)
+        }
+        val exitKeys = ComposeHelpers.nextChanged(composerImpl, false, 5004770, exitDialog)
+        var showExit = composerImpl.L()
+        if (exitKeys || showExit === empty) {
+            showExit = StateLambda(exitDialog, 13)
+            composerImpl.h0(showExit)
+        }
+        val onBackPressed = showExit as Function0<*>
+        composerImpl.p(false)
+        NavKt.BackHandler(false, onBackPressed, composerImpl, 0)
+        composerImpl.k(ThemeKt.LocalTheme)
+        val runState = b_2.k(engine.runState, composerImpl)
+        val modifier = EmptyModifier.instance
+        val fillMaxSize = c_2.c
+        val content = MainContent(
+            contentPadding, layoutDirection, themeDialog, activity, listModel, context, timerLauncher, choiceDialog,
+            resultLauncher, requestLauncher, widgetState, selectedTab, runState, fabClicked, confirmDialog,
+            stopwatchDelayDialog, timerDelayDialog,
+        )
+        SurfaceKt.surface(
+            fillMaxSize, null, ColorHolder.clear, 0L, 0f, 0f,
+            ComposableLambdas.composable(-1950864877, content, composerImpl), composerImpl, 12583302, 122,
+        )
+        if (message.value != null) {
+            val overlayModifier = androidx.compose.foundation.a_2.b(
+                androidx.compose.foundation.layout.a_2.i(modifier, contentPadding).then(fillMaxSize),
+                ThemeColors.overlay, PaintKt.rectShape,
+            )
+            composerImpl.W(1849434622)
+            var overlayClick = composerImpl.L()
+            if (overlayClick === empty) {
+                overlayClick = PresetLambda(5)
+                composerImpl.h0(overlayClick)
+            }
+            val onOverlayClick = overlayClick as Function0<*>
+            composerImpl.p(false)
+            val clickableModifier = androidx.compose.foundation.a_2.f(overlayModifier, false, null, onOverlayClick, 7)
+            val boxPolicy = BoxKt.boxPolicy(Alignments.boxTopStart, false)
+            val keyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materialized = ModifierKt.materialize(composerImpl, clickableModifier)
+            val constructor = UiNodeSetters.constructor
+            composerImpl.a0()
+            if (composerImpl.O) {
+                composerImpl.l(constructor)
+            } else {
+                composerImpl.k0()
+            }
+            b_2.A(UiNodeSetters.setMeasurePolicy, composerImpl, boxPolicy)
+            b_2.A(UiNodeSetters.setLocalMap, composerImpl, localMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
+            if (composerImpl.O || composerImpl.L() != keyHash) {
+                ComposeHelpers.applyCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            b_2.A(UiNodeSetters.setModifier, composerImpl, materialized)
+            val text = message.value!! as String
+            TextKt.text(
+                text, null, ColorHolder.light, MathKt.spOf(200), FontWeight.emphasis, Fonts.main, 0L, null,
+                TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1772928, 0, 130450,
+            )
+            composerImpl.p(true)
+        }
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = RestartLambda(changed, 4, activity)
+    }
+}
+
+public fun requestPermissionIfNeeded(activity: MainActivity, context: Context) {
+    // Does nothing once the activity is finishing.
+    if (!activity.isFinishing) {
+        // Throws when there is no current item. The permission screen opens with Permission Type 2
+        // only when the item needs a permission that is not yet granted.
+        val current = AppState.timerService.current!!
+        if (current.requiresPermission() && !SharedKt.hasPermission(context)) {
+            activity.startActivity(Intent(context, PermissionActivity::class.java).putExtra("Permission Type", 2))
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun MainTopBar(
+    localTheme: AppTheme,
+    title: String?,
+    showBackButton: Boolean,
+    onBackClick: () -> Unit,
+    onListClick: () -> Unit,
+    onAddStopwatchOrTimerClick: () -> Unit,
+    onSortingClick: () -> Unit,
+    onThemeClick: () -> Unit,
+    onSettingClick: () -> Unit,
+    actionsEnabled: Boolean,
+    composer: k,
+    changed: Int,
+    defaults: Int,
+) {
+    var showBack = showBackButton
+    val composerImpl = composer as o_2
+    composerImpl.Y(1442022261)
+    var dirty = (if (composerImpl.g(localTheme)) 4 else 2) or changed or (if (composerImpl.g(title)) 32 else 16)
+    val backDefault = defaults and 4
+    // Bit 4 of defaults means showBackButton was omitted. Its group is then forced to 0x180, and
+    // showBack becomes false before it is used.
+    if (backDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.h(showBack)) 256 else 128)
+    }
+    // Groups already set in changed are kept as given. A group is computed only when its bits in
+    // changed are zero.
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.i(onBackClick)) 2048 else 1024)
+    }
+    var dirty2 = (if ((changed and 0x6000) == 0) dirty or (if (composerImpl.i(onListClick)) 16384 else 8192) else dirty) or
+        (if (composerImpl.i(onAddStopwatchOrTimerClick)) 131072 else 65536)
+    if ((0x180000 and changed) == 0) {
+        dirty2 = dirty2 or (if (composerImpl.i(onSortingClick)) 1048576 else 524288)
+    }
+    var dirty3 = (if ((0xc00000 and changed) == 0) dirty2 or (if (composerImpl.i(onThemeClick)) 8388608 else 4194304) else dirty2) or
+        (if (composerImpl.i(onSettingClick)) 67108864 else 33554432)
+    if ((0x30000000 and changed) == 0) {
+        dirty3 = dirty3 or (if (composerImpl.h(actionsEnabled)) 536870912 else 268435456)
+    }
+    // Ten arguments occupy three bits each from bit 1 on. 0x12492493 keeps bit 0 plus the low bit
+    // of each group. 306783378 (0x12492492) means every group holds its lower value and bit 0 is
+    // clear.
+    if ((dirty3 and 0x12492493) == 306783378 && composerImpl.B()) {
+        composerImpl.R()
+    } else {
+        if (backDefault != 0) {
+            showBack = false
+        }
+        val topBarColor = localTheme.topBarColor
+        val iconColor = localTheme.iconColor
+        val colors = TopBarColorsKt.colors(topBarColor, topBarColor, iconColor, iconColor, iconColor, composerImpl)
+        val insets = InsetsKt.insetsOf(0)
+        val barModifier = c_2.e(EmptyModifier.instance, 1f)
+        composerImpl.W(5004770)
+        val themeChanged = (dirty3 and 0xe) == 4
+        var draw = composerImpl.L()
+        if (themeChanged || draw === j_2.a) {
+            draw = DrawLambda(localTheme, 0)
+            composerImpl.h0(draw)
+        }
+        val onDraw = draw as Function1<*, *>
+        composerImpl.p(false)
+        val drawModifier = androidx.compose.ui.draw.a_2.c(barModifier, onDraw)
+        TopBarKt.topBar(
+            ComposableLambdas.composable(75953977, TitleLambda(title, 0), composerImpl), drawModifier,
+            ComposableLambdas.composable(414457147, NavIconLambda(showBack, onBackClick, onListClick, localTheme), composerImpl),
+            ComposableLambdas.composable(
+                -509844508,
+                ActionsLambda(localTheme, onAddStopwatchOrTimerClick, showBack, actionsEnabled, onSortingClick, onThemeClick, onSettingClick),
+                composerImpl,
+            ),
+            0f, insets, colors, composerImpl, 3462, 144,
+        )
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        // Receives showBack after defaulting, together with the original changed and defaults
+        // bits.
+        scope.d = TopBarRestart(
+            localTheme, title, showBack, onBackClick, onListClick, onAddStopwatchOrTimerClick, onSortingClick,
+            onThemeClick, onSettingClick, actionsEnabled, changed, defaults,
+        )
+    }
+}
+
+// The corner radius is packed as two float bit patterns (x high, y low) and shared by all corners.
+public fun cornerRadius(
+    topStart: Float,
+    topEnd: Float,
+    bottomEnd: Float,
+    bottomStart: Float,
+    topStartX: Float,
+    topStartY: Float,
+): RoundedBounds {
+    // Example: x = 4f and y = 4f have raw bits 0x40800000 each, giving 0x4080000040800000. The
+    // low-half mask matters for a negative y, whose bits would otherwise spread over x.
+    val radius = (topStartX.toRawBits().toLong() shl 32) or (topStartY.toRawBits().toLong() and 4294967295L)
+    return RoundedBounds(topStart, topEnd, bottomEnd, bottomStart, radius, radius, radius, radius)
+}
+
+/**
+ * Splits the packed value into its two floats and repacks them, so all four radii of the result
+ * equal topStartRadius bit for bit.
+ */
+public fun cornerRadius(
+    topStart: Float,
+    topEnd: Float,
+    bottomEnd: Float,
+    bottomStart: Float,
+    topStartRadius: Long,
+): RoundedBounds = cornerRadius(
+    topStart, topEnd, bottomEnd, bottomStart,
+    Float.fromBits((topStartRadius shr 32).toInt()),
+    Float.fromBits((topStartRadius and 4294967295L).toInt()),
+)
+
+public fun PremiumPanel(onDismissRequest: () -> Unit, composer: k, changed: Int) {
+    val composerImpl = composer as o_2
+    composerImpl.Y(-204362623)
+    if ((((if (composerImpl.i(onDismissRequest)) 4 else 2) or changed) and 3) == 2 && composerImpl.B()) {
+        composerImpl.R()
+    } else {
+        val localContext = AndroidCompositionLocals_androidKt.b
+        val context = composerImpl.k(localContext) as Context
+        // The same context local is cast to both Context and Activity. This panel therefore throws
+        // ClassCastException unless it is composed under an Activity context.
+        val activity = composerImpl.k(localContext) as Activity
+        val theme = composerImpl.k(ThemeKt.LocalTheme) as AppTheme
+        val configuration = composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration
+        val largeScreen = SaveableKt.isLargeScreen(composerImpl)
+        val premiumState = b_2.k(AppState.premium, composerImpl)
+        val adsFreeState = b_2.k(AppState.adsFree, composerImpl)
+        // Configuration.orientation 2 is landscape. Large screens keep the portrait layout in
+        // either orientation.
+        val portraitLayout = configuration.orientation != 2 || largeScreen
+        val premiumModel = MathKt.premiumModel(composerImpl)
+        val offerState = b_2.k(premiumModel.offers, composerImpl)
+        composerImpl.W(1849434622)
+        var start = composerImpl.L()
+        if (start === j_2.a) {
+            start = StartLambda(2, null)
+            composerImpl.h0(start)
+        }
+        val startEffect = start as Function2<*, *, *>
+        composerImpl.p(false)
+        b_2.f(startEffect, composerImpl, Unit)
+        ScaffoldKt.scaffold(
+            c_2.c, ComposableLambdas.composable(-126091451, TopBarLambda(3, onDismissRequest), composerImpl), null, null,
+            null, 0, ColorHolder.dim, 0L, InsetsKt.insetsOf(0),
+            ComposableLambdas.composable(
+                -342589296,
+                SettingsContent(portraitLayout, activity, context, theme, premiumState, adsFreeState, offerState, premiumModel),
+                composerImpl,
+            ),
+            composerImpl, 806879286, 188,
+        )
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = DismissRestart(onDismissRequest, changed, 8)
+    }
+}
+
+public fun onAddClick(context: Context, launcher: Launcher, listModel: ListModel) {
+    val engine = AppState.timerService
+    val isStopwatch = engine.isStopwatch.value as Boolean
+    val runState = engine.runState
+    // In stopwatch mode, only a running stopwatch adds a lap, and laps are capped at 200; at the
+    // cap a short toast is shown instead. In timer mode, the editor opens only while the timer is
+    // not running, and the current item is recorded as pending first.
+    if (isStopwatch) {
+        if (runState.value == RunState.RUNNING) {
+            if ((engine.laps.value as List<*>).size < 200) {
+                engine.context = context
+                engine.prepare(context)
+                val current = engine.current
+                if (current != null) {
+                    val repository = engine.repository
+                    if (repository != null) {
+                        // The lap is saved on the background dispatcher. It is skipped when there
+                        // is no current item or no repository.
+                        CoroutineBuilders.launch(
+                            CoroutineBuilders.scopeOf(Dispatchers.background), null, null,
+                            SaveLapLambda(null, current, repository, engine), 3,
+                        )
+                    }
+                }
+            } else {
+                Toast.makeText(context, context.getString(2131886283), 0).show()
+            }
+        }
+    } else if (runState.value != RunState.RUNNING) {
+        listModel.pending = engine.current
+        launcher.launch(Intent(context, AddOrEditTimerActivity::class.java))
+    }
+}
+
+public fun onMainAddClick(context: Context, dialogState: X_2<Any?>) {
+    if (AppState.debounce(700L)) {
+        com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "Main_Add_Click")
+        dialogState.value = true
+    }
+}
+
+public fun onDelayClick(menuState: X_2<Any?>, context: Context, stopwatchDelayState: X_2<Any?>, timerDelayState: X_2<Any?>) {
+    // The menu closes before either dialog opens. Which dialog opens depends on the mode at the
+    // moment of the click.
+    menuState.value = false
+    com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "FAB_Delay_Click")
+    if (AppState.timerService.isStopwatch.value as Boolean) {
+        stopwatchDelayState.value = true
+    } else {
+        timerDelayState.value = true
+    }
+}
+
+public fun onRemoveAdsClick(context: Context, menuState: X_2<Any?>, targetState: X_2<Any?>) {
+    com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "FAB_Remove_Advt_Click")
+    menuState.value = false
+    targetState.value = true
+}
+
+public fun onShareClick(context: Context, menuState: X_2<Any?>) {
+    com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "FAB_Share_Click")
+    // The menu is closed before current!!, so it stays closed even when there is no current item
+    // and the call throws.
+    menuState.value = false
+    val current = AppState.timerService.current!!
+    AppState.share(context, StopwatchAndTimerData.shareTextOf(current))
+}
+
+public fun openList(context: Context, launcher: Launcher, listModel: ListModel) {
+    // The list is refreshed before the list screen is launched.
+    listModel.refresh(context)
+    FirebaseAnalytics.getInstance(context).logEvent("Main_Stopwatch_List", Bundle())
+    launcher.launch(Intent(context, StopwatchAndTimerListActivity::class.java))
+}
+
+public fun openSettings(context: Context, activity: MainActivity, launcher: Launcher) {
+    if (AppState.debounce(700L)) {
+        // Any exception in this block is printed and swallowed, so the settings screen is still
+        // launched.
+        try {
+            if (!(AppState.premium.value as Boolean)) {
+                val prefs = AppState.prefs
+                // Runs only for non-premium users whose launch count has reached adThreshold, and
+                // only while B_2.d is set. The B_2 instance is created on first need.
+                if (prefs.launchCount(activity) >= prefs.adThreshold(activity) && com.android.billingclient.api.B_2.d) {
+                    if (com.android.billingclient.api.B_2.c == null) {
+                        com.android.billingclient.api.B_2.c = com.android.billingclient.api.B_2()
+                    }
+                    val ads = com.android.billingclient.api.B_2.c
+                    ads!!.d(activity)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        FirebaseAnalytics.getInstance(context).logEvent("Main_Setting_Click", Bundle())
+        launcher.launch(Intent(context, SettingsActivity::class.java))
+    }
+}
+
+public fun openThemes(context: Context, activity: MainActivity, launcher: Launcher) {
+    if (AppState.debounce(700L)) {
+        // Any exception in this block is printed and swallowed, so the themes screen is still
+        // launched.
+        try {
+            if (!(AppState.premium.value as Boolean)) {
+                val prefs = AppState.prefs
+                if (prefs.launchCount(activity) >= prefs.adThreshold(activity) && com.android.billingclient.api.B_2.d) {
+                    if (com.android.billingclient.api.B_2.c == null) {
+                        com.android.billingclient.api.B_2.c = com.android.billingclient.api.B_2()
+                    }
+                    val ads = com.android.billingclient.api.B_2.c
+                    ads!!.d(activity)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "Main_Theme_Click")
+        // dialogType is a static field and is assigned before launch, because the intent carries
+        // no extra for it.
+        FullScreenDialogsActivity.dialogType = DialogType.THEMES
+        launcher.launch(Intent(context, FullScreenDialogsActivity::class.java))
+    }
+}
+
+public fun openWidgetCreator(menuState: X_2<Any?>, launcher: Launcher, context: Context, appContext: Context) {
+    menuState.value = false
+    // Requires both the pin check and API 26 or later. Otherwise a short toast is shown instead.
+    if (AppState.canPinWidget(appContext) && Build.VERSION.SDK_INT >= 26) {
+        FullScreenDialogsActivity.dialogType = DialogType.CREATE_WIDGET
+        launcher.launch(Intent(context, FullScreenDialogsActivity::class.java))
+    } else {
+        Toast.makeText(appContext, appContext.resources.getString(2131886452), 0).show()
+    }
+}
+
+public fun toggleTimer(context: Context, activity: MainActivity, launcher: Launcher) {
+    // When either count is below 1, two callbacks are queued 200 ms ahead on the main looper,
+    // whether the timer is being started or paused. With equal delays, they run in posting order.
+    if (AppState.openCount < 1 || AppState.startCount < 1) {
+        Handler(Looper.getMainLooper()).postDelayed(androidx.appcompat.app.q(context, 5), 200L)
+        Handler(Looper.getMainLooper()).postDelayed(androidx.appcompat.app.q(context, 4), 200L)
+    }
+    val engine = AppState.timerService
+    // A running timer is paused. Any other state starts the current selection.
+    if (engine.runState.value == RunState.RUNNING) {
+        engine.pause(context)
+    } else {
+        engine.start(engine.selection, StartCallback(context, activity, launcher, 0), context)
+    }
+}
+
+public fun withAlpha(modifier: UiModifier, alpha: Float): UiModifier =
+    if (alpha != 1f) {
+        androidx.compose.ui.graphics.a_2.b(modifier, 0f, 0f, alpha, 0f, 0f, null, true, 126971)
+    } else {
+        modifier
+    }

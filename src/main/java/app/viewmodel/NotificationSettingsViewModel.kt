@@ -1,0 +1,55 @@
+package app.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.ui.util.ComposeUtils
+import app.stopwatch.helpers.preferenceManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Exposes the settings toggles as flows. Only notificationsOn has a setter here; the others keep
+ * their initial defaults.
+ */
+class NotificationSettingsViewModel : ViewModel() {
+
+    companion object {
+
+        var instance: NotificationSettingsViewModel? = null
+    }
+
+    private val _vibrationOn = MutableStateFlow(true)
+    val vibrationOnFlow: StateFlow<Boolean> = _vibrationOn.asStateFlow()
+
+    private val _soundOn = MutableStateFlow(true)
+    val soundOnFlow: StateFlow<Boolean> = _soundOn.asStateFlow()
+
+    private val _flashOn = MutableStateFlow(true)
+    val flashOnFlow: StateFlow<Boolean> = _flashOn.asStateFlow()
+
+    private val _autoStartOn = MutableStateFlow(false)
+    val autoStartOnFlow: StateFlow<Boolean> = _autoStartOn.asStateFlow()
+
+    private val _keepScreenOn = MutableStateFlow(false)
+    val keepScreenOnFlow: StateFlow<Boolean> = _keepScreenOn.asStateFlow()
+
+    private val _dailyReminderOn = MutableStateFlow(true)
+    val dailyReminderOnFlow: StateFlow<Boolean> = _dailyReminderOn.asStateFlow()
+
+    private val _notificationsOn = MutableStateFlow(false)
+    val notificationsOnFlow: StateFlow<Boolean> = _notificationsOn.asStateFlow()
+
+    /**
+     * Channels are created on every call, for disabling as well as enabling. The preference is
+     * written with apply, which saves asynchronously, and the flow is updated afterwards.
+     */
+    fun setNotificationsEnabled(context: Context, enabled: Boolean) {
+        ComposeUtils.createNotificationChannels(context)
+        preferenceManager.ensurePrefs(context)
+        preferenceManager.prefs!!.edit().putBoolean("SHOW_NOTIFICATION", enabled).apply()
+        _notificationsOn.value = enabled
+    }
+
+
+}

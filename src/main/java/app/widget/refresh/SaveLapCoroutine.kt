@@ -1,0 +1,22 @@
+package app.widget.refresh
+
+import app.stopwatch.helpers.lapStore
+import app.timer.store.StopwatchTimerStore
+import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
+import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
+
+/**
+ * Persists the lap through the store first, then publishes it to the in-memory list.
+ */
+suspend fun WidgetLapSave(
+    widget: StopwatchAndTimerData,
+    error: StopwatchTimerStore
+) {
+    val lap =
+        StopwatchLapData(0, widget.id, widget.elapsedTime())
+    error.insertLap(lap)
+    // Copy, append, reassign: the list held in laps is replaced, never mutated.
+    val laps = lapStore.laps.value.toMutableList()
+    laps.add(lap)
+    lapStore.laps.value = laps.toList()
+}

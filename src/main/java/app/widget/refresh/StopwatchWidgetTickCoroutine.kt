@@ -1,0 +1,12 @@
+package app.widget.refresh
+
+import app.stopwatch.helpers.lapStore
+import com.telrerex.stopwatchdesign.widget.StopwatchWidget
+
+/**
+ * Throws if stopwatchRepository is null; loads data for lapStore.stopwatchId.
+ */
+suspend fun StopwatchWidget.tickStopwatch(): Any? {
+    val repo = stopwatchRepository!!
+    return repo.loadStopwatchData(stopwatchId = lapStore.stopwatchId)
+}

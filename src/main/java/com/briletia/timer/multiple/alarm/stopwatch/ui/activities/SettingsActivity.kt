@@ -1,0 +1,109 @@
+package com.briletia.timer.multiple.alarm.stopwatch.ui.activities
+
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.measurement.internal.a_2
+import com.briletia.timer.multiple.alarm.stopwatch.service.NotificationService
+import composition.ComposableLambda
+import contenthost.ContentSetter
+import notifier.ServiceNotifier
+import app.settings.SettingsContent
+import app.stopwatch.StopwatchScreenUtils
+
+class SettingsActivity : AppCompatActivity() {
+    
+    /**
+     * Called when the Activity is first created.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set as early as onCreate, before MainActivity.onStop runs, so that method sees this
+        // screen as resumed and does not report the app as backgrounded.
+        isResumed = true
+
+        // API 34 and above use a_2.z. Older versions pass the same transition pair that onPause
+        // uses on exit.
+        if (Build.VERSION.SDK_INT >= 34) {
+            a_2.z(this)
+        } else {
+            overridePendingTransition(2130772012, 2130772013)
+        }
+        val window = window
+        StopwatchScreenUtils.applyWindowStyle(window)
+
+
+        val settingsContent = SettingsContent(this , 1)
+        ContentSetter.setContent(this, ComposableLambda(239163023 , settingsContent , true))
+    }
+    /**
+     * Called every time the Activity is shown in the foreground.
+     */
+    override fun onResume() {
+        super.onResume()
+        isResumed = true
+        MainActivity.isInBackground = false
+        val serviceContext = NotificationService.appContext
+        ServiceNotifier.onAppForeground(this)
+    }
+
+
+    /**
+     * Called when activity is no longer in focus but still visible (e.g., task switcher).
+     */
+    override fun onPause() {
+        super.onPause()
+        // Cleared on pause so the other activities' background checks no longer count this screen.
+        isResumed = false
+        if (isFinishing) {
+            if (Build.VERSION.SDK_INT >= 34) {
+                a_2.D(this)
+            } else {
+                overridePendingTransition(2130772012, 2130772013)
+            }
+        }
+    }
+
+    /**
+     * Called when activity goes to background.
+     * Notifies the notification service.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (isChangingConfigurations) {
+            return
+        }
+        // Finishing returns to another screen of the app, so only a stop that is not finishing
+        // reports the background.
+        if (!isFinishing) {
+            MainActivity.isInBackground = true
+            val serviceContext = NotificationService.appContext
+            ServiceNotifier.onAppBackground(this)
+        }
+    }
+
+    /**
+     * Called when activity is about to be destroyed or finished.
+     * Notifies the notification service when the app is in background.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        // When finishing while the app is already marked as background and the list screen is not
+        // resumed, the background state is reported again from here.
+        if (isFinishing &&
+            MainActivity.isInBackground &&
+            !StopwatchAndTimerListActivity.isResumed
+        ) {
+            val serviceContext = NotificationService.appContext
+            ServiceNotifier.onAppBackground(this)
+        }
+    }
+
+    companion object {
+         /**
+          * This value is shared across the process and is read by MainActivity and
+          * StopwatchAndTimerListActivity.
+          */
+         var isResumed = false
+    }
+}
