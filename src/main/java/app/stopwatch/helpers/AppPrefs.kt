@@ -6,11 +6,20 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.util.Log
 
+/** The preference helper under the names the code calls it by. */
+val preferenceManager = AppPrefs
+val appPrefs = AppPrefs
+
 object AppPrefs {
     /**
      * A single cache shared by every caller. It is filled on first use and never replaced.
      */
-    private var prefs: SharedPreferences? = null
+    @get:JvmName("prefs")
+    var prefs: SharedPreferences? = null
+        private set
+
+    /** The callers that open the store themselves first (initPreferences) read it here. */
+    val preferences: SharedPreferences get() = prefs!!
     /**
      * This uses a separate "app_prefs" file in normal storage, so this count is not moved into the
      * device-protected store.
@@ -211,6 +220,12 @@ object AppPrefs {
      * user unlocks the device. On that first call, any existing file is moved out of the given
      * context's storage. Later calls return at once, so their contexts are ignored.
      */
+    fun initPrefs(context: Context) = ensurePrefs(context)
+
+    fun initPreferences(context: Context) = ensurePrefs(context)
+
+    fun ensurePreferences(context: Context) = ensurePrefs(context)
+
     internal fun ensurePrefs(context: Context) {
         if (prefs == null) {
             var deviceContext = context.createDeviceProtectedStorageContext()

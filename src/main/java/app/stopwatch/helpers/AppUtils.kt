@@ -129,8 +129,6 @@ val visibilityFlow = MutableStateFlow(false)
 val canShowBannerFlow = MutableStateFlow(false)
 var adLoadJob: Job? = null
 
-private val preferenceManager = AppPrefs
-
 /** True in desk mode, on ChromeOS (ARC) and on PC-type devices. */
 fun isChromeOsDevice(context: Context): Boolean {
     val um = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager

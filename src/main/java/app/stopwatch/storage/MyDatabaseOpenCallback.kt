@@ -50,7 +50,7 @@ class MyDatabaseOpenCallback(val db: MyDatabase_Impl) : RoomOpenDelegate(2,
 
     override fun onOpen(connection: SQLiteConnection) {
         // The invalidation tracker is initialised on every open, not only on first creation.
-        db.internalInitInvalidationTracker(connection)
+        db.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) {

@@ -10,7 +10,7 @@ class StopwatchAndTimerInsertAdapter(val database: StopwatchAndTimerDatabase) : 
      * exists fails with a constraint error. It does not overwrite the row.
      */
     override fun createQuery(): String = "INSERT OR ABORT INTO `stopwatch_and_timer_data` (`id`,`created_time`,`stopwatch_or_timer`,`name`,`status`,`last_start_time`,`last_start_wall_clock_time`,`accumulated_time`,`work_time_in_millis`,`rest_time_in_millis`,`total_sets`,`current_set`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
-    override fun bind(statement: SQLiteStatement, entity: StopwatchAndTimerData) {
+    public override fun bind(statement: SQLiteStatement, entity: StopwatchAndTimerData) {
         // Bind positions start at 1 and must follow the column order in the query above.
         statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, entity.createdTime)

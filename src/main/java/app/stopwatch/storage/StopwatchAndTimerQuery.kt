@@ -1,9 +1,9 @@
 package app.stopwatch.storage
 
-import app.ui.util.ComposeUtils
+import androidx.room.util.getColumnIndexOrThrow
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
-import sqlite.SqliteConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection as SqliteConnection
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 /**
  * Loads one row of stopwatch_and_timer_data by [id]. [kind] 0 matches stopwatches only,
@@ -31,23 +31,23 @@ internal class StopwatchAndTimerQuery(
 
                 // Columns are looked up by name, so the mapping does not depend on the column
                 // order that SELECT * returns.
-                val _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_stmt, "id")
-                val _cursorIndexOfCreatedTime = ComposeUtils.getColumnIndexOrThrow(_stmt, "created_time")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _cursorIndexOfCreatedTime = getColumnIndexOrThrow(_stmt, "created_time")
                 val _cursorIndexOfStopwatchOrTimer =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "stopwatch_or_timer")
-                val _cursorIndexOfName = ComposeUtils.getColumnIndexOrThrow(_stmt, "name")
-                val _cursorIndexOfStatus = ComposeUtils.getColumnIndexOrThrow(_stmt, "status")
-                val _cursorIndexOfLastStartTime = ComposeUtils.getColumnIndexOrThrow(_stmt, "last_start_time")
+                    getColumnIndexOrThrow(_stmt, "stopwatch_or_timer")
+                val _cursorIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                val _cursorIndexOfStatus = getColumnIndexOrThrow(_stmt, "status")
+                val _cursorIndexOfLastStartTime = getColumnIndexOrThrow(_stmt, "last_start_time")
                 val _cursorIndexOfLastStartWallClockTime =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "last_start_wall_clock_time")
+                    getColumnIndexOrThrow(_stmt, "last_start_wall_clock_time")
                 val _cursorIndexOfAccumulatedTime =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "accumulated_time")
+                    getColumnIndexOrThrow(_stmt, "accumulated_time")
                 val _cursorIndexOfWorkTimeInMillis =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "work_time_in_millis")
+                    getColumnIndexOrThrow(_stmt, "work_time_in_millis")
                 val _cursorIndexOfRestTimeInMillis =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "rest_time_in_millis")
-                val _cursorIndexOfTotalSets = ComposeUtils.getColumnIndexOrThrow(_stmt, "total_sets")
-                val _cursorIndexOfCurrentSet = ComposeUtils.getColumnIndexOrThrow(_stmt, "current_set")
+                    getColumnIndexOrThrow(_stmt, "rest_time_in_millis")
+                val _cursorIndexOfTotalSets = getColumnIndexOrThrow(_stmt, "total_sets")
+                val _cursorIndexOfCurrentSet = getColumnIndexOrThrow(_stmt, "current_set")
                 val _result: StopwatchAndTimerData?
                 if (_stmt.step()) {
                     val _tmpId: Int
@@ -88,7 +88,7 @@ internal class StopwatchAndTimerQuery(
                         _tmpCreatedTime,
                         _tmpStopwatchOrTimer,
                         _tmpName,
-                        com.android.billingclient.api.g_2.t(_tmpStatus),
+                        dao.__converter.toTimerState(_tmpStatus),
                         _tmpLastStartTime,
                         _tmpLastStartWallClockTime,
                         _tmpAccumulatedTime,
@@ -119,23 +119,23 @@ internal class StopwatchAndTimerQuery(
                 val _argIndex = 1
                 _stmt.bindLong(_argIndex, id.toLong())
 
-                val _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_stmt, "id")
-                val _cursorIndexOfCreatedTime = ComposeUtils.getColumnIndexOrThrow(_stmt, "created_time")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _cursorIndexOfCreatedTime = getColumnIndexOrThrow(_stmt, "created_time")
                 val _cursorIndexOfStopwatchOrTimer =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "stopwatch_or_timer")
-                val _cursorIndexOfName = ComposeUtils.getColumnIndexOrThrow(_stmt, "name")
-                val _cursorIndexOfStatus = ComposeUtils.getColumnIndexOrThrow(_stmt, "status")
-                val _cursorIndexOfLastStartTime = ComposeUtils.getColumnIndexOrThrow(_stmt, "last_start_time")
+                    getColumnIndexOrThrow(_stmt, "stopwatch_or_timer")
+                val _cursorIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                val _cursorIndexOfStatus = getColumnIndexOrThrow(_stmt, "status")
+                val _cursorIndexOfLastStartTime = getColumnIndexOrThrow(_stmt, "last_start_time")
                 val _cursorIndexOfLastStartWallClockTime =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "last_start_wall_clock_time")
+                    getColumnIndexOrThrow(_stmt, "last_start_wall_clock_time")
                 val _cursorIndexOfAccumulatedTime =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "accumulated_time")
+                    getColumnIndexOrThrow(_stmt, "accumulated_time")
                 val _cursorIndexOfWorkTimeInMillis =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "work_time_in_millis")
+                    getColumnIndexOrThrow(_stmt, "work_time_in_millis")
                 val _cursorIndexOfRestTimeInMillis =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "rest_time_in_millis")
-                val _cursorIndexOfTotalSets = ComposeUtils.getColumnIndexOrThrow(_stmt, "total_sets")
-                val _cursorIndexOfCurrentSet = ComposeUtils.getColumnIndexOrThrow(_stmt, "current_set")
+                    getColumnIndexOrThrow(_stmt, "rest_time_in_millis")
+                val _cursorIndexOfTotalSets = getColumnIndexOrThrow(_stmt, "total_sets")
+                val _cursorIndexOfCurrentSet = getColumnIndexOrThrow(_stmt, "current_set")
                 val _result: StopwatchAndTimerData?
                 if (_stmt.step()) {
                     val _tmpId: Int
@@ -172,7 +172,7 @@ internal class StopwatchAndTimerQuery(
                         _tmpCreatedTime,
                         _tmpStopwatchOrTimer,
                         _tmpName,
-                        com.android.billingclient.api.g_2.t(_tmpStatus),
+                        dao.__converter.toTimerState(_tmpStatus),
                         _tmpLastStartTime,
                         _tmpLastStartWallClockTime,
                         _tmpAccumulatedTime,
@@ -198,23 +198,23 @@ internal class StopwatchAndTimerQuery(
                 val _argIndex = 1
                 _stmt.bindLong(_argIndex, id.toLong())
 
-                val _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_stmt, "id")
-                val _cursorIndexOfCreatedTime = ComposeUtils.getColumnIndexOrThrow(_stmt, "created_time")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _cursorIndexOfCreatedTime = getColumnIndexOrThrow(_stmt, "created_time")
                 val _cursorIndexOfStopwatchOrTimer =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "stopwatch_or_timer")
-                val _cursorIndexOfName = ComposeUtils.getColumnIndexOrThrow(_stmt, "name")
-                val _cursorIndexOfStatus = ComposeUtils.getColumnIndexOrThrow(_stmt, "status")
-                val _cursorIndexOfLastStartTime = ComposeUtils.getColumnIndexOrThrow(_stmt, "last_start_time")
+                    getColumnIndexOrThrow(_stmt, "stopwatch_or_timer")
+                val _cursorIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                val _cursorIndexOfStatus = getColumnIndexOrThrow(_stmt, "status")
+                val _cursorIndexOfLastStartTime = getColumnIndexOrThrow(_stmt, "last_start_time")
                 val _cursorIndexOfLastStartWallClockTime =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "last_start_wall_clock_time")
+                    getColumnIndexOrThrow(_stmt, "last_start_wall_clock_time")
                 val _cursorIndexOfAccumulatedTime =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "accumulated_time")
+                    getColumnIndexOrThrow(_stmt, "accumulated_time")
                 val _cursorIndexOfWorkTimeInMillis =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "work_time_in_millis")
+                    getColumnIndexOrThrow(_stmt, "work_time_in_millis")
                 val _cursorIndexOfRestTimeInMillis =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "rest_time_in_millis")
-                val _cursorIndexOfTotalSets = ComposeUtils.getColumnIndexOrThrow(_stmt, "total_sets")
-                val _cursorIndexOfCurrentSet = ComposeUtils.getColumnIndexOrThrow(_stmt, "current_set")
+                    getColumnIndexOrThrow(_stmt, "rest_time_in_millis")
+                val _cursorIndexOfTotalSets = getColumnIndexOrThrow(_stmt, "total_sets")
+                val _cursorIndexOfCurrentSet = getColumnIndexOrThrow(_stmt, "current_set")
                 val _result: StopwatchAndTimerData?
                 if (_stmt.step()) {
                     val _tmpId: Int
@@ -251,7 +251,7 @@ internal class StopwatchAndTimerQuery(
                         _tmpCreatedTime,
                         _tmpStopwatchOrTimer,
                         _tmpName,
-                        com.android.billingclient.api.g_2.t(_tmpStatus),
+                        dao.__converter.toTimerState(_tmpStatus),
                         _tmpLastStartTime,
                         _tmpLastStartWallClockTime,
                         _tmpAccumulatedTime,

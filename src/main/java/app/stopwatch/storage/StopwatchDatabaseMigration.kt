@@ -4,30 +4,32 @@ import android.content.ContentValues
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import sqlite.SqliteDatabase
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Creates the tables and copies the rows of stop_watch_data into stopwatch_and_timer_data.
  */
 internal class StopwatchDatabaseMigration(startVersion: Int, endVersion: Int) :
-    k2.a_2(startVersion, endVersion) {
+    Migration(startVersion, endVersion) {
 
-    override fun a(db: SqliteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         db.endTransaction()
         // IF NOT EXISTS leaves existing tables and their rows untouched; when the old table is
         // absent it is created empty and the copy below inserts nothing.
-        db.execSql("CREATE TABLE IF NOT EXISTS `stop_watch_data` (`id` INTEGER NOT NULL, `created_date_time` TEXT, `status` INTEGER NOT NULL, `last_start_time` INTEGER NOT NULL, `last_start_wall_clock_time` INTEGER NOT NULL, `accumulated_time` INTEGER NOT NULL, `stop_watch_name` TEXT, PRIMARY KEY(`id`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `stop_watch_lap_data` (`primary_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `stop_watch_lap_time` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `stop_watch_data` (`id` INTEGER NOT NULL, `created_date_time` TEXT, `status` INTEGER NOT NULL, `last_start_time` INTEGER NOT NULL, `last_start_wall_clock_time` INTEGER NOT NULL, `accumulated_time` INTEGER NOT NULL, `stop_watch_name` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `stop_watch_lap_data` (`primary_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `stop_watch_lap_time` INTEGER NOT NULL)")
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `stopwatch_and_timer_data` (`id` INTEGER NOT NULL, `created_time` INTEGER NOT NULL, `stopwatch_or_timer` INTEGER NOT NULL DEFAULT 0, `name` TEXT, `status` INTEGER NOT NULL, `last_start_time` INTEGER NOT NULL, `last_start_wall_clock_time` INTEGER NOT NULL, `accumulated_time` INTEGER NOT NULL, `work_time_in_millis` INTEGER NOT NULL, `rest_time_in_millis` INTEGER NOT NULL, `total_sets` INTEGER NOT NULL, `current_set` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `stopwatch_and_timer_data` (`id` INTEGER NOT NULL, `created_time` INTEGER NOT NULL, `stopwatch_or_timer` INTEGER NOT NULL DEFAULT 0, `name` TEXT, `status` INTEGER NOT NULL, `last_start_time` INTEGER NOT NULL, `last_start_wall_clock_time` INTEGER NOT NULL, `accumulated_time` INTEGER NOT NULL, `work_time_in_millis` INTEGER NOT NULL, `rest_time_in_millis` INTEGER NOT NULL, `total_sets` INTEGER NOT NULL, `current_set` INTEGER NOT NULL, PRIMARY KEY(`id`))")
 
-        db.execSql("CREATE TABLE IF NOT EXISTS `timer_complete_time_data` (`timerId` INTEGER NOT NULL, `timer_complete_time` INTEGER NOT NULL, `timerName` TEXT, PRIMARY KEY(`timerId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `timer_complete_time_data` (`timerId` INTEGER NOT NULL, `timer_complete_time` INTEGER NOT NULL, `timerName` TEXT, PRIMARY KEY(`timerId`))")
 
         try {
             // Column positions below follow the CREATE order of stop_watch_data: 0 id, 1
             // created_date_time, 2 status, 3 last_start_time, 4 last_start_wall_clock_time, 5
             // accumulated_time, 6 stop_watch_name.
-            val cursor = db.rawQuery("SELECT * FROM stop_watch_data ORDER BY id ASC")
+            val cursor = db.query("SELECT * FROM stop_watch_data ORDER BY id ASC")
             if (cursor.moveToFirst()) {
                 var maxIdSoFar = 0
                 do {
@@ -88,7 +90,7 @@ internal class StopwatchDatabaseMigration(startVersion: Int, endVersion: Int) :
                     values.put("current_set", 0)
 
 
-                    db.insert(values)
+                    db.insert("stopwatch_and_timer_data", SQLiteDatabase.CONFLICT_ABORT, values)
                 } while (cursor.moveToNext())
             }
         } catch (e: Exception) {
@@ -100,7 +102,8 @@ internal class StopwatchDatabaseMigration(startVersion: Int, endVersion: Int) :
 
         // Lets other threads use the database before the transaction is reopened, so the caller
         // again finds one in progress.
-        db.yieldIfContended()
+        // Like the framework's yieldIfContended, this does nothing while no transaction is open.
+        if (db.inTransaction()) db.yieldIfContendedSafely()
         db.beginTransaction()
     }
 

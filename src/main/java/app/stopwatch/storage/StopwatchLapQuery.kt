@@ -1,9 +1,9 @@
 package app.stopwatch.storage
 
-import app.ui.util.ComposeUtils
+import androidx.room.util.getColumnIndexOrThrow
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
-import sqlite.SqliteConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection as SqliteConnection
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 /**
  * Runs one of the lap and row statements for [id], chosen by [kind].
@@ -25,10 +25,10 @@ internal class StopwatchLapQuery(
                 var _argIndex = 1
                 _stmt.bindLong(_argIndex, id.toLong())
 
-                val _cursorIndexOfPrimaryKey = ComposeUtils.getColumnIndexOrThrow(_stmt, "primary_key")
-                val _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_stmt, "id")
+                val _cursorIndexOfPrimaryKey = getColumnIndexOrThrow(_stmt, "primary_key")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                 val _cursorIndexOfStopWatchLapTime =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "stop_watch_lap_time")
+                    getColumnIndexOrThrow(_stmt, "stop_watch_lap_time")
                 val _result: StopwatchLapData?
                 if (_stmt.step()) {
                     val _tmpPrimaryKey: Int
@@ -74,10 +74,10 @@ internal class StopwatchLapQuery(
                 var _argIndex = 1
                 _stmt.bindLong(_argIndex, id.toLong())
 
-                val _cursorIndexOfPrimaryKey = ComposeUtils.getColumnIndexOrThrow(_stmt, "primary_key")
-                val _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_stmt, "id")
+                val _cursorIndexOfPrimaryKey = getColumnIndexOrThrow(_stmt, "primary_key")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                 val _cursorIndexOfStopWatchLapTime =
-                    ComposeUtils.getColumnIndexOrThrow(_stmt, "stop_watch_lap_time")
+                    getColumnIndexOrThrow(_stmt, "stop_watch_lap_time")
                 val _result: ArrayList<StopwatchLapData> = ArrayList<StopwatchLapData>()
                 while (_stmt.step()) {
                     val _item: StopwatchLapData

@@ -19,7 +19,7 @@ import java.util.Date
 class StopwatchTimerStore(private val context: Context) {
 
     // Builds the shared database on first use and keeps it in MyDatabase.instance
-    private val dao = (MyDatabase.instance ?: synchronized(MyDatabase) {
+    val dao = (MyDatabase.instance ?: synchronized(MyDatabase) {
         Room.databaseBuilder(
             context.applicationContext,
             MyDatabase::class.java,
@@ -95,9 +95,9 @@ class StopwatchTimerStore(private val context: Context) {
         if (!timer.isTimer() || !timer.isRunning() || timer.getRemainingTotalTime() == 0L) return
 
         val data = TimerCompleteTimeData(
-            id = timer.id,
-            endTimestamp = timer.getRemainingTotalTime(),
-            name = timer.name
+            timerId = timer.id,
+            timerCompleteTime = timer.getRemainingTotalTime(),
+            timerName = timer.name
         )
 
         // The old entry is cancelled first, so each timer id keeps at most one completion entry.
@@ -117,9 +117,9 @@ class StopwatchTimerStore(private val context: Context) {
         }
 
         val completeTime = TimerCompleteTimeData(
-            id = timerId.id,
-            endTimestamp = timerId.getRemainingTotalTime(),
-            name = timerId.name
+            timerId = timerId.id,
+            timerCompleteTime = timerId.getRemainingTotalTime(),
+            timerName = timerId.name
         )
 
         dao.cancelAlarm(timerId.id)
