@@ -5,7 +5,6 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.stopwatch.storage.LapAndCompleteTimeInsertAdapter
-import app.stopwatch.storage.LapDataSource
 import app.stopwatch.storage.StopwatchAndTimerInsertAdapter
 import app.stopwatch.storage.StopwatchAndTimerQuery
 import app.stopwatch.storage.StopwatchAndTimerSelect
@@ -17,10 +16,12 @@ import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.TimerCompleteTimeData
 
 /**
- * The DAO of MyDatabase; the storage classes also call it StopwatchAndTimerDatabase and
- * StopwatchAndTimerDao. Each call runs one of their statements on a Room connection.
+ * The DAO of MyDatabase (also named LapDataSource, StopwatchAndTimerDatabase and
+ * StopwatchAndTimerDao): stopwatches and timers (stopwatch_and_timer_data), their laps
+ * (stop_watch_lap_data) and the timers' completion times (timer_complete_time_data). Each call
+ * runs one of the storage classes' statements on a connection of [context], the database.
  */
-class LapDataSource_Impl(private val __db: RoomDatabase) : LapDataSource {
+class LapDataSource_Impl(val context: RoomDatabase) {
     val __converter = TimerStateConverter()
 
     val __insertAdapterOfStopwatchAndTimerData = StopwatchAndTimerInsertAdapter(this)
@@ -41,57 +42,61 @@ class LapDataSource_Impl(private val __db: RoomDatabase) : LapDataSource {
     val lapInsertAdapter = LapAndCompleteTimeInsertAdapter(0)
     val completeTimeInsertAdapter = LapAndCompleteTimeInsertAdapter(1)
 
-    override suspend fun insert(data: StopwatchAndTimerData) =
-        performSuspending(__db, false, true, StopwatchAndTimerUpdate(this, data, 0))
+    suspend fun insert(data: StopwatchAndTimerData) =
+        performSuspending(context, false, true, StopwatchAndTimerUpdate(this, data, 0))
 
-    override suspend fun updateTimer(data: StopwatchAndTimerData) =
-        performSuspending(__db, false, true, StopwatchAndTimerUpdate(this, data, 1))
+    suspend fun updateTimer(data: StopwatchAndTimerData) =
+        performSuspending(context, false, true, StopwatchAndTimerUpdate(this, data, 1))
 
-    override suspend fun deleteById(id: Int) {
-        performSuspending(__db, false, true, StopwatchLapQuery(id, 3))
+    suspend fun deleteById(id: Int) {
+        performSuspending(context, false, true, StopwatchLapQuery(id, 3))
     }
 
+    /** Every row, stopwatches and timers, in ascending id order (also getAll, getAllStopwatch). */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getAllData(): List<StopwatchAndTimerData> =
-        performSuspending(__db, true, false, StopwatchAndTimerSelect(this, 1)) as List<StopwatchAndTimerData>
+    suspend fun getAllData(): List<StopwatchAndTimerData> =
+        performSuspending(context, true, false, StopwatchAndTimerSelect(this, 1)) as List<StopwatchAndTimerData>
 
-    override suspend fun getAllStopwatch(): List<StopwatchAndTimerData> = getAllData()
+    suspend fun getAllStopwatch(): List<StopwatchAndTimerData> = getAllData()
 
-    override suspend fun getAll(): List<StopwatchAndTimerData> = getAllData()
+    suspend fun getAll(): List<StopwatchAndTimerData> = getAllData()
 
-    override suspend fun getStopwatchById(id: Int): StopwatchAndTimerData? =
-        performSuspending(__db, true, false, StopwatchAndTimerQuery(id, this, 0))
+    suspend fun getStopwatchById(id: Int): StopwatchAndTimerData? =
+        performSuspending(context, true, false, StopwatchAndTimerQuery(id, this, 0))
 
-    override suspend fun getTimerById(id: Int): StopwatchAndTimerData? =
-        performSuspending(__db, true, false, StopwatchAndTimerQuery(id, this, 1))
+    suspend fun getTimerById(id: Int): StopwatchAndTimerData? =
+        performSuspending(context, true, false, StopwatchAndTimerQuery(id, this, 1))
 
-    override suspend fun getDataById(id: Int): StopwatchAndTimerData? =
-        performSuspending(__db, true, false, StopwatchAndTimerQuery(id, this, 2))
+    suspend fun getDataById(id: Int): StopwatchAndTimerData? =
+        performSuspending(context, true, false, StopwatchAndTimerQuery(id, this, 2))
 
-    override suspend fun isDataExist(id: Int): Boolean =
-        performSuspending(__db, true, false, StopwatchLapQuery(id, 1)) as Boolean
+    suspend fun isDataExist(id: Int): Boolean =
+        performSuspending(context, true, false, StopwatchLapQuery(id, 1)) as Boolean
 
-    override suspend fun insertLap(lap: StopwatchLapData) =
-        performSuspending(__db, false, true) { connection -> lapInsertAdapter.insert(connection, lap) }
+    suspend fun insertLap(lap: StopwatchLapData) =
+        performSuspending(context, false, true) { connection -> lapInsertAdapter.insert(connection, lap) }
 
+    /** The laps of stopwatch [id], oldest first. */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getLapTimesById(id: Int): List<StopwatchLapData> =
-        performSuspending(__db, true, false, StopwatchLapQuery(id, 2)) as List<StopwatchLapData>
+    suspend fun getLapTimesById(id: Int): List<StopwatchLapData> =
+        performSuspending(context, true, false, StopwatchLapQuery(id, 2)) as List<StopwatchLapData>
 
-    override suspend fun getLastLapById(id: Int): StopwatchLapData? =
-        performSuspending(__db, true, false, StopwatchLapQuery(id, 0)) as StopwatchLapData?
+    /** The newest lap of stopwatch [id], or null when it has none. */
+    suspend fun getLastLapById(id: Int): StopwatchLapData? =
+        performSuspending(context, true, false, StopwatchLapQuery(id, 0)) as StopwatchLapData?
 
-    override suspend fun getLapCountById(id: Int): Int =
-        performSuspending(__db, true, false, StopwatchLapQuery(id, 5)) as Int
+    suspend fun getLapCountById(id: Int): Int =
+        performSuspending(context, true, false, StopwatchLapQuery(id, 5)) as Int
 
-    override suspend fun deleteLapTimesById(id: Int) {
-        performSuspending(__db, false, true, StopwatchLapQuery(id, 4))
+    suspend fun deleteLapTimesById(id: Int) {
+        performSuspending(context, false, true, StopwatchLapQuery(id, 4))
     }
 
-    override suspend fun insertTimerCompleteTimes(data: TimerCompleteTimeData) =
-        performSuspending(__db, false, true) { connection -> completeTimeInsertAdapter.insert(connection, data) }
+    suspend fun insertTimerCompleteTimes(data: TimerCompleteTimeData) =
+        performSuspending(context, false, true) { connection -> completeTimeInsertAdapter.insert(connection, data) }
 
-    override suspend fun cancelAlarm(timerId: Int) {
-        performSuspending(__db, false, true, StopwatchLapQuery(timerId, 6))
+    /** Removes the completion entry of timer [timerId]. */
+    suspend fun cancelAlarm(timerId: Int) {
+        performSuspending(context, false, true, StopwatchLapQuery(timerId, 6))
     }
 }

@@ -142,14 +142,14 @@ class AdComposeLambda(
                 with(arg as LapDataSource) {
                     // Inserts the lap row through the data source's adapter on the given
                     // connection. Kind 3 does the same for complete-time rows.
-                    lapInsertAdapter.e(connection, extra as StopwatchLapData)
+                    lapInsertAdapter.insert(connection, extra as StopwatchLapData)
                 }
                 return Unit
             }
             3 -> {
                 val connection = o as SQLiteConnection
                 with(arg as LapDataSource) {
-                    completeTimeInsertAdapter.e(connection, extra as TimerCompleteTimeData)
+                    completeTimeInsertAdapter.insert(connection, extra as TimerCompleteTimeData)
                 }
                 return Unit
             }

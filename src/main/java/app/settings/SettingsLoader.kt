@@ -18,7 +18,7 @@ class SettingsLoader(
 
     // Restores the saved flags and stores the window size divided by the density.
     override suspend fun invoke(scope: CoroutineScope) {
-        val preferences = AppPreferences.Companion
+        val preferences = AppPreferences
         // ensurePrefs runs before every read so that prefs is set and the !! does not throw.
         preferences.ensurePrefs(context)
         val timerSoundPrefs = preferences.prefs!!

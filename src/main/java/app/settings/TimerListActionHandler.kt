@@ -65,7 +65,7 @@ class TimerListActionHandler private constructor(
                 // Kind 1 expects the stopwatch name as a String; any other argument throws
                 // ClassCastException.
                 val stopwatchName = argument as String
-                val preferences = AppPreferences.Companion
+                val preferences = AppPreferences
                 // The billing step runs only when ads are not removed, the launch count has
                 // reached its threshold, and B_2.d is true.
                 if (!preferences.isRemoveAdsDone(activity) && preferences.getLaunchCount(activity) >= preferences.getCanShowInterstitialFromLaunch(

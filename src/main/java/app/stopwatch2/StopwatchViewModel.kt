@@ -40,7 +40,7 @@ class StopwatchViewModel(
   val lapCountState = lapCountLiveData.asStateFlow()
 
   private var updateJob: Job? = null
-  private val isRunningInService = stopwatchData.isStopwatch
+  private val isRunningInService = stopwatchData.isStopwatch()
 
   init {
     nameLiveData.value = stopwatchData.name!!
@@ -49,7 +49,7 @@ class StopwatchViewModel(
     refreshElapsedTime()
     refreshLapCount()
 
-    if (stopwatchData.isRunning || stopwatchData.isCompleted) {
+    if (stopwatchData.isRunning() || stopwatchData.isCompleted()) {
       cancelUpdateJob()
       updateJob = CoroutineScope(Dispatchers.IO).launch {
         try {
@@ -62,7 +62,7 @@ class StopwatchViewModel(
               if (currentState == TimerState.RESET || currentState == TimerState.PAUSED) break
               val sleepTime =
                   when {
-                    !stopwatchData.isStopwatch -> 999L
+                    !stopwatchData.isStopwatch() -> 999L
                     displayDigits == 2 -> 100L
                     displayDigits == 3 -> 10L
                     displayDigits == 4 -> 1L
@@ -101,8 +101,8 @@ class StopwatchViewModel(
   }
 
   fun formatDisplayTime(isService: Boolean = false): String {
-    return if (stopwatchData.isStopwatch) {
-      val (h, m, s, ms) = stopwatchData.elapsedTime.splitHmsMillis()
+    return if (stopwatchData.isStopwatch()) {
+      val (h, m, s, ms) = stopwatchData.getElapsedTime().splitHmsMillis()
       val divisor = when (displayDigits) {
         2 -> 100
         3 -> 10
@@ -126,7 +126,7 @@ class StopwatchViewModel(
             if (isDone || (stopwatchData.status != lapStore.stateFlow.value)) {
               // The shared store holds newer data for this timer
               lapStore.stopwatchData?.let { serviceData ->
-                if (serviceData.isTimer) {
+                if (serviceData.isTimer()) {
                   stopwatchData = serviceData
                   stateLiveData.value = serviceData.status
                 }
@@ -137,8 +137,8 @@ class StopwatchViewModel(
         }
         val (pair, isDone) = stopwatchData.nextTickState
         var result = pair.first.toLong().splitHoursMinutesSeconds()
-        if (isDone || stopwatchData.isCompleted) {
-          if (stopwatchData.isCompleted) stopwatchData.reset()
+        if (isDone || stopwatchData.isCompleted()) {
+          if (stopwatchData.isCompleted()) stopwatchData.reset()
           if (stopwatchData.status == TimerState.RESET) {
             result = stopwatchData.nextTickState.first.first
                 .toLong()
@@ -169,7 +169,7 @@ class StopwatchViewModel(
     refreshElapsedTime()
     refreshLapCount()
 
-    if (stopwatchData.isRunning || stopwatchData.isCompleted) {
+    if (stopwatchData.isRunning() || stopwatchData.isCompleted()) {
       cancelUpdateJob()
       updateJob = CoroutineScope(Dispatchers.IO).launch {
         try {
@@ -182,7 +182,7 @@ class StopwatchViewModel(
               if (currentState == TimerState.RESET || currentState == TimerState.PAUSED) break
               val sleepTime =
                   when {
-                    !stopwatchData.isStopwatch -> 999L
+                    !stopwatchData.isStopwatch() -> 999L
                     displayDigits == 2 -> 100L
                     displayDigits == 3 -> 10L
                     displayDigits == 4 -> 1L

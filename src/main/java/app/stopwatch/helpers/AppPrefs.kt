@@ -10,16 +10,23 @@ import android.util.Log
 val preferenceManager = AppPrefs
 val appPrefs = AppPrefs
 
-object AppPrefs {
+object AppPrefs : PreferenceManager {
+    /** Some callers reach the helper as AppPrefs.preferenceManager. */
+    val preferenceManager: AppPrefs get() = this
+
     /**
      * A single cache shared by every caller. It is filled on first use and never replaced.
      */
     @get:JvmName("prefs")
-    var prefs: SharedPreferences? = null
+    lateinit var prefs: SharedPreferences
         private set
 
     /** The callers that open the store themselves first (initPreferences) read it here. */
-    val preferences: SharedPreferences get() = prefs!!
+    val preferences: SharedPreferences get() = prefs
+
+    val sharedPreferences: SharedPreferences get() = prefs
+
+    fun getPrefs(): SharedPreferences = prefs
     /**
      * This uses a separate "app_prefs" file in normal storage, so this count is not moved into the
      * device-protected store.
@@ -220,6 +227,40 @@ object AppPrefs {
      * user unlocks the device. On that first call, any existing file is moved out of the given
      * context's storage. Later calls return at once, so their contexts are ignored.
      */
+    /** LaunchRoutingActivity counts launches under LAUNCH_CNT. */
+    fun getOpenCount(context: Context): Int = getLaunchCount(context)
+
+    fun getLaunchCounter(context: Context): Int = getLunchCounter(context)
+
+    fun getCanStopTimer(context: Context?): Boolean = canStopTimer(context)
+
+    fun timerCount(context: Context): Int = getTimerCount(context)
+
+    /** The saved language code, as in getSelectedLanguage. */
+    fun selectedCode(context: Context): String = getSelectedLanguage(context)
+
+    /** The remove-ads item describes itself with the stored price. */
+    fun getDescription(context: Context): String = getPurchaseValue(context)
+
+    /** Personalised ads follow the terms and consent choice (TERM_YES_NO). */
+    fun isPersonalizedAdsAllowed(context: Context): Boolean = getTermsYesNo(context)
+
+    /** The in-app update prompt counts its showings under InAppUpdateLaunchCount. */
+    fun getUpdatePromptCount(context: Context): Int = getInAppUpdateLaunchCount(context)
+
+    fun setUpdatePromptCount(context: Context, value: Int) = setInAppUpdateLaunchCount(context, value)
+
+    /** A notification permission request that was not granted counts as a denial. */
+    fun getRequestCount(context: Context): Int = getNotificationDeniedCount(context)
+
+    fun setRequestCount(context: Context, count: Int) = saveNotificationDeniedCount(context, count)
+
+    override fun setLanguageTag(context: Context, tag: String?) = setSelLanguageName(context, tag)
+
+    override fun setLanguageName(context: Context, name: String?) = setSelectedLanguageName(context, name)
+
+    fun init(context: Context) = ensurePrefs(context)
+
     fun initPrefs(context: Context) = ensurePrefs(context)
 
     fun initPreferences(context: Context) = ensurePrefs(context)
@@ -227,7 +268,7 @@ object AppPrefs {
     fun ensurePreferences(context: Context) = ensurePrefs(context)
 
     internal fun ensurePrefs(context: Context) {
-        if (prefs == null) {
+        if (!::prefs.isInitialized) {
             var deviceContext = context.createDeviceProtectedStorageContext()
             // A failed move is only logged, and the store is still opened from device-protected
             // storage.

@@ -307,7 +307,7 @@ fun applyLanguageOnLaunch(activity: LaunchRoutingActivity) {
 fun shareTimerResult(context: Context, stopwatch: StopwatchAndTimerData) {
     try {
         // Sharing is skipped only for a stopwatch that is running with zero elapsed time.
-        if (!stopwatch.isRunning || stopwatch.elapsedTime != 0L) {
+        if (!stopwatch.isRunning() || stopwatch.getElapsedTime() != 0L) {
             val laps: List<StopwatchLapData> =
                 lapStore.lapsFlow.value ?: emptyList()
             val lapsTemp = laps.mapIndexed { index, stopwatchLapData ->
@@ -322,8 +322,8 @@ fun shareTimerResult(context: Context, stopwatch: StopwatchAndTimerData) {
                         stopwatch.name!!.uppercase(Locale.ROOT) +
                         "\n " +
                         context.resources.getString(R.string.total_time) + " : " +
-                        (stopwatch.elapsedTime.formatDuration() + "." +
-                                formatFractionDigits(stopwatch.elapsedTime)) +
+                        (stopwatch.getElapsedTime().formatDuration() + "." +
+                                formatFractionDigits(stopwatch.getElapsedTime())) +
                         "\n" +
                         context.resources.getString(R.string.laps) + " : \n" +
                         "-----------------------" +

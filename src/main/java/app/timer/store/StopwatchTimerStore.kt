@@ -135,6 +135,12 @@ class StopwatchTimerStore(private val context: Context) {
         dao.insertLap(lapData)
     }
 
+    suspend fun getStopwatchLapCount(id: Int): Int = dao.getLapCountById(id)
+
+    suspend fun getLapCount(id: Int): Int = getStopwatchLapCount(id)
+
+    suspend fun getLatestStopwatchLap(id: Int): StopwatchLapData? = dao.getLastLapById(id)
+
     // Seeds two stopwatches and two timers when nothing is stored yet
     suspend fun syncStopwatches() {
         try {

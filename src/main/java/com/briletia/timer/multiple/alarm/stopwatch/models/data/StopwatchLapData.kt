@@ -9,6 +9,7 @@ data class StopwatchLapData(
     val id: Int,
     val stopWatchLapTime: Long,
 ) {
-    /** The lap lists and the share text read the lap's time under this name. */
+    /** The lap lists and the share text read the lap's time under these names. */
     val lapTime: Long get() = stopWatchLapTime
+    val totalTime: Long get() = stopWatchLapTime
 }
