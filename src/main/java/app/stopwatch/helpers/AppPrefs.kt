@@ -36,6 +36,7 @@ object AppPrefs : PreferenceManager {
         prefs.edit().putInt("notification_permission_denied_count", count).apply()
     }
 
+    @JvmStatic
     fun getNotificationDeniedCount(context: Context): Int {
         val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
         return prefs.getInt("notification_permission_denied_count", 0)
@@ -260,6 +261,13 @@ object AppPrefs : PreferenceManager {
     override fun setLanguageName(context: Context, name: String?) = setSelectedLanguageName(context, name)
 
     fun init(context: Context) = ensurePrefs(context)
+
+    fun load(context: Context) = ensurePrefs(context)
+
+    fun launchCount(context: Context): Int = getLaunchCount(context)
+
+    /** The launch count from which interstitials may show. */
+    fun adThreshold(context: Context): Int = getCanShowInterstitialFromLaunch(context)
 
     fun initPrefs(context: Context) = ensurePrefs(context)
 
