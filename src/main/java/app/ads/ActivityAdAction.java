@@ -2,9 +2,9 @@ package app.ads;
 
 import android.app.Activity;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens or installs the app named by the ad's package.

@@ -15,14 +15,14 @@ import app.runner.CoroutineRunner;
 
 import app.support.AdUtils;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.lambda.ComposableLambda;
 
 import app.modifier.FillModifierFactory;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Renders one of several composables, chosen by kind, from two typed fields.

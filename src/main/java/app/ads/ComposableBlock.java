@@ -12,14 +12,14 @@ import app.ui2.AppUiKt;
 
 import app.work.ActivityPanelKt;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.support.AdUtils;
 
 import app.modifier.FillModifierFactory;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One Function2 that renders one of several composables, chosen by kind. Each kind expects

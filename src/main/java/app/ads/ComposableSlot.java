@@ -18,12 +18,12 @@ import app.material.AdSurface;
 
 import app.modifier.FillModifierFactory;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.lambda.ComposableLambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Renders one of three slot contents, chosen by kind, from one value.

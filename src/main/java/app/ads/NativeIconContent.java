@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.image.ListMapper;
 import app.image.Painter;
@@ -21,7 +21,7 @@ import app.scale.ContentScale;
 
 import app.graphics.ImageKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the native ad's icon, filling the available space.

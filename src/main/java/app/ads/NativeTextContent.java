@@ -14,13 +14,13 @@ import androidx.compose.runtime.ComposerImpl;
 import app.theme.CustomColorScheme;
 import app.stopwatch.ui.StopwatchComposeUtils;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.text.KeyboardOptions;
 
 import app.style.BorderSpec;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the native ad's headline (kind 0) or body (any other kind) with the scheme's colors.

@@ -58,7 +58,7 @@ import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
 import painter.IconPainter
-import result.UnitValue
+import kotlin.Unit as UnitValue
 import screens.ActivityDialogs
 import shapes.Corners
 import support.CallbackWrapper
@@ -107,7 +107,7 @@ class ScreenContent : BiCallback {
      */
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
         val emptySlot: S_2 = j_2.a
-        val done: UnitValue = UnitValue.INSTANCE
+        val done: UnitValue = UnitValue
         val base: BaseModifier = BaseModifier.INSTANCE
         when (kind) {
             0 -> {

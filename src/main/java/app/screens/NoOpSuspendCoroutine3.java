@@ -3,13 +3,13 @@ package app.screens;
 /**
  * Coroutine body whose only work is h(result). It completes with Unit.
  */
-public final class NoOpSuspendCoroutine3 extends D3.SuspendLambda implements L3.Function2 {
-    public NoOpSuspendCoroutine3(int arity, B3.Continuation continuation) {
+public final class NoOpSuspendCoroutine3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements L3.Function2 {
+    public NoOpSuspendCoroutine3(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final B3.Continuation create(Object value, B3.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new NoOpSuspendCoroutine3(2, continuation);
     }
 
@@ -17,8 +17,8 @@ public final class NoOpSuspendCoroutine3 extends D3.SuspendLambda implements L3.
     public final Object invoke(Object scope, Object continuation) {
         // create ignores its value argument and always builds a fresh arity-2 instance. The result
         // of invokeSuspend is discarded and Unit is returned.
-        NoOpSuspendCoroutine3 lambda = (NoOpSuspendCoroutine3) create((W3.CoroutineScope) scope, (B3.Continuation) continuation);
-        x3.Unit unit = x3.Unit.INSTANCE;
+        NoOpSuspendCoroutine3 lambda = (NoOpSuspendCoroutine3) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = x3.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }

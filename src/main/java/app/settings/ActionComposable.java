@@ -9,7 +9,7 @@ import app.work.ActivityPanelKt;
 import b0.d_2;
 import v.w_2;
 import v.x_2;
-import x3.c_2;
+import kotlin.Function;
 import x3.n_2;
 
 public final class ActionComposable implements e_2 {
@@ -17,12 +17,12 @@ public final class ActionComposable implements e_2 {
     public final boolean enabled;
     public final Object first;
     public final Object second;
-    public final c_2 action;
+    public final Function action;
 
     /**
      * Argument i is not stored.
      */
-    public ActionComposable(boolean z2, Object obj, Object obj2, c_2 c_2Var, int i, int selector) {
+    public ActionComposable(boolean z2, Object obj, Object obj2, Function c_2Var, int i, int selector) {
         this.selector = selector;
         this.enabled = z2;
         this.first = obj;

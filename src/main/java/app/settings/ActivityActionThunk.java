@@ -8,8 +8,8 @@ import androidx.compose.runtime.I0_2;
 import androidx.compose.runtime.X_2;
 import app.viewmodel.StopwatchTimerViewModel;
 import content.ContentComposable;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Like ComposeHelperThunk but without flag, dispatcher and listener, and every kind calls

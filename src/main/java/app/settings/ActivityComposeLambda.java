@@ -7,8 +7,8 @@ import androidx.compose.runtime.k;
 import adsupport.AdUtils;
 import app.ui.util.ComposeUtils;
 import content.ContentComposable;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * kind selects the screen: 0 is MainContent, 1 is CheckForUpdatesScreen, 2 is AdContent, 3 is

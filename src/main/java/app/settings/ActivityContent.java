@@ -41,7 +41,7 @@ public final class ActivityContent implements e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         k composer = (k) obj;
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         FullScreenDialogsActivity fullScreenDialogsActivity = this.activity;
         switch (this.kind) {
             case 0:

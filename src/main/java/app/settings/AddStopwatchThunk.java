@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.compose.runtime.X_2;
 import app.ui2.AppUiKt;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 

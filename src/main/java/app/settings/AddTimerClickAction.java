@@ -9,7 +9,7 @@ import app.ui2.AppUiKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity;
 
-import launchers.PermissionRequester;
+import f.i_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function0;
  * timer editor.
  */
 public final class AddTimerClickAction implements Function0 {
-    public final PermissionRequester launcher;
+    public final i_2 launcher;
 
     public final Context context;
     public final androidx.compose.runtime.X_2 state;
 
     public final int kind;
 
-    public AddTimerClickAction(Context context, androidx.compose.runtime.X_2 state, PermissionRequester launcher, int kind) {
+    public AddTimerClickAction(Context context, androidx.compose.runtime.X_2 state, i_2 launcher, int kind) {
         this.kind = kind;
         this.context = context;
         this.state = state;
@@ -76,7 +76,7 @@ public final class AddTimerClickAction implements Function0 {
     /**
      * Uses kind 6, which falls into the default branch.
      */
-    public AddTimerClickAction(Context context, PermissionRequester launcher, androidx.compose.runtime.X_2 state) {
+    public AddTimerClickAction(Context context, i_2 launcher, androidx.compose.runtime.X_2 state) {
         this(context, state, launcher, 6);
 
     }

@@ -3,12 +3,12 @@ package app.settings;
 import android.content.Context;
 
 import app.viewmodel.StopwatchTimerViewModel;
-import continuation.Continuation2;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import result.ResultUtils;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs handler.reloadAll with the captured context. create copies both captured fields into a new
@@ -18,20 +18,20 @@ public final class ApplyContextSuspend extends SuspendLambda implements Function
     public final StopwatchTimerViewModel handler;
     public final Context context;
 
-    public ApplyContextSuspend(StopwatchTimerViewModel handler, Context ctx, Continuation2 continuation) {
+    public ApplyContextSuspend(StopwatchTimerViewModel handler, Context ctx, Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
         this.context = ctx;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ApplyContextSuspend(this.handler, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ApplyContextSuspend lambda = (ApplyContextSuspend) create((CoroutineScope) scope, (Continuation2) continuation);
+        ApplyContextSuspend lambda = (ApplyContextSuspend) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

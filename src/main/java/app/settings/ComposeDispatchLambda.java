@@ -9,9 +9,9 @@ import app.ads.LocalAppData;
 import app.theme.CustomColorScheme;
 import app.work.ActivityPanelKt;
 import content.ContentComposable;
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import modifier.FillModifierFactory;
 
 /**

@@ -3,9 +3,9 @@ package app.settings;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.ui2.AppUiKt;
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Forwards the captured click action, start position and size to ActionButton unchanged. The flags

@@ -9,9 +9,9 @@ import androidx.compose.runtime.X_2;
 import app.viewmodel.LikeUsViewModel;
 import app.viewmodel.StopwatchTimerViewModel;
 import content.ContentComposable;
-import functions.Function0;
-import launcher.PermissionRequester;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import f.i_2;
+import kotlin.Unit;
 
 /**
  * Every kind makes the same handleClickWithPermission call with all eleven captured values in
@@ -29,7 +29,7 @@ public final class ComposeHelperThunk implements Function0 {
     public final StopwatchTimerViewModel handler;
     public final LikeUsViewModel dispatcher;
     public final Activity activity;
-    public final PermissionRequester listener;
+    public final i_2 listener;
 
     public ComposeHelperThunk(X_2 stateA,
                               Context context,
@@ -41,7 +41,7 @@ public final class ComposeHelperThunk implements Function0 {
                               StopwatchTimerViewModel handler,
                               LikeUsViewModel dispatcher,
                               Activity activity,
-                              PermissionRequester listener,
+                              i_2 listener,
                               int kind) {
         this.kind = kind;
         this.stateA = stateA;

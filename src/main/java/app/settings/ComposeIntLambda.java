@@ -3,8 +3,8 @@ package app.settings;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.stopwatch.ui.StopwatchComposeUtils;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws ThemeIcon for the captured labelRes on every call, and the flags argument is never read.

@@ -3,12 +3,12 @@ package app.settings;
 import app.stopwatch.helpers.AppUtilsKt;
 import app.storage.CallbackSwitch;
 import app.viewmodel.StopwatchTimerViewModel;
-import continuation.Continuation2;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import result.ResultUtils;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Each invoke builds a fresh instance through create and runs it at once. invokeSuspend has no
@@ -17,19 +17,19 @@ import suspend.SuspendLambda;
 public final class ConfigureHandlerSuspend extends SuspendLambda implements Function2 {
     public final StopwatchTimerViewModel handler;
 
-    public ConfigureHandlerSuspend(StopwatchTimerViewModel handler, Continuation2 continuation) {
+    public ConfigureHandlerSuspend(StopwatchTimerViewModel handler, Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConfigureHandlerSuspend(this.handler, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ConfigureHandlerSuspend lambda = (ConfigureHandlerSuspend) create((CoroutineScope) scope, (Continuation2) continuation);
+        ConfigureHandlerSuspend lambda = (ConfigureHandlerSuspend) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -63,7 +63,7 @@ public final class DefaultValueProvider implements a_2 {
                 try {
                     // Searches the return type of the method held in r2.c_2.g for a four-argument
                     // beginTransaction. A null method or any thrown error gives null.
-                    Method method = (Method) ((x3.e_2) r2.c_2.g).getValue();
+                    Method method = (Method) ((kotlin.Lazy) r2.c_2.g).getValue();
                     if (method != null) {
                         Class returnType = method.getReturnType();
                         if (returnType != null) {

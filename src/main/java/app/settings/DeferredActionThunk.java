@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.ui2.AppUiKt;
 import app.viewmodel.StopwatchTimerViewModel;
-import functions.Function0;
-import launcher.PermissionRequester;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import f.i_2;
+import kotlin.Unit;
 
 /**
  * Two constructors take the same three objects in different orders and store them identically, so
@@ -17,16 +17,16 @@ public final class DeferredActionThunk implements Function0 {
 
     public final Context context;
     public final StopwatchTimerViewModel handler;
-    public final PermissionRequester listener;
+    public final i_2 listener;
 
-    public DeferredActionThunk(StopwatchTimerViewModel handler, Context ctx, PermissionRequester listener, int kind) {
+    public DeferredActionThunk(StopwatchTimerViewModel handler, Context ctx, i_2 listener, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.context = ctx;
         this.listener = listener;
     }
 
-    public DeferredActionThunk(Context ctx, StopwatchTimerViewModel handler, PermissionRequester listener, int kind) {
+    public DeferredActionThunk(Context ctx, StopwatchTimerViewModel handler, i_2 listener, int kind) {
         this.kind = kind;
         this.context = ctx;
         this.handler = handler;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import L3.e_2;
-import Z3.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.stopwatch.StopwatchScreenUtils;
@@ -11,7 +11,7 @@ import app.viewmodel.StopwatchTimerViewModel;
 import b0.j_2;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity;
 import x3.n_2;
-import y3.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selector 0 routes to the next screen. Any other selector prepares state and, when
@@ -29,7 +29,7 @@ public final class LaunchRoutingComposable implements e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         LaunchRoutingActivity launchRoutingActivity = this.activity;
         int i2 = 0;
         switch (this.selector) {
@@ -48,11 +48,11 @@ public final class LaunchRoutingComposable implements e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
                     StringResources.current(composer).attach(launchRoutingActivity);
                     StopwatchTimerViewModel stopwatchViewModel = StopwatchScreenUtils.getStopwatchViewModel(composer);
-                    t_2 value = t_2.c;
-                    X_2 mutableState = stopwatchViewModel.items;
+                    java.util.List value = CollectionsKt.emptyList();
+                    MutableStateFlow mutableState = stopwatchViewModel.items;
                     mutableState.getClass();
                     // items is set to t_2.c before the routing content is composed.
-                    mutableState.h(null, value);
+                    mutableState.setValue(value);
                     // When isAndroid12OrLater is false, nothing is themed and routeToNextScreen is
                     // not reached from this path.
                     if (launchRoutingActivity.isAndroid12OrLater) {

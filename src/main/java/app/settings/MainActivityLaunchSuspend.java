@@ -2,12 +2,12 @@ package app.settings;
 
 import app.viewmodel.LikeUsViewModel;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity;
-import continuation.Continuation2;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import result.ResultUtils;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Attaches the view model to the captured activity once per invoke. create builds a new instance
@@ -17,20 +17,20 @@ public final class MainActivityLaunchSuspend extends SuspendLambda implements Fu
     public final LikeUsViewModel viewModel;
     public final MainActivity activity;
 
-    public MainActivityLaunchSuspend(LikeUsViewModel viewModel, MainActivity activity, Continuation2 continuation) {
+    public MainActivityLaunchSuspend(LikeUsViewModel viewModel, MainActivity activity, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MainActivityLaunchSuspend(this.viewModel, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        MainActivityLaunchSuspend lambda = (MainActivityLaunchSuspend) create((CoroutineScope) scope, (Continuation2) continuation);
+        MainActivityLaunchSuspend lambda = (MainActivityLaunchSuspend) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -16,7 +16,7 @@ import composables.ComposableLambdaFactory;
 
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity;
 
-import launchers.PermissionRequester;
+import f.i_2;
 
 import modifiers.FillModifierFactory;
 import modifiers.ModifierChain;
@@ -36,10 +36,10 @@ public final class StopwatchListContent implements Function2 {
     public final androidx.compose.runtime.X_2 labelState;
     public final DialogController onDismiss;
     public final androidx.compose.runtime.X_2 dialogState;
-    public final PermissionRequester onResult;
+    public final i_2 onResult;
     public final androidx.compose.runtime.X_2 pendingState;
     public final androidx.compose.runtime.X_2 stopwatchState;
-    public final PermissionRequester launcher;
+    public final i_2 launcher;
     public final Context context;
     public final StopwatchAndTimerListActivity activity;
     public final CustomColorScheme viewModel;
@@ -56,7 +56,7 @@ public final class StopwatchListContent implements Function2 {
     public final boolean showDialog;
 
 
-    public StopwatchListContent(ContentPadding scrollState, CustomColorScheme viewModel, StopwatchAndTimerListActivity activity, androidx.compose.runtime.X_2 timerList, Context context, androidx.compose.runtime.X_2 stopwatchState, PermissionRequester launcher, androidx.compose.runtime.X_2 pendingState, androidx.compose.runtime.X_2 dialogState, boolean showDialog, androidx.compose.runtime.X_2 sortState, androidx.compose.runtime.X_2 filterState, StopwatchTimerViewModel onItemClick, PermissionRequester onResult, androidx.compose.runtime.X_2 labelState, androidx.compose.runtime.X_2 extraState, androidx.compose.runtime.X_2 flagState, DialogController onDismiss) {
+    public StopwatchListContent(ContentPadding scrollState, CustomColorScheme viewModel, StopwatchAndTimerListActivity activity, androidx.compose.runtime.X_2 timerList, Context context, androidx.compose.runtime.X_2 stopwatchState, i_2 launcher, androidx.compose.runtime.X_2 pendingState, androidx.compose.runtime.X_2 dialogState, boolean showDialog, androidx.compose.runtime.X_2 sortState, androidx.compose.runtime.X_2 filterState, StopwatchTimerViewModel onItemClick, i_2 onResult, androidx.compose.runtime.X_2 labelState, androidx.compose.runtime.X_2 extraState, androidx.compose.runtime.X_2 flagState, DialogController onDismiss) {
         this.onItemClick = onItemClick;
         this.labelState = labelState;
         this.onDismiss = onDismiss;
@@ -99,7 +99,7 @@ public final class StopwatchListContent implements Function2 {
             long backgroundColor = ColorPalette.background;
             StopwatchAndTimerListActivity stateArg0 = activity;
             androidx.compose.runtime.X_2 stateArg1 = timerList;
-            PermissionRequester launcherArg = launcher;
+            i_2 launcherArg = launcher;
             androidx.compose.runtime.X_2 pendingStateArg = pendingState;
             CustomColorScheme viewModelArg = viewModel;
             Context contextArg = context;
@@ -117,7 +117,7 @@ public final class StopwatchListContent implements Function2 {
             androidx.compose.runtime.X_2 sortStateArg = sortState;
             androidx.compose.runtime.X_2 filterStateArg = filterState;
             Context contextArg0 = context;
-            PermissionRequester launcherArg0 = onResult;
+            i_2 launcherArg0 = onResult;
             // pendingState and stopwatchState are shared with the body lambda above, so both slots
             // read and write the same state objects.
             androidx.compose.runtime.X_2 pendingStateArg0 = pendingState;

@@ -19,7 +19,7 @@ class TimerListActionHandler private constructor(
     val activity: MainActivity,
     val context: Context,
     val repository: ActivityCoordinator,
-    val viewModelRef: androidx.lifecycle.V_2,
+    val viewModelRef: androidx.lifecycle.ViewModel,
     val stateRef: Any,
     val visibleState: X_2<Boolean>
 ) : Function1<Any?, Any?> {
@@ -42,7 +42,7 @@ class TimerListActionHandler private constructor(
         context: Context,
         repo: ActivityCoordinator,
         viewModel: StopwatchViewModel,
-        launcher: f.i_2<Intent, *>,
+        launcher: f.i_2,
         visible: X_2<Boolean>
     ) : this(1, activity, context, repo, viewModel, launcher, visible)
 
@@ -97,7 +97,7 @@ class TimerListActionHandler private constructor(
                 StopwatchViewModel.addStopwatch(viewModelRef as StopwatchViewModel, context, stopwatchName)
                 val intent = Intent(context, StopwatchAndTimerListActivity::class.java)
                 @Suppress("UNCHECKED_CAST")
-                (stateRef as f.i_2<Intent, *>).a(intent)
+                (stateRef as f.i_2).a(intent)
                 return Unit
             }
         }

@@ -14,8 +14,8 @@ import app.common.HeaderContent
 import app.viewmodel.SettingsViewModel
 import app.viewmodel.TimerScreenActions
 import app.viewmodel.TimerScreenState
-import kotlin.jvm.internal.v_2
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref.FloatRef as v_2
+import kotlin.jvm.internal.Ref.ObjectRef as x_2
 
 class TimerScreenContent(
     val sheetState: D.K_2,
@@ -35,7 +35,7 @@ class TimerScreenContent(
     val durationState: X_2<*>,
     val repeatState: X_2<*>,
     val vibrationState: X_2<*>,
-    val permissionLauncher: f.i_2<*, *>,
+    val permissionLauncher: f.i_2,
     val hapticFeedback: T.b_2,
     val focusManager: E0_2,
     val listState: X_2<*>,
@@ -47,7 +47,7 @@ class TimerScreenContent(
     val lapState: X_2<*>,
     val stopState: X_2<*>,
     val runState: X_2<*>,
-    val resultLauncher: f.i_2<*, *>,
+    val resultLauncher: f.i_2,
     val selectedItem: x_2<*>,
     val expandedState: X_2<*>,
     val widthHolder: v_2,

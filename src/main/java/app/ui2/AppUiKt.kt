@@ -31,8 +31,8 @@ import appstate.DialogType
 import appstate.RunState
 import autofill.AndroidContentType
 import autofill.ContentType
-import channels.ProducerScope
-import channels.SendChannel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
@@ -41,11 +41,11 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.PermissionActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
-import coroutines.CoroutineBase
+import kotlin.coroutines.Continuation as CoroutineBase
 import coroutines.CoroutineBuilders
 import coroutines.Dispatchers
-import coroutines.Job
-import coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
 import dialogs.DismissRestart
 import dialogs.EffectLambda
 import dialogs.ExpandableCardContent
@@ -55,7 +55,7 @@ import dialogs.SettingsContent
 import dialogs.StartLambda
 import dialogs.TopBarLambda
 import dispatch.DispatchKt
-import durations.DurationUnit
+import kotlin.time.DurationUnit
 import engine.SaveLapLambda
 import extras.ExtraDialogs
 import fonts.FontResolver
@@ -192,24 +192,24 @@ public suspend fun awaitClose2(scope: ProducerScope<*>, block: () -> Unit) {
     }
 }
 
-public suspend fun awaitLifecycleStarted(lifecycle: androidx.lifecycle.q) {
+public suspend fun awaitLifecycleStarted(lifecycle: androidx.lifecycle.Lifecycle) {
     // Returns without registering an observer when b() already compares at or above STARTED.
-    if (lifecycle.b().compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+    if (lifecycle.currentState.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
         return
     }
-    var observer: androidx.lifecycle.u_2? = null
+    var observer: androidx.lifecycle.LifecycleEventObserver? = null
     try {
         suspendCancellableCoroutine<Unit> { cont ->
             val startedObserver = StartedObserver(cont)
             observer = startedObserver
-            lifecycle.a(startedObserver)
+            lifecycle.addObserver(startedObserver)
         }
     } finally {
         // observer is set inside the suspend block. It is therefore removed after either resume or
         // cancellation, and only when it was actually passed to a.
         val added = observer
         if (added != null) {
-            lifecycle.c(added)
+            lifecycle.removeObserver(added)
         }
     }
 }
@@ -482,14 +482,14 @@ public fun cachedStyleEntry(
 public fun contentTypeHints(contentType: ContentType): Array<String> =
     ((contentType as AndroidContentType).hints as Collection<String>).toTypedArray()
 
-public fun KClassRef.toJavaClass(): Class<*> = (this as kotlin.jvm.internal.d_2).a()
+public fun KClassRef.toJavaClass(): Class<*> = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
 
 /**
  * Primitive classes map to their wrapper classes, and void maps to java.lang.Void. Non-primitive
  * classes are returned unchanged. Example: the class for int becomes java.lang.Integer.
  */
 public fun KClassRef.getBoxedJavaClass(): Class<*> {
-    val jClass = (this as kotlin.jvm.internal.d_2).a()
+    val jClass = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
     if (!jClass.isPrimitive) {
         return jClass
     }
