@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import java.io.Closeable;
 
-import statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Closeable, so a caller can release the database with try-with-resources.
@@ -29,7 +29,7 @@ public interface SqliteDatabase extends Closeable {
 
     boolean isOpen();
 
-    SqliteStatement compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     void setTransactionSuccessful();
 
@@ -42,5 +42,5 @@ public interface SqliteDatabase extends Closeable {
      */
     void enableForeignKeys();
 
-    long insert(ContentValues values);
+    long insert(String table, int conflictAlgorithm, ContentValues values);
 }

@@ -1,7 +1,7 @@
 package app.screens
 
 import android.content.Context
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity as o_2
 import app.state.AppState
 import com.android.billingclient.api.B_2
 import kotlinx.coroutines.CoroutineScope

@@ -40,8 +40,8 @@ public final class LanguageChangeAction implements L3.Function0 {
             preferenceManager.setLanguageName(this.$context, U3.m_2.b0(this.$values[y3.k.v(this.$keys, languageState.getValue())], "\n", "-"));
             try {
                 Locale[] locales = {Locale.forLanguageTag((String) languageState.getValue())};
-                v1.h_2 localeListInstance = v1.h_2.b;
-                androidx.appcompat.app.u_2.j(new v1.h_2(new v1.i_2(new LocaleList(locales))));
+                androidx.core.os.LocaleListCompat localeListInstance = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
+                androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.wrap(new LocaleList(locales)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

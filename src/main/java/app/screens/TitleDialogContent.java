@@ -1,7 +1,7 @@
 package app.screens;
 
 public final class TitleDialogContent implements L3.Function2 {
-    public final androidx.appcompat.app.o_2 $activity;
+    public final androidx.appcompat.app.AppCompatActivity $activity;
     public final L3.Function1 $content;
     public final boolean $enabled;
     public final L3.Function0 $onConfirm;
@@ -11,7 +11,7 @@ public final class TitleDialogContent implements L3.Function2 {
     /**
      * The flags argument is accepted but never stored.
      */
-    public TitleDialogContent(androidx.appcompat.app.o_2 activity, String title, String subtitle, L3.Function0 onConfirm, boolean enabled, L3.Function1 content, int flags) {
+    public TitleDialogContent(androidx.appcompat.app.AppCompatActivity activity, String title, String subtitle, L3.Function0 onConfirm, boolean enabled, L3.Function1 content, int flags) {
         this.$activity = activity;
         this.$title = title;
         this.$subtitle = subtitle;

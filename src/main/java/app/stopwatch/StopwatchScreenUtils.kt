@@ -20,10 +20,10 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.view.a0_2
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
-import androidx.lifecycle.D_2
-import androidx.lifecycle.V_2
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.ViewModel as V_2
+import androidx.lifecycle.ViewModelProvider as Z_2
+import androidx.lifecycle.ViewModelStoreOwner as b0_2
 import com.google.android.gms.tasks.Task
 import common.UiKit
 import composables.Lambdas
@@ -184,10 +184,10 @@ abstract class StopwatchScreenUtils : a0_2 {
                 // null.
                 val owner = owners.OwnerLocals.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                // Only an androidx.lifecycle.k owner supplies its own creation extras. Any other
-                // owner gets extras.EmptyExtras.INSTANCE.
-                val creationExtras = if (owner is androidx.lifecycle.k)
-                    owner.defaultViewModelCreationExtras else extras.EmptyExtras.INSTANCE
+                // Only a HasDefaultViewModelProviderFactory owner supplies its own creation extras. Any other
+                // owner gets CreationExtras.Empty.
+                val creationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory)
+                    owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                 StopwatchAndTimerViewModel.instance =
                     getViewModel(StopwatchAndTimerViewModel::class, owner, creationExtras, composerImpl) as StopwatchAndTimerViewModel
             }
@@ -512,16 +512,16 @@ abstract class StopwatchScreenUtils : a0_2 {
         }
 
         @JvmStatic
-        fun getViewModel(modelClass: KClass<*>, owner: b0_2, creationExtras: extras.Extras, composer: k): V_2 {
+        fun getViewModel(modelClass: KClass<*>, owner: b0_2, creationExtras: androidx.lifecycle.viewmodel.CreationExtras, composer: k): V_2 {
             val provider: Z_2
             // creationExtras is used only on this branch. The other branch builds its provider
             // from the owner alone.
-            if (owner is androidx.lifecycle.k) {
+            if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 val viewModelStore = owner.viewModelStore
                 val defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory
                 provider = Z_2(viewModelStore, defaultViewModelProviderFactory, creationExtras)
             } else {
-                provider = helpers.ProviderFactory.create(owner, null, 6)
+                provider = Z_2.create(owner)
             }
             // Local and anonymous classes have no qualified name, so no key can be built for them.
             val name = modelClass.qualifiedName
@@ -529,7 +529,7 @@ abstract class StopwatchScreenUtils : a0_2 {
             // The key is the fixed prefix plus the qualified class name, so one class always maps
             // to the same key in a given store.
             val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name
-            return (provider.a as support.ViewModelLookup).get(modelClass, key)
+            return provider.get(key, modelClass as KClass<V_2>)
         }
 
         @JvmStatic

@@ -15,9 +15,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
-import connection.DbConnection
+import androidx.sqlite.SQLiteConnection as DbConnection
 import database.ConfigResolver
-import database.DatabaseConfig
+import androidx.room.DatabaseConfiguration as DatabaseConfig
 import database.DatabaseHolder
 import sqlite.SqliteDatabase
 import tasks.RunnableSwitch

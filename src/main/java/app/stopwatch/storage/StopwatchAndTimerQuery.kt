@@ -2,8 +2,8 @@ package app.stopwatch.storage
 
 import app.ui.util.ComposeUtils
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
-import sqlite.SqliteConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection as SqliteConnection
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 /**
  * Loads one row of stopwatch_and_timer_data by [id]. [kind] 0 matches stopwatches only,

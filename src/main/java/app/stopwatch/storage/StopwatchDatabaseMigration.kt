@@ -88,7 +88,7 @@ internal class StopwatchDatabaseMigration(startVersion: Int, endVersion: Int) :
                     values.put("current_set", 0)
 
 
-                    db.insert(values)
+                    db.insert("stopwatch_and_timer_data", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values)
                 } while (cursor.moveToNext())
             }
         } catch (e: Exception) {

@@ -2,8 +2,8 @@ package app.stopwatch.storage
 
 import app.ui.util.ComposeUtils
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
-import sqlite.SqliteConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection as SqliteConnection
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 /**
  * Runs one of the lap and row statements for [id], chosen by [kind].

@@ -121,7 +121,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import dragdrop.DropTargetNode
 import fontvariation.TypefacePaint
 import fontvariation.VariationSettings
-import futures.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import intl.LocaleListValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -146,7 +146,7 @@ import nodevector.NodeVector
 import preconditions.Preconditions
 import semantics.SemanticsConfig
 import semantics.SemanticsTreeNode
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 import textselection.BoundaryFunction
 import textselection.HandleCrossStatus
 import textselection.SelectableTextInfo
@@ -161,10 +161,10 @@ import uinode.NodeUtils
 import uinode.SemanticsNodeModifier
 import uinode.UiLayoutNode
 import work.LaunchFutureResolver
-import work.WorkLogger
+import androidx.work.Logger as WorkLogger
 import workimpl.FutureCompletionRunnable
-import workimpl.WorkManagerImplementation
-import workimpl.WorkProcessor
+import androidx.work.impl.WorkManagerImpl as WorkManagerImplementation
+import androidx.work.impl.Processor as WorkProcessor
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.util.Locale
