@@ -14,8 +14,8 @@ import app.theme.CustomColorScheme
 import app.ui.ColorSchemeContent
 import app.ui.ComposeNodeUtils
 import app.viewmodel.LikeUsViewModel
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function2
 
 /**
  * Composable body whose layout depends on [mode]:

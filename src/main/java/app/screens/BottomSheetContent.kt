@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.data.DataSource
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 /**
  * Content of a modal bottom sheet: a full-size surface hosting [BottomSheetItems].

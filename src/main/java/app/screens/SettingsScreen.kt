@@ -169,7 +169,7 @@ class SettingsScreen(
                     w0.d_2.e(null, context, host, composer, 0)
                 } else {
                     val flow = dialogController.b
-                    flow.h(null, false)
+                    flow.value = false
                 }
                 // p(false) matches W(-121921403), then p(true) closes the box node.
                 binding1.p(false)

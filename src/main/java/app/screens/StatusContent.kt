@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.theme.CustomColorScheme
 import app.ui.ComposeNodeUtils
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 
 /**
  * Mode 0 draws a title with two option buttons; any other mode wraps mode 0 in a rounded surface.

@@ -7,7 +7,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import app.theme.DefaultColors
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.Unit
 
 /**

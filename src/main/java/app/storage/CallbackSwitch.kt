@@ -22,8 +22,8 @@ import database.DatabaseHolder
 import sqlite.SqliteDatabase
 import tasks.RunnableSwitch
 import java.io.IOException
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 
 // Runs one of several callbacks, chosen by caseIndex, on the captured value.
 class CallbackSwitch(
@@ -109,8 +109,8 @@ class CallbackSwitch(
         9 -> {
             val event = o as StopwatchEvent
             (captured as TimerViewModel).also { viewModel ->
-                viewModel.eventState.h(null, event)
-                viewModel.eventShown.h(null, true)
+                viewModel.eventState.value = event
+                viewModel.eventShown.value = true
                 // This runs on the main looper 1000 ms after the event is shown.
                 Handler(Looper.getMainLooper()).postDelayed(RunnableSwitch(viewModel, 21), 1000L)
             }
