@@ -4,7 +4,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTim
 
 /**
  * Sets the open (0) and close (1) transition of the list activity.
- * 2130772012 and 2130772013 are the enter and exit animation resource ids.
+ * R.anim.activity_enter and activity_exit are the enter and exit animations.
  */
 public abstract class TransitionOverrides {
 
@@ -13,10 +13,10 @@ public abstract class TransitionOverrides {
      * API 34, so calls need that level.
      */
     public static void overrideOpenTransition(StopwatchAndTimerListActivity activity) {
-        activity.overrideActivityTransition(0, 2130772012, 2130772013);
+        activity.overrideActivityTransition(0, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit);
     }
 
     public static void overrideCloseTransition(StopwatchAndTimerListActivity activity) {
-        activity.overrideActivityTransition(1, 2130772012, 2130772013);
+        activity.overrideActivityTransition(1, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit);
     }
 }

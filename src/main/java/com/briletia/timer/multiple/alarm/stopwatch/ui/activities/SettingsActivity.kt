@@ -27,7 +27,7 @@ class SettingsActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= 34) {
             a_2.z(this)
         } else {
-            overridePendingTransition(2130772012, 2130772013)
+            overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
         }
         val window = window
         StopwatchScreenUtils.applyWindowStyle(window)
@@ -59,7 +59,7 @@ class SettingsActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= 34) {
                 a_2.D(this)
             } else {
-                overridePendingTransition(2130772012, 2130772013)
+                overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
             }
         }
     }

@@ -39,7 +39,7 @@ class StopwatchAndTimerListActivity : AppCompatActivity() {
             TransitionOverrides.enter(this)
 
         } else {
-            overridePendingTransition(2130772012, 2130772013)
+            overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
         }
 
 
@@ -80,7 +80,7 @@ class StopwatchAndTimerListActivity : AppCompatActivity() {
                     if (Build.VERSION.SDK_INT >= 34) {
                         TransitionOverrides.exit(this)
                     } else {
-                        overridePendingTransition(2130772012, 2130772013)
+                        overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
                     }
                 }
             }
