@@ -1,5 +1,6 @@
 // Stand-in for Firebase's FirebaseApp (no Firebase service is served here): initializeApp keeps the
-// application context, which the remote config stand-in reads its defaults through.
+// application context, which the remote config stand-in reads its defaults through. A new
+// Application (as each Robolectric test makes) gets a new FirebaseApp.
 package com.google.firebase;
 
 import android.content.Context;
@@ -14,7 +15,10 @@ public final class FirebaseApp {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) instance = new FirebaseApp(context.getApplicationContext());
+        Context applicationContext = context.getApplicationContext();
+        if (instance == null || instance.applicationContext != applicationContext) {
+            instance = new FirebaseApp(applicationContext);
+        }
         return instance;
     }
 
