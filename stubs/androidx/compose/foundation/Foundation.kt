@@ -1,0 +1,53 @@
+/*
+ * Stand-in for Compose foundation's background, border and clickable modifiers and verticalScroll
+ * (real names); a_2 holds the short (R8) names. See androidx/compose/runtime/Composer.kt.
+ */
+package androidx.compose.foundation
+
+import androidx.compose.ui.Mod
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import f0.p_2
+
+fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(Mod.Background(color.packed, shape))
+fun Modifier.border(width: Float, color: Color, shape: Shape = RectangleShape): Modifier = then(Mod.Border(width, color.packed, shape))
+fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Any? = null, onClick: () -> Unit): Modifier =
+    then(Mod.Clickable(enabled, onClick))
+
+class ScrollState(initial: Int) {
+    var value: Int = initial
+}
+
+fun rememberScrollState(initial: Int = 0): ScrollState = androidx.compose.runtime.remember { ScrollState(initial) }
+fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true): Modifier = then(Mod.Scroll(true))
+fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true): Modifier = then(Mod.Scroll(false))
+
+object a_2 {
+    /** background(color, shape). */
+    @JvmStatic fun b(m: Modifier, color: Long, shape: Any?): p_2 = m.then(Mod.Background(color, shape))
+    /** background(brush, shape, alpha) with defaults: the brush's first colour. */
+    @JvmStatic fun a(m: Modifier, brush: Any?, shape: Any?, mask: Int): p_2 = m.then(Mod.Background(brushColor(brush), shape))
+    /** clickable(enabled, onClickLabel, role, onClick) with defaults. */
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun f(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): p_2 =
+        m.then(Mod.Clickable(if (mask and 1 != 0) true else enabled, { (onClick as () -> Any?).invoke() }))
+    /** clickable(...) without the mask. */
+    @JvmStatic fun f(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>): p_2 = f(m, enabled, onClickLabel, onClick, 0)
+    /** focusable(enabled, interactionSource) forms: no effect. */
+    @JvmStatic fun h(m: Modifier, source: Any?, mask: Int): p_2 = m.then(Modifier)
+    @JvmStatic fun i(m: Modifier, source: Any?): p_2 = m.then(Modifier)
+
+    /** The colour a brush shows first (brushes carry a colour list). */
+    @JvmStatic fun brushColor(brush: Any?): Long = when (brush) {
+        is Long -> brush
+        is BrushColors -> brush.colors.firstOrNull() ?: androidx.compose.ui.graphics.UNSPECIFIED
+        else -> androidx.compose.ui.graphics.UNSPECIFIED
+    }
+}
+
+/** A brush as the stand-in keeps it: its colours (packed longs). */
+interface BrushColors {
+    val colors: List<Long>
+}

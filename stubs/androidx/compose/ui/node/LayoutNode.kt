@@ -1,0 +1,44 @@
+/*
+ * Stand-in for Compose UI's layout node and ComposeUiNode setters (see
+ * androidx/compose/runtime/Composer.kt for the node API). A LayoutNode only records what the app
+ * sets on it; ComposeView renders the tree as Android views.
+ */
+package androidx.compose.ui.node
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.f0_2
+import androidx.compose.ui.Mod
+import androidx.compose.ui.Modifier
+
+class LayoutNode {
+    /** What the node is (ColumnPolicy, RowPolicy, BoxPolicy, TextSpec, ... or an app policy). */
+    @JvmField var policy: Any? = null
+    @JvmField var modifier: Modifier = Modifier
+    @JvmField var locals: f0_2? = null
+    @JvmField var compositeKeyHash: Int = 0
+    @JvmField val children: MutableList<LayoutNode> = ArrayList()
+    /** The view the renderer made for this node last time (reused when the kind still fits). */
+    @JvmField var view: android.view.View? = null
+
+    val elements: List<Mod> get() = modifier.elements
+    override fun toString() = "LayoutNode($policy, ${children.size} children)"
+}
+
+/** Emits nodes for composables of the stand-in. */
+object Layouts {
+    /** Emits one node with the given policy and modifier; content emits its children. */
+    @JvmStatic
+    fun emit(composer: Composer, modifier: Modifier?, policy: Any?, content: (() -> Unit)? = null): LayoutNode {
+        val c = composer as ComposerImpl
+        c.startReusableNode()
+        if (c.inserting) c.createNode { LayoutNode() } else c.useNode()
+        val node = c.currentNode()
+        node.policy = policy
+        node.modifier = modifier ?: Modifier
+        node.locals = c.currentCompositionLocalMap
+        content?.invoke()
+        c.endNode()
+        return node
+    }
+}
