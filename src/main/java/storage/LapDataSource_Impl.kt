@@ -2,6 +2,7 @@ package storage
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.stopwatch.storage.LapAndCompleteTimeInsertAdapter
@@ -94,4 +95,19 @@ class LapDataSource_Impl(private val __db: RoomDatabase) : LapDataSource {
     override suspend fun cancelAlarm(timerId: Int) {
         performSuspending(__db, false, true, StopwatchLapQuery(timerId, 6))
     }
+
+    override suspend fun getAllTimerCompleteTimes(): List<TimerCompleteTimeData> =
+        performSuspending(__db, true, false) { connection ->
+            connection.prepare("SELECT * FROM timer_complete_time_data").use { stmt ->
+                val idColumn = getColumnIndexOrThrow(stmt, "timerId")
+                val timeColumn = getColumnIndexOrThrow(stmt, "timer_complete_time")
+                val nameColumn = getColumnIndexOrThrow(stmt, "timerName")
+                val result = ArrayList<TimerCompleteTimeData>()
+                while (stmt.step()) {
+                    val name = if (stmt.isNull(nameColumn)) null else stmt.getText(nameColumn)
+                    result.add(TimerCompleteTimeData(stmt.getLong(idColumn).toInt(), stmt.getLong(timeColumn), name))
+                }
+                result
+            }
+        }
 }

@@ -9,9 +9,9 @@ import java.util.Locale
  */
 internal suspend fun formatLapTime(viewModel: StopwatchViewModel) {
 
-    val lap = viewModel.databaseRepository.getLatestStopwatchLap(
+    val lap = viewModel.databaseRepository.dao.getLastLapById(
         viewModel.stopwatchData.id
-    )?.totalTime ?: 0L
+    )?.lapTime ?: 0L
 
     val lapTime = splitHmsMillis(lap)
 

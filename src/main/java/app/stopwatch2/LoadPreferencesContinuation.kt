@@ -1,7 +1,6 @@
 package app.stopwatch2
 
 import android.content.Context
-import app.database.CoroutineRunner
 import app.stopwatch.helpers.displayDigits
 import app.stopwatch.helpers.isAnalyticsEnabled
 import app.stopwatch.helpers.isFirstLaunch
@@ -9,9 +8,6 @@ import app.stopwatch.helpers.isRatingPromptEnabled
 import app.stopwatch.helpers.lapCounter
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch.helpers.vibrationRepeatCount
-import app.stopwatch.storage.StopwatchAndTimerSelect
-import app.stopwatch.storage.StopwatchLapQuery
-import app.work.ConstantProvider
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 
 /**
@@ -42,22 +38,12 @@ suspend fun StopwatchController.loadPreferences(context: Context) {
     // Without a repository the saved id is kept and nothing is loaded.
     val repo = repository ?: return
     
-    var hasLaps = CoroutineRunner.runQuery(
-        StopwatchLapQuery(stopwatchId, 1),
-        repo.dao.context,
-        true,
-        false
-    ) as Boolean
+    var hasLaps = repo.dao.isDataExist(stopwatchId)
     
     // A false result replaces stopwatchId with the selected row's id and saves it, so later
     // launches use that id too.
     if (!hasLaps) {
-        val fallbackData = CoroutineRunner.runQuery(
-            StopwatchAndTimerSelect(repo.dao, 0),
-            repo.dao.context,
-            true,
-            false
-        ) as StopwatchAndTimerData?
+        val fallbackData = repo.dao.getAllData().lastOrNull()
         
         if (fallbackData != null) {
             stopwatchId = fallbackData.id
@@ -67,5 +53,5 @@ suspend fun StopwatchController.loadPreferences(context: Context) {
         }
     }
     
-    loadStopwatch(stopwatchId, ConstantProvider(6), context)
+    start2(stopwatchId, null, context)
 }

@@ -6,7 +6,7 @@ package app.stopwatch2
 internal suspend fun updateMillis(viewModel: StopwatchViewModel) {
 
     viewModel.lapCountLiveData.value =
-        viewModel.databaseRepository.getStopwatchLapCount(
+        viewModel.databaseRepository.dao.getLapCountById(
             viewModel.stopwatchData.id
         )
 }

@@ -1,9 +1,6 @@
 package app.stopwatch2
 
-import app.database.CoroutineRunner
 import app.stopwatch.helpers.TimerState
-import app.stopwatch.storage.StopwatchAndTimerQuery
-import app.stopwatch.storage.StopwatchLapQuery
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
 
@@ -12,12 +9,7 @@ suspend fun StopwatchController.refreshState() {
     val repo = repository ?: return
     val dao = repo.dao
     
-    val newData = CoroutineRunner.runQuery(
-        StopwatchAndTimerQuery(stopwatchId, dao, 2),
-        dao.context,
-        true,
-        false
-    ) as StopwatchAndTimerData? ?: return
+    val newData = dao.getDataById(stopwatchId) ?: return
     
     stopwatchData = newData
     updateDisplay(true)
@@ -27,12 +19,7 @@ suspend fun StopwatchController.refreshState() {
     
     // Only stopwatches have laps; a timer gets an empty list.
     if (isSw) {
-        timerStateFlow.value = CoroutineRunner.runQuery(
-            StopwatchLapQuery(stopwatchId, 2),
-            dao.context,
-            true,
-            false
-        ) as List<StopwatchLapData>
+        timerStateFlow.value = dao.getLapTimesById(stopwatchId)
     } else {
         timerStateFlow.value = emptyList()
     }
@@ -42,6 +29,6 @@ suspend fun StopwatchController.refreshState() {
     
     // Ticking resumes for running or completed entries; paused and reset ones stay still.
     if (newData.status == TimerState.RUNNING || newData.isCompleted()) {
-         start()
+         startTicking()
     }
 }

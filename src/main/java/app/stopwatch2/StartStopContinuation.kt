@@ -10,10 +10,10 @@ suspend fun StopwatchController.startStop(
     repository: StopwatchTimerStore,
     context: Context
 ) {
-    // A stopwatch row is deleted when isStopwatch is false; a timer has its alarm removed instead.
-    // updateTimer runs in every case.
+    // A stopwatch's laps are deleted when isStopwatch is false (a reset); a timer has its alarm
+    // removed instead. updateTimer runs in every case.
     if (stopwatchAndTimer.isStopwatch() && !isStopwatch) {
-        repository.deleteById(stopwatchAndTimer.id)
+        repository.dao.deleteLapTimesById(stopwatchAndTimer.id)
     } else if (stopwatchAndTimer.isTimer()) {
         repository.removeAlarm(context, stopwatchAndTimer.id)
     }

@@ -6,8 +6,10 @@ import android.os.SystemClock
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.*
 import app.timer.store.StopwatchTimerStore
+import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
+import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
 import com.briletia.timer.multiple.alarm.stopwatch.service.NotificationService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,37 +26,37 @@ import java.util.Locale
 object StopwatchController {
 
     private val instance: StopwatchController = this
-    private var stopwatchId: Int = 0
-    private val idState = MutableStateFlow(0)
+    internal var stopwatchId: Int = 0
+    internal val idState = MutableStateFlow(0)
     fun getInstance(): StopwatchController = instance
-    private var context: Context? = null
-    private val stateFlow = MutableStateFlow(TimerState.RESET)
-    private val activeFlow = MutableStateFlow(true)
-    private val inactiveFlow = MutableStateFlow(false)
-    private val nameFlow = MutableStateFlow<String?>(null)
-    private val timerStateFlow = MutableStateFlow(emptyList<Int>())
-    private val timeFlow = MutableStateFlow(HmsTriple(0, 0, 0, 0))
-    private val splitFlow = MutableStateFlow(HmsSplit(0, 0, 0))
-    private val millisFlow = MutableStateFlow(MillisPair(0, 0))
-    private val countFlow = MutableStateFlow(0)
-    private val lapNumberFlow = MutableStateFlow(0)
-    private val displayFlow = MutableStateFlow<String?>(null)
-    private var stopwatchData: StopwatchAndTimerData? = null
+    internal var context: Context? = null
+    internal val stateFlow = MutableStateFlow(TimerState.RESET)
+    internal val activeFlow = MutableStateFlow(true)
+    internal val inactiveFlow = MutableStateFlow(false)
+    internal val nameFlow = MutableStateFlow<String?>(null)
+    internal val timerStateFlow = MutableStateFlow(emptyList<StopwatchLapData>())
+    internal val timeFlow = MutableStateFlow(HmsTriple(0, 0, 0, 0))
+    internal val splitFlow = MutableStateFlow(HmsSplit(0, 0, 0))
+    internal val millisFlow = MutableStateFlow(MillisPair(0, 0))
+    internal val countFlow = MutableStateFlow(0)
+    internal val lapNumberFlow = MutableStateFlow(0)
+    internal val displayFlow = MutableStateFlow<String?>(null)
+    internal var stopwatchData: StopwatchAndTimerData? = null
     /**
      * Null in stopwatch mode. For timers it holds the last getNextTickState result: ((main millis,
      * rest millis), finished).
      */
-    private var lastTick: Pair<Pair<Long, Long>, Boolean>? = null
-    private var alarmRunning = false
-    private var repository: StopwatchTimerStore? = null
+    internal var lastTick: Pair<Pair<Long, Long>, Boolean>? = null
+    internal var alarmRunning = false
+    internal var repository: StopwatchTimerStore? = null
 
-    private var onCompleted: (() -> Unit)? = null
-    private var onFinished: (() -> Unit)? = null
-    private var onUpdate: ((Long, Int?) -> Unit)? = null
-    private var onStateChanged: CallbackAlias? = null
-    private var tickJob: Job? = null
-    private var countdownTimer: AlarmCountdown? = null
-    private var player: MediaPlayer? = null
+    internal var onCompleted: (() -> Unit)? = null
+    internal var onFinished: (() -> Unit)? = null
+    internal var onUpdate: ((Long, Int?) -> Unit)? = null
+    @JvmField var callback: CallbackAlias? = null
+    internal var tickJob: Job? = null
+    internal var countdownTimer: AlarmCountdown? = null
+    internal var player: MediaPlayer? = null
 
     fun getInactiveFlow() = inactiveFlow
 
@@ -80,8 +82,10 @@ object StopwatchController {
         this.context = context
         ensureRepository(context)
         cancelTick()
+        // From here on the process holds the live state, so widgets drive this controller.
+        MyApplication.isAppRunning = true
         CoroutineScope(Dispatchers.IO).launch {
-            InitialSync(getInstance())
+            loadPreferences(context)
         }
     }
 
@@ -99,7 +103,7 @@ object StopwatchController {
     fun startTicking() {
         cancelTick()
         tickJob = CoroutineScope(Dispatchers.IO).launch {
-            TickLoopContinuation(getInstance())
+            tickLoop()
         }
     }
 
@@ -118,7 +122,7 @@ object StopwatchController {
         // These steps run even if the data was already paused.
         cancelTick()
         notifyChanged()
-        onStateChanged?.invoke(data)
+        callback?.invoke(data)
         onUpdate?.invoke(200, null)
         showNotification(context, true)
         if (NotificationService.isRunning) {
@@ -133,7 +137,7 @@ object StopwatchController {
         data.reset()
         cancelTick()
         notifyChanged()
-        onStateChanged?.invoke(data)
+        callback?.invoke(data)
         onUpdate?.invoke(200, null)
         // Unlike pause, stop also empties the timer state list and passes isPause = false.
         timerStateFlow.value = emptyList()
@@ -149,7 +153,7 @@ object StopwatchController {
         val data = stopwatchData ?: return
         val repo = repository ?: return
         CoroutineScope(Dispatchers.IO).launch {
-            StartStopContinuation(data, isPause, repo, context)
+            startStop(data, isPause, repo, context)
         }
     }
 
@@ -157,7 +161,7 @@ object StopwatchController {
      * silent = true skips the sound cues and onCompleted. notifyChanged and the finish branch
      * below use it to refresh without replaying them.
      */
-    fun updateDisplay(silent: Boolean) {
+    fun updateDisplay(silent: Boolean = false) {
         val data = stopwatchData ?: return
         if (data.isStopwatch()) {
             lastTick = null
@@ -227,12 +231,12 @@ object StopwatchController {
                         // Work time is shown while rest is full or zero. Rest time is shown,
                         // titled REST, while work is full or zero. Otherwise work time is shown.
                         val time = if (restTime == infoTime || infoTime == 0L) {
-                            formatHoursMinutesSeconds(mainTime)
+                            mainTime.formatHoursMinutesSeconds()
                         } else if (workTime == mainTime || mainTime == 0L) {
                             title = context?.resources?.getString(R.string.rest) ?: "REST"
-                            formatHoursMinutesSeconds(infoTime)
+                            infoTime.formatHoursMinutesSeconds()
                         } else {
-                            formatHoursMinutesSeconds(mainTime)
+                            mainTime.formatHoursMinutesSeconds()
                         }
 
                         NotificationService.remoteViews?.setTextViewText(R.id.tv_stopwatch_time, time)
@@ -311,7 +315,7 @@ object StopwatchController {
                 stateFlow.value = data.status
                 // Listeners hear about it only when the reset actually took place.
                 if (data.status == TimerState.RESET) {
-                    onStateChanged?.invoke(data)
+                    callback?.invoke(data)
                 }
                 persistData(data)
                 updateDisplay(true)
@@ -337,7 +341,7 @@ object StopwatchController {
         updateDisplay(true)
         stateFlow.value = data.status
         activeFlow.value = data.isStopwatch()
-        onStateChanged?.invoke(data)
+        callback?.invoke(data)
         if (data.status == TimerState.RUNNING || data.isCompleted()) {
             startTicking()
         } else {
@@ -346,7 +350,7 @@ object StopwatchController {
     }
 
     fun start2(
-        id: Int, callback: (() -> Unit)?, context: Context
+        id: Int, callback: (() -> Any?)?, context: Context
     ) {
         this.context = context
         stopwatchId = id
@@ -375,7 +379,8 @@ object StopwatchController {
         millisFlow.value = MillisPair(0, 0)
 
         CoroutineScope(Dispatchers.IO).launch {
-            TimerStateRefresher(getInstance(), id, context, callback)
+            refreshState()
+            callback?.invoke()
         }
     }
 
@@ -403,10 +408,10 @@ object StopwatchController {
         var sound: Int? = null
         if (context != null && stopwatchData != null && repository != null) {
             CoroutineScope(Dispatchers.IO).launch {
-                AlarmScheduleContinuation(null, context, getInstance())
+                scheduleAlarm(context)
             }
         }
-        onStateChanged?.invoke(data)
+        callback?.invoke(data)
         try {
             // The start sound is chosen only within the first 100 ms of elapsed time and when
             // isAdsLoaded is false.
@@ -437,7 +442,7 @@ object StopwatchController {
         ensureRepository(context)
         val data = stopwatchData ?: return
         CoroutineScope(Dispatchers.IO).launch {
-            TimerDataUpdater(getInstance(), data)
+            repository?.updateTimer(data)
         }
     }
 
@@ -448,7 +453,7 @@ object StopwatchController {
         val store = repository
         if (store != null) {
             CoroutineScope(Dispatchers.IO).launch {
-                TimerDataSaver(null, data, store)
+                store.updateTimer(data)
             }
         } else {
             onFinished?.invoke()

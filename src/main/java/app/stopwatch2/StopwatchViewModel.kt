@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import java.util.Locale
 
 class StopwatchViewModel(
-    private val databaseRepository: StopwatchTimerStore,
+    internal val databaseRepository: StopwatchTimerStore,
     var stopwatchData: StopwatchAndTimerData,
 ) {
   private val nameLiveData = MutableStateFlow("")
@@ -32,15 +32,15 @@ class StopwatchViewModel(
   val displayTimeState = displayTimeLiveData.asStateFlow()
 
   // Secondary time text (rest time as MM:SS for a timer)
-  private val elapsedTimeLiveData = MutableStateFlow("")
+  internal val elapsedTimeLiveData = MutableStateFlow("")
   val elapsedTimeState = elapsedTimeLiveData.asStateFlow()
 
   // Display the lap count or set number
-  private val lapCountLiveData = MutableStateFlow(0)
+  internal val lapCountLiveData = MutableStateFlow(0)
   val lapCountState = lapCountLiveData.asStateFlow()
 
   private var updateJob: Job? = null
-  private val isRunningInService = stopwatchData.isStopwatch
+  private val isRunningInService = stopwatchData.isStopwatch()
 
   init {
     nameLiveData.value = stopwatchData.name!!
@@ -49,7 +49,7 @@ class StopwatchViewModel(
     refreshElapsedTime()
     refreshLapCount()
 
-    if (stopwatchData.isRunning || stopwatchData.isCompleted) {
+    if (stopwatchData.isRunning() || stopwatchData.isCompleted()) {
       cancelUpdateJob()
       updateJob = CoroutineScope(Dispatchers.IO).launch {
         try {
@@ -62,7 +62,7 @@ class StopwatchViewModel(
               if (currentState == TimerState.RESET || currentState == TimerState.PAUSED) break
               val sleepTime =
                   when {
-                    !stopwatchData.isStopwatch -> 999L
+                    !stopwatchData.isStopwatch() -> 999L
                     displayDigits == 2 -> 100L
                     displayDigits == 3 -> 10L
                     displayDigits == 4 -> 1L
@@ -81,7 +81,7 @@ class StopwatchViewModel(
   fun refreshLapCount() {
     if (isRunningInService) {
       CoroutineScope(Dispatchers.IO).launch {
-        lapCountLiveData.value = databaseRepository.getLapCount(stopwatchData.id)
+        updateMillis(this@StopwatchViewModel)
       }
     } else {
       lapCountLiveData.value = stopwatchData.totalSets
@@ -91,18 +91,18 @@ class StopwatchViewModel(
   fun refreshElapsedTime() {
     if (isRunningInService) {
       CoroutineScope(Dispatchers.IO).launch {
-        elapsedTimeLiveData.value = databaseRepository.getLastLapTime(stopwatchData.id)
+        formatLapTime(this@StopwatchViewModel)
       }
     } else {
       val restTimeInMillis = stopwatchData.restTimeInMillis
-      val (minutes, seconds) = restTimeInMillis.splitMinutesSeconds()
+      val (minutes, seconds) = splitMinutesSeconds(restTimeInMillis)
       elapsedTimeLiveData.value = String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds)
     }
   }
 
   fun formatDisplayTime(isService: Boolean = false): String {
-    return if (stopwatchData.isStopwatch) {
-      val (h, m, s, ms) = stopwatchData.elapsedTime.splitHmsMillis()
+    return if (stopwatchData.isStopwatch()) {
+      val (h, m, s, ms) = splitHmsMillis(stopwatchData.getElapsedTime())
       val divisor = when (displayDigits) {
         2 -> 100
         3 -> 10
@@ -122,11 +122,11 @@ class StopwatchViewModel(
         if (!isService && (stopwatchData.id == lapStore.stopwatchId) &&
           lapStore.lastTick != null) {
           lapStore.lastTick!!.let { (pair, isDone) ->
-            val result = pair.first.toLong().splitHoursMinutesSeconds()
+            val result = splitHoursMinutesSeconds(pair.first.toLong())
             if (isDone || (stopwatchData.status != lapStore.stateFlow.value)) {
               // The shared store holds newer data for this timer
               lapStore.stopwatchData?.let { serviceData ->
-                if (serviceData.isTimer) {
+                if (serviceData.isTimer()) {
                   stopwatchData = serviceData
                   stateLiveData.value = serviceData.status
                 }
@@ -135,14 +135,13 @@ class StopwatchViewModel(
             return@run result
           }
         }
-        val (pair, isDone) = stopwatchData.nextTickState
-        var result = pair.first.toLong().splitHoursMinutesSeconds()
-        if (isDone || stopwatchData.isCompleted) {
-          if (stopwatchData.isCompleted) stopwatchData.reset()
+        val (pair, isDone) = stopwatchData.getNextTickState()
+        var result = splitHoursMinutesSeconds(pair.first.toLong())
+        if (isDone || stopwatchData.isCompleted()) {
+          if (stopwatchData.isCompleted()) stopwatchData.reset()
           if (stopwatchData.status == TimerState.RESET) {
-            result = stopwatchData.nextTickState.first.first
-                .toLong()
-                .splitHoursMinutesSeconds()
+            result = splitHoursMinutesSeconds(stopwatchData.getNextTickState().first.first
+                .toLong())
           }
           CoroutineScope(Dispatchers.IO).launch { databaseRepository.updateTimer(stopwatchData) }
         }
@@ -169,7 +168,7 @@ class StopwatchViewModel(
     refreshElapsedTime()
     refreshLapCount()
 
-    if (stopwatchData.isRunning || stopwatchData.isCompleted) {
+    if (stopwatchData.isRunning() || stopwatchData.isCompleted()) {
       cancelUpdateJob()
       updateJob = CoroutineScope(Dispatchers.IO).launch {
         try {
@@ -182,7 +181,7 @@ class StopwatchViewModel(
               if (currentState == TimerState.RESET || currentState == TimerState.PAUSED) break
               val sleepTime =
                   when {
-                    !stopwatchData.isStopwatch -> 999L
+                    !stopwatchData.isStopwatch() -> 999L
                     displayDigits == 2 -> 100L
                     displayDigits == 3 -> 10L
                     displayDigits == 4 -> 1L

@@ -175,9 +175,6 @@ import viewtags.ViewTagHolder
 import windowcompat.DecorFitsCompat
 import windowsize.WidthSizeClass
 
-@JvmField
-public var isEnabled: Boolean = false
-
 public suspend fun awaitClose2(scope: ProducerScope<*>, block: () -> Unit) {
     // Only the producer coroutine's own Job may wait here; any other caller fails at once.
     if (coroutineContext[Job.Key] !== scope) {

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.ui.util.ComposeUtils
+import app.ui.util.createNotificationChannels
 import app.stopwatch.helpers.preferenceManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +45,7 @@ class NotificationSettingsViewModel : ViewModel() {
      * written with apply, which saves asynchronously, and the flow is updated afterwards.
      */
     fun setNotificationsEnabled(context: Context, enabled: Boolean) {
-        ComposeUtils.createNotificationChannels(context)
+        createNotificationChannels(context)
         preferenceManager.ensurePrefs(context)
         preferenceManager.prefs!!.edit().putBoolean("SHOW_NOTIFICATION", enabled).apply()
         _notificationsOn.value = enabled

@@ -12,6 +12,8 @@ import app.stopwatch.helpers.lapStore
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch.helpers.shouldShowWidgetPrompt
 import app.stopwatch2.StopwatchViewModel
+import app.stopwatch2.saveStartState
+import app.tasks.DelayedTask
 import app.timer.store.StopwatchTimerStore
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import java.util.Date
@@ -211,7 +213,7 @@ class StopwatchTimerViewModel : ViewModel() {
             if(it.stopwatchData.id == androidxRoomStopwatchnew.id){
                 it.stopwatchData = androidxRoomStopwatchnew
                 CoroutineScope(Dispatchers.IO).launch {
-                    SaveTimerCoroutine(it)
+                    saveStartState(it, context)
                 }
 
                 it.reload(true)

@@ -22,7 +22,7 @@ import androidx.core.os.LocaleListCompat
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
-import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity
+import android.app.Activity
 import app.stopwatch2.StopwatchController
 import models.HmsSplit
 import models.HmsTriple
@@ -80,7 +80,7 @@ fun formatFractionDigits(value: Long): String {
     }
 }
 
-private val lapStore = StopwatchController
+@JvmField val lapStore = StopwatchController
 
 /** Holder of the current stopwatch laps. */
 fun getLapStore(): StopwatchController = lapStore
@@ -89,7 +89,7 @@ var interval = 0
 
 var counter = 0
 
-fun checkIsNetworkAvailable(context: Context): Boolean {
+fun isNetworkAvailable(context: Context): Boolean {
     val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val ni: NetworkInfo? = cm.activeNetworkInfo
     // Returns false when there is no active network.
@@ -156,17 +156,19 @@ fun setVisibilityFlag(isVisible: Boolean) {
     visibilityFlow.value = isVisible
 }
 
-/** Cancels the previous load job and starts a new one on the IO dispatcher. */
+/**
+ * Refreshes the stored timers after a reboot (false) or a clock change (true): cancels the
+ * previous job and starts a new one on the IO dispatcher.
+ */
 fun launchBannerLoad(context: Context?, visible: Boolean) {
     // Nothing is started while AppStatus.isRunning is set.
     if (AppStatus.isRunning) return
-    // Cancelling first means a slower earlier check cannot overwrite the newer visibility value.
+    // Cancelling first means a slower earlier refresh cannot overwrite the newer one.
     adLoadJob?.cancel()
     adLoadJob = null
-    // The network check runs on IO, off the caller's thread. A null context leaves visibilityFlow
-    // unchanged.
+    // The refresh runs on IO, off the caller's thread. A null context refreshes nothing.
     adLoadJob = CoroutineScope(Dispatchers.IO).launch {
-        if (context != null) setVisibilityFlag(visible && checkIsNetworkAvailable(context))
+        if (context != null) TimerDataUpdater(context, visible)
     }
 }
 
@@ -260,7 +262,7 @@ fun syncAppLanguage(context: Context) {
     }
 }
 
-fun applyLanguageOnLaunch(activity: LaunchRoutingActivity) {
+fun applyLanguageOnLaunch(activity: Activity) {
     val currLocale: String? = AppCompatDelegate.getApplicationLocales()[0]?.toString()
     val localesValues = activity.resources.getStringArray(R.array.languages)
     val localesFlagsValues = activity.resources.getStringArray(R.array.languagesValues)
@@ -307,9 +309,9 @@ fun applyLanguageOnLaunch(activity: LaunchRoutingActivity) {
 fun shareTimerResult(context: Context, stopwatch: StopwatchAndTimerData) {
     try {
         // Sharing is skipped only for a stopwatch that is running with zero elapsed time.
-        if (!stopwatch.isRunning || stopwatch.elapsedTime != 0L) {
+        if (!stopwatch.isRunning() || stopwatch.getElapsedTime() != 0L) {
             val laps: List<StopwatchLapData> =
-                lapStore.lapsFlow.value ?: emptyList()
+                lapStore.timerStateFlow.value
             val lapsTemp = laps.mapIndexed { index, stopwatchLapData ->
                 "Lap " +
                         (index + 1) + ": " +
@@ -322,8 +324,8 @@ fun shareTimerResult(context: Context, stopwatch: StopwatchAndTimerData) {
                         stopwatch.name!!.uppercase(Locale.ROOT) +
                         "\n " +
                         context.resources.getString(R.string.total_time) + " : " +
-                        (stopwatch.elapsedTime.formatDuration() + "." +
-                                formatFractionDigits(stopwatch.elapsedTime)) +
+                        (stopwatch.getElapsedTime().formatDuration() + "." +
+                                formatFractionDigits(stopwatch.getElapsedTime())) +
                         "\n" +
                         context.resources.getString(R.string.laps) + " : \n" +
                         "-----------------------" +
@@ -348,9 +350,9 @@ fun shareStopwatchDetails(context: Context, timer: StopwatchAndTimerData) {
                     "\n" + context.resources.getString(R.string.total_sets) + " : " +
                     timer.totalSets +
                     "\n" + context.resources.getString(R.string.overall_timer) + " : " +
-                    (timer.remainingWorkTime).formatHoursMinutesSeconds() +
+                    (timer.getRemainingWorkTime()).formatHoursMinutesSeconds() +
                     "\n" + context.resources.getString(R.string.set_timer) + " : " +
-                    (timer.setRemainingTime).formatHoursMinutesSeconds() +
+                    (timer.getSetRemainingTime()).formatHoursMinutesSeconds() +
                     "\n" + context.resources.getString(R.string.rounds_left) + " : " +
                     (if (timer.status != TimerState.RESET) (timer.totalSets - timer.currentSet)
                     else timer.totalSets) +
@@ -364,7 +366,7 @@ fun shareStopwatchDetails(context: Context, timer: StopwatchAndTimerData) {
 
 fun shareStopwatchData(context: Context, timerModel: StopwatchAndTimerData) {
     try {
-        if (timerModel.isStopwatch)
+        if (timerModel.isStopwatch())
             shareTimerResult(context, timerModel)
         else
             shareStopwatchDetails(context, timerModel)

@@ -18,7 +18,7 @@ suspend fun TimerDataUpdater(context: Context, isBootReceiver: Boolean) {
 
 
         db.dao.getAll().forEach {
-            if (it.isRunning) {
+            if (it.isRunning()) {
                 // After boot, running timers fold in the elapsed time. Otherwise they are paused.
                 // Either way, finished timers are completed before their alarm is re-registered.
                 if (isBootReceiver)

@@ -53,4 +53,7 @@ interface LapDataSource {
 
     /** Removes the completion entry of timer [timerId]. */
     suspend fun cancelAlarm(timerId: Int)
+
+    /** Every timer's completion entry, in no particular order. */
+    suspend fun getAllTimerCompleteTimes(): List<TimerCompleteTimeData>
 }

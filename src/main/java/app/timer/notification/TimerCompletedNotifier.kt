@@ -10,10 +10,9 @@ import android.media.AudioManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.timer.store.StopwatchTimerStore
-import app.ui.util.ComposeUtils
+import app.ui.util.getDefaultSoundUri
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.TimerCompleteTimeData
-import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity
 import java.util.Locale
 
 class TimerCompletedNotifier(private val appContext: Context) {
@@ -25,13 +24,13 @@ class TimerCompletedNotifier(private val appContext: Context) {
     suspend fun notify() {
         val localRepository = StopwatchTimerStore(appContext)
 
-        val timeList = localRepository.getAllStopwatches()
+        val timeList = localRepository.dao.getAllTimerCompleteTimes()
         if (timeList.isEmpty()) {
             return
         }
         // Equal completion times fall back to timerId, so the choice does not depend on store
         // order.
-        val sortedList = timeList.sortedWith(compareBy({ it.timerCompletedTime }, { it.timerId }))
+        val sortedList = timeList.sortedWith(compareBy({ it.timerCompleteTime }, { it.timerId }))
 
         var triggeredTimer = sortedList[0]
         // The alarm is removed before the name check, so a timer with a null name is cleared but
@@ -44,7 +43,8 @@ class TimerCompletedNotifier(private val appContext: Context) {
         } else {
             timerName = timerName.uppercase(Locale.getDefault())
         }
-        val launchIntent = Intent(appContext, LaunchRoutingActivity::class.java)
+        // The launch route, named by class name so the notifier builds apart from the screens.
+        val launchIntent = Intent().setClassName(appContext, "com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity")
 
         val notificationManager =
             appContext.getSystemService(NotificationManager::class.java) ?: return
@@ -65,7 +65,7 @@ class TimerCompletedNotifier(private val appContext: Context) {
                     TimerCompleteTimeData.CHANNEL_NAME,
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
-            chan.setSound(ComposeUtils.getDefaultSoundUri(appContext), audioAttributes)
+            chan.setSound(getDefaultSoundUri(appContext), audioAttributes)
             notificationManager.createNotificationChannel(chan)
 
         }
@@ -94,7 +94,7 @@ class TimerCompletedNotifier(private val appContext: Context) {
 
         builder.setAutoCancel(false)
 
-        val uri = ComposeUtils.getDefaultSoundUri(appContext)
+        val uri = getDefaultSoundUri(appContext)
         // Builder sound only takes effect below API 26; newer versions use the channel sound.
         builder.setSound(uri, AudioManager.STREAM_ALARM)
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.room.Room
-import app.stopwatch.helpers.AppModelClass
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch.storage.DatabaseCallback
 import app.stopwatch.storage.StopwatchDatabaseMigration
@@ -171,16 +170,14 @@ class StopwatchTimerStore(private val context: Context) {
 
     suspend fun notifyListeners(context: Context) {
         try {
-            val stopwatches = dao.getAllStopwatch()
+            val stopwatches = dao.getAllTimerCompleteTimes()
             if (stopwatches.isNotEmpty()) {
-                // Sorted by least remaining time first. Nothing is broadcast when the list is
-                // empty.
-                val newList = stopwatches.sortedWith(compareBy { it.getRemainingTotalTime() })
+                // Sorted by earliest completion first; the alarm is set for the first. Nothing is
+                // set when the list is empty.
+                val newList = stopwatches.sortedWith(compareBy { it.timerCompleteTime })
 
                 Handler(Looper.getMainLooper()).post {
-                    context.sendBroadcast(Intent(AppModelClass.INTENT_PLAY_ALARM_SOUND).apply {
-                        putParcelableArrayListExtra(AppModelClass.EXTRA_ALARM_DATA, ArrayList(newList))
-                    })
+                    TimerAlarm.schedule(context, newList[0])
                 }
             }
         } catch (e: Exception) {

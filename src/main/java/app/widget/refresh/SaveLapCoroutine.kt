@@ -13,10 +13,10 @@ suspend fun WidgetLapSave(
     error: StopwatchTimerStore
 ) {
     val lap =
-        StopwatchLapData(0, widget.id, widget.elapsedTime())
-    error.insertLap(lap)
+        StopwatchLapData(0, widget.id, widget.getElapsedTime())
+    error.addLap(lap)
     // Copy, append, reassign: the list held in laps is replaced, never mutated.
-    val laps = lapStore.laps.value.toMutableList()
+    val laps = lapStore.timerStateFlow.value.toMutableList()
     laps.add(lap)
-    lapStore.laps.value = laps.toList()
+    lapStore.timerStateFlow.value = laps.toList()
 }

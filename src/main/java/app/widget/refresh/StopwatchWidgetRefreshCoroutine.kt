@@ -7,5 +7,5 @@ import com.telrerex.stopwatchdesign.widget.StopwatchWidget
  * Delegates to StopwatchWidget.updateState with this widget and the given context.
  */
 suspend fun StopwatchWidget.refreshStopwatch(widget: Context) {
-    StopwatchWidget.updateState(this, widget)
+    loadWidgetData(widget)
 }

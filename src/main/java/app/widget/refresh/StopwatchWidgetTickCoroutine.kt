@@ -4,9 +4,9 @@ import app.stopwatch.helpers.lapStore
 import com.telrerex.stopwatchdesign.widget.StopwatchWidget
 
 /**
- * Throws if stopwatchRepository is null; loads data for lapStore.stopwatchId.
+ * Throws if dataSource is null; loads data for lapStore.stopwatchId.
  */
 suspend fun StopwatchWidget.tickStopwatch(): Any? {
-    val repo = stopwatchRepository!!
-    return repo.loadStopwatchData(stopwatchId = lapStore.stopwatchId)
+    val repo = dataSource!!
+    return repo.dao.getStopwatchById(lapStore.stopwatchId)
 }

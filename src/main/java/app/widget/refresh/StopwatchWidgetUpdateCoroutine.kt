@@ -7,5 +7,5 @@ import com.telrerex.stopwatchdesign.widget.StopwatchWidget
  * Same call as refreshStopwatch; both end in StopwatchWidget.updateState.
  */
 suspend fun StopwatchWidget.updateStopwatch(context: Context) {
-    StopwatchWidget.updateState(this, context)
+    loadWidgetData(context)
 }

@@ -22,7 +22,7 @@ class StopwatchWidgetUpdater(
             0 -> {
                 val mgr = AppWidgetManager.getInstance(context)
                 val ids = mgr.getAppWidgetIds(ComponentName(context, StopwatchWidget::class.java))
-                widget.updateWidgets(context, mgr, ids)
+                widget.widgetUpdate(context, mgr, ids)
             }
 
             else -> {
@@ -30,7 +30,7 @@ class StopwatchWidgetUpdater(
                     .getAppWidgetIds(ComponentName(context, StopwatchWidget::class.java))
                 val mgr = AppWidgetManager.getInstance(context)
 
-                widget.updateWidgets(context, mgr, ids)
+                widget.widgetUpdate(context, mgr, ids)
             }
         }
     }

@@ -7,5 +7,5 @@ import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimer
 suspend fun TimerWidget.loadTimerData(): StopwatchAndTimerData? {
     // Yields null instead of throwing when repository is unset.
     val repo = repository ?: return null
-    return repo.getTimerData(stopwatchId = lapStore.stopwatchId)
+    return repo.dao.getTimerById(lapStore.stopwatchId)
 }

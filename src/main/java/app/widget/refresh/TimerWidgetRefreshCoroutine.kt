@@ -7,5 +7,5 @@ import com.telrerex.stopwatchdesign.widget.TimerWidget
  * Delegates to TimerWidget.updateState with this widget and context.
  */
 suspend fun TimerWidget.refreshTimer(context: Context) {
-    TimerWidget.updateState(this, context)
+    TimerWidget.loadTimerDataAndUpdate(this, context)
 }

@@ -7,5 +7,5 @@ import com.telrerex.stopwatchdesign.widget.TimerWidget
  * Same call as refreshTimer; TimerWidgetUpdater mode 0 runs it inside runBlocking.
  */
 suspend fun TimerWidget.syncTimerWidget(context: Context) {
-    TimerWidget.updateState(this, context)
+    TimerWidget.loadTimerDataAndUpdate(this, context)
 }

@@ -2,9 +2,6 @@ package app.widget.refresh
 
 import app.stopwatch.helpers.lapStore
 import app.stopwatch.helpers.preferenceManager
-import app.stopwatch2.TimerChangeSaver
-import W3.I_2
-import W3.z_2
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.CountDownTimer
@@ -14,6 +11,9 @@ import com.telrerex.stopwatchdesign.widget.TimerWidget
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Ticks every 1000 ms. Mode 0 and any other value (run as mode 1) alternate: each finish starts
@@ -33,15 +33,15 @@ class WidgetCountDown(
             // Mode 0: advance to the next set and start the mode 1 countdown
             0 -> {
                 widget.timerData = lapStore.stopwatchData
-                widget.pendingIndex = widget.timerData?.currentSet ?: 0
-                widget.totalMsIndex = widget.timerData?.totalSets ?: 0
-                widget.pendingIndex += 1
+                widget.secondCount = widget.timerData?.currentSet ?: 0
+                widget.thirdCount = widget.timerData?.totalSets ?: 0
+                widget.secondCount += 1
                 widget.totalMillis = widget.timerData!!.restTimeInMillis
                 // Counter is currentSet plus one over totalSets. For example, currentSet 2 and
                 // totalSets 5 give "03/05"; values over 99 print unpadded.
-                widget.timeText = "${String.format(Locale.ENGLISH, "%02d", widget.pendingIndex)}/" +
-                        String.format(Locale.ENGLISH, "%02d", widget.totalMsIndex)
-                widget.elapsedMillis = widget.timerData!!.remainingWorkTime
+                widget.timeText = "${String.format(Locale.ENGLISH, "%02d", widget.secondCount)}/" +
+                        String.format(Locale.ENGLISH, "%02d", widget.thirdCount)
+                widget.elapsedMillis = widget.timerData!!.getRemainingWorkTime()
                 // A null elapsed time gives 0 ms, so the mode 1 timer finishes right after start.
                 val displayTime = widget.elapsedMillis ?: 0L
                 // The old timer is cancelled before the replacement is stored, so only one timer
@@ -94,13 +94,7 @@ class WidgetCountDown(
                         // repository are non-null.
                         lapStore.stopwatchData?.let { data ->
                             lapStore.repository?.let { repo ->
-                                z_2.z(
-                                    z_2.c(I_2.b),
-                                    null,
-                                    null,
-                                    TimerChangeSaver(null, data, repo, lapStore),
-                                    3
-                                )
+                                CoroutineScope(Dispatchers.IO).launch { repo.updateTimer(data) }
                             }
                         }
                     }
@@ -134,7 +128,7 @@ class WidgetCountDown(
             0 -> {
                 val widgetIds = widgetIds
                 // A stop request cancels the running timer, but this tick still redraws its text.
-                if (preferenceManager.getCanStopTimer(context)) {
+                if (preferenceManager.canStopTimer(context)) {
                     TimerWidget.tickTimer?.cancel()
                 }
                 val currentWidget = widget
@@ -154,7 +148,7 @@ class WidgetCountDown(
             else -> {
                 val widgetIds = widgetIds
                 val currentWidget = widget
-                if (preferenceManager.getCanStopTimer(context)) {
+                if (preferenceManager.canStopTimer(context)) {
                     TimerWidget.tickTimer?.cancel()
                     TimerWidget.tickTimer = null
                 } else {

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.RemoteViews
 import app.stopwatch.helpers.lapStore
-import com.telrerex.stopwatchdesign.R
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.telrerex.stopwatchdesign.widget.StopwatchWidget
 import com.telrerex.stopwatchdesign.widget.TimerWidget
 

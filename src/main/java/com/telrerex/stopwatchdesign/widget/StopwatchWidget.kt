@@ -19,10 +19,11 @@ import app.stopwatch.helpers.formatFractionDigits
 import app.stopwatch.helpers.lapStore
 import app.stopwatch.helpers.timerCount
 import app.timer.store.StopwatchTimerStore
-import app.widget.refresh.LoadStopwatchDataCoroutine
-import app.widget.refresh.SaveLapCoroutine
-import app.widget.refresh.StopwatchWidgetRefreshCoroutine
-import app.widget.refresh.StopwatchWidgetUpdateCoroutine
+import app.widget.refresh.StopwatchWidgetAction
+import app.widget.refresh.WidgetLapSave
+import app.widget.refresh.refreshStopwatch
+import app.widget.refresh.tickStopwatch
+import app.widget.refresh.updateStopwatch
 import app.widget.refresh.WidgetCountdownTimer
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.R
@@ -34,7 +35,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import measurement.api.ManagerFactory
 import java.util.Locale
 
 class StopwatchWidget : AppWidgetProvider() {
@@ -69,7 +69,7 @@ class StopwatchWidget : AppWidgetProvider() {
     // Loads the stopwatch data, the timer count and the latest lap into the fields used by widgetUpdate
     suspend fun loadWidgetData(context: Context) {
         dataSource = StopwatchTimerStore(context)
-        stopwatchData = withContext(Dispatchers.IO, LoadStopwatchDataCoroutine(this))
+        stopwatchData = withContext(Dispatchers.IO) { tickStopwatch() as StopwatchAndTimerData? }
         lapCount = timerCount
         val store = lapStore
         laps = store.timerStateFlow.value
@@ -102,7 +102,7 @@ class StopwatchWidget : AppWidgetProvider() {
                     // app's handler activity is opened instead.
                     if (MyApplication.isInitialized) {
                         if (lapStore.stateFlow.value == TimerState.RUNNING) lapStore.pause(context)
-                        else lapStore.resume(lapStore.currentSession, ManagerFactory(context, 0), context)
+                        else lapStore.start2(lapStore.stopwatchId, StopwatchWidgetAction(context, 0), context)
 
                     } else {
                         val dialogIntent = Intent(context, WidgetIntentHandlerActivity::class.java)
@@ -125,15 +125,10 @@ class StopwatchWidget : AppWidgetProvider() {
                 if (lapStore.displayFlow.value == null) {
                     // Blocks this thread until the coroutine finishes, so the fields read below
                     // are populated first.
-                    runBlocking(
-                        block = StopwatchWidgetRefreshCoroutine(
-                            this@StopwatchWidget,
-                            context
-                        )
-                    )
+                    runBlocking { refreshStopwatch(context) }
 
                     try {
-                        val activeStopwatch = lapStore.activeStopwatch
+                        val activeStopwatch = lapStore.stopwatchData
                         if (activeStopwatch != null && activeStopwatch.isRunning()) { // Check if timer is running
                             // size < 200 still allows the save that brings the count to 200, so
                             // 200 is the maximum.
@@ -143,9 +138,7 @@ class StopwatchWidget : AppWidgetProvider() {
                                 stopwatchData?.let {
                                     // The save is launched without waiting, so the refresh below
                                     // may run before it completes.
-                                    CoroutineScope(Dispatchers.IO).launch(
-                                        block = SaveLapCoroutine(stopwatchData = it, widget = st)
-                                    )
+                                    CoroutineScope(Dispatchers.IO).launch { WidgetLapSave(it, st) }
                                 }
                             } else {
                                 Toast.makeText(context, context.getString(R.string.can_t_add_more_than_200_laps), Toast.LENGTH_SHORT).show()
@@ -210,7 +203,7 @@ class StopwatchWidget : AppWidgetProvider() {
     // --- Main Update Logic ---
     fun widgetUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // Blocks until the fields used below are refreshed.
-        runBlocking(block = StopwatchWidgetUpdateCoroutine(context = context, widget = this))
+        runBlocking { updateStopwatch(context) }
         val views = RemoteViews(context.packageName, R.layout.widget_stopwatch_layout)
         val defaultTimerMessage = context.getString(R.string.waiting_for_timer, lapCount)
         val mainTimerFlow = lapStore
@@ -285,7 +278,7 @@ class StopwatchWidget : AppWidgetProvider() {
 
         if (laps?.isNotEmpty() == true) {
             val formatLastLapTime = "%s.%s".format(
-                formatDuration(lastLapTime),
+                lastLapTime.formatDuration(),
                 formatFractionDigits(lastLapTime)
             )
             // Covers instances where loadWidgetData left the label empty.

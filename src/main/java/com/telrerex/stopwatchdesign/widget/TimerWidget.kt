@@ -17,9 +17,10 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.WidgetIntentHandlerActivity
 import app.stopwatch.helpers.TimerState
-import helpers.appPrefs
-import helpers.lapCounter
-import helpers.stopwatchController
+import app.stopwatch.helpers.appPrefs
+import app.widget.refresh.loadTimerData
+import app.stopwatch.helpers.lapCounter
+import app.stopwatch.helpers.stopwatchController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class TimerWidget : AppWidgetProvider() {
         suspend fun loadTimerDataAndUpdate(c: TimerWidget, context: Context) {
             try {
                 c.repository = StopwatchTimerStore(context)
-                c.timerData = withContext(Dispatchers.IO) { c.repository?.loadStopwatchAndTimerData() }
+                c.timerData = withContext(Dispatchers.IO) { c.loadTimerData() }
 
                 // Cache the values shown by the widget
                 c.timerData?.let {
@@ -76,7 +77,7 @@ class TimerWidget : AppWidgetProvider() {
                     if (brdData != null && brdRepo != null) {
                         // This write is launched in its own scope and not awaited, so this
                         // function can return before it completes.
-                        CoroutineScope(Dispatchers.IO).launch { brdRepo.updateStopwatchAndTimerData(brdData) }
+                        CoroutineScope(Dispatchers.IO).launch { brdRepo.updateTimer(brdData) }
                     }
 
                 }
@@ -130,7 +131,7 @@ class TimerWidget : AppWidgetProvider() {
         val views = RemoteViews(context.packageName, R.layout.layout_widget_timer).apply {
             val lapText = context.getString(R.string.text_lap_time, count)
             if (count > 0) {
-                if(stopwatchController.isAlarmRunning) {
+                if(stopwatchController.alarmRunning) {
                     val baseDisplay = stopwatchController.displayFlow.value
                     // The display value is read as whole seconds, and null or non-numeric text
                     // counts as 0. For example, "42" gives 42000, then 43000 after the extra
@@ -164,7 +165,7 @@ class TimerWidget : AppWidgetProvider() {
                 setViewVisibility(R.id.layout_timer_empty, View.VISIBLE)
             }
             // Timer details are only refreshed while the alarm is not running
-            if(!stopwatchController.isAlarmRunning) {
+            if(!stopwatchController.alarmRunning) {
                 timerData?.let { stopWatchData ->
                     setTextViewText(R.id.timer_title_text, stopWatchData.name)
 
@@ -178,7 +179,7 @@ class TimerWidget : AppWidgetProvider() {
                             tickTimer = WidgetCountDown(remaining,context,this@TimerWidget,appWidgetIds,appWidgetManager,1).apply { start() }
                         }
                         val prefs = appPrefs
-                        prefs.initialize(context)
+                        prefs.initPrefs(context)
                         // The flag is false while running and true otherwise, so other code can
                         // tell whether a stop is allowed. apply() writes asynchronously.
                         prefs.preferences!!.edit().putBoolean("canstoptimer", false)
@@ -195,7 +196,7 @@ class TimerWidget : AppWidgetProvider() {
                             )
                         })
                         val prefs = appPrefs
-                        prefs.initialize(context)
+                        prefs.initPrefs(context)
                         prefs.preferences!!.edit().putBoolean("canstoptimer", true)
                             .apply()
                     }
@@ -251,13 +252,13 @@ class TimerWidget : AppWidgetProvider() {
                         stopwatchController.pause(context)
                     } else {
                         stopwatchController.start2(stopwatchController.stopwatchId,
-                            StopwatchWidgetAction(context), context)
+                            StopwatchWidgetAction(context, 1), context)
                     }
                     // The refresh runs immediately on Android O and later, and 500 ms later on
                     // older versions.
                     val delay = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) 0 else 500
                     Handler(Looper.getMainLooper()).postDelayed(
-                        TimerWidgetUpdater(context,this),
+                        TimerWidgetUpdater(context,this,0),
                         delay.toLong())
 
                 }

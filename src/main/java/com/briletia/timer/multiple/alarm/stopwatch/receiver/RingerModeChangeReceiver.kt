@@ -16,7 +16,7 @@ class RingerModeChangeReceiver : BroadcastReceiver() {
             // true.
             val ringerMode = intent!!.getIntExtra(AudioManager.EXTRA_RINGER_MODE, -1)
             // True for silent and vibrate modes, false only for normal.
-            helpers.isAdsLoaded = ringerMode != AudioManager.RINGER_MODE_NORMAL
+            app.stopwatch.helpers.isAdsLoaded = ringerMode != AudioManager.RINGER_MODE_NORMAL
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -14,13 +14,12 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.briletia.timer.multiple.alarm.stopwatch.R
-import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import compat.startForegroundCompat
 import app.stopwatch.helpers.TimerState
-import helpers.isChromeOsDevice
-import helpers.lapStore
+import app.stopwatch.helpers.isChromeOsDevice
+import app.stopwatch.helpers.lapStore
 import java.util.Locale
-import app.ui.util.ComposeUtils
+import app.ui.util.createNotificationChannels
 
 class NotificationService : Service() {
     /**
@@ -42,10 +41,10 @@ class NotificationService : Service() {
         fun handleStartPause(context: Context) {
             android.os.Handler(
                 Looper.getMainLooper(),
-            ).postDelayed({ helpers.refreshBannerVisibility(context, false) }, 200)
+            ).postDelayed({ app.stopwatch.helpers.refreshBannerVisibility(context, false) }, 200)
             android.os.Handler(
                 Looper.getMainLooper(),
-            ).postDelayed({ helpers.hideBanner(context) }, 200)
+            ).postDelayed({ app.stopwatch.helpers.hideBanner(context) }, 200)
 
             // Timer state, not the service flag of the same name in the companion.
             val isRunning = lapStore.stateFlow.value == TimerState.RUNNING
@@ -70,7 +69,7 @@ class NotificationService : Service() {
         if (appContext == null) appContext = applicationContext
         // A failure here is only logged, and the foreground notification is still attempted.
         try {
-            ComposeUtils.createNotificationChannels(appContext!!)
+            createNotificationChannels(appContext!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -130,10 +129,10 @@ class NotificationService : Service() {
         stopSelf()
         android.os.Handler(
             Looper.getMainLooper(),
-        ).postDelayed({ helpers.refreshBannerVisibility(context, false) }, 200)
+        ).postDelayed({ app.stopwatch.helpers.refreshBannerVisibility(context, false) }, 200)
         android.os.Handler(
             Looper.getMainLooper(),
-        ).postDelayed({ helpers.hideBanner(context) }, 200)
+        ).postDelayed({ app.stopwatch.helpers.hideBanner(context) }, 200)
     }
 
     /**
@@ -141,7 +140,8 @@ class NotificationService : Service() {
      */
     fun startForegroundNotification(context: Context) {
         val notificationIntent =
-            Intent(this, MainActivity::class.java).apply {
+            // The main screen, named by class name so the service builds apart from the screens.
+            Intent().setClassName(this, "com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity").apply {
                 addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 setFlags(
                     Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -10,10 +10,10 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.google.android.gms.internal.ads.a_2
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import app.settings.LaunchRoutingComposable
-import helpers.applyLanguageOnLaunch
+import app.stopwatch.helpers.applyLanguageOnLaunch
 import helpers.preferenceManager
-import helpers.setVisibilityFlag
-import helpers.updateBannerVisibility
+import app.stopwatch.helpers.setVisibilityFlag
+import app.stopwatch.helpers.updateBannerVisibility
 import app.stopwatch.StopwatchScreenUtils
 
 class LaunchRoutingActivity : AppCompatActivity() {

@@ -1,0 +1,3 @@
+package app.settings
+
+typealias MillisPair = app.stopwatch.helpers.MillisPair<Int, Int>

@@ -1,0 +1,3 @@
+package app.state
+
+typealias MillisPair = app.stopwatch.helpers.MillisPair<Any, Any>

@@ -1,0 +1,3 @@
+package model
+
+typealias MillisPair = app.stopwatch.helpers.MillisPair<Any, Any>

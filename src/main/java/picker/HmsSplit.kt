@@ -1,0 +1,3 @@
+package picker
+
+typealias HmsSplit = app.stopwatch.helpers.HmsSplit<Any>

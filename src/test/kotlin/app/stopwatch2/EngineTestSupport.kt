@@ -1,0 +1,50 @@
+package app.stopwatch2
+
+import android.os.Looper
+import app.timer.store.StopwatchTimerStore
+import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
+import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
+import com.briletia.timer.multiple.alarm.stopwatch.models.room.MyDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Each test gets a fresh database and an empty controller, as a fresh process would; called before
+ * and after each test so no other test finds this one's database open.
+ */
+fun resetEngine() {
+    StopwatchController.cancelTick()
+    StopwatchController.countdownTimer?.cancel()
+    StopwatchController.countdownTimer = null
+    StopwatchController.alarmRunning = false
+    StopwatchController.displayFlow.value = null
+    StopwatchController.stopwatchData = null
+    StopwatchController.stopwatchId = 0
+    StopwatchController.repository = null
+    MyDatabase.instance?.close()
+    MyDatabase.instance = null
+    MyApplication.isAppRunning = false
+}
+
+/** Runs the main looper and waits for the IO work the engine launched, up to five seconds. */
+fun awaitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    fail("timed out waiting for $what")
+}
+
+fun stored(id: Int): StopwatchAndTimerData? = runBlocking {
+    StopwatchTimerStore(RuntimeEnvironment.getApplication()).dao.getDataById(id)
+}
+
+/** Loads item [id] into the controller the way the list screen picks it. */
+fun loadIntoController(id: Int) {
+    StopwatchController.start2(id, null, RuntimeEnvironment.getApplication())
+    awaitUntil("item $id loaded") { StopwatchController.stopwatchData?.id == id }
+}
