@@ -51,3 +51,16 @@ object a_2 {
 interface BrushColors {
     val colors: List<Long>
 }
+
+class BorderStroke(val width: Float, val color: Color)
+
+fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Modifier = then(Mod.Border(border.width, border.color.packed, shape))
+fun Modifier.focusable(enabled: Boolean = true, interactionSource: Any? = null): Modifier = this
+
+/** Image: an ImageSpec node. */
+fun Image(painter: Any?, contentDescription: String?, modifier: Modifier = Modifier, alignment: Any? = null,
+          contentScale: Any? = null, alpha: Float = 1f, colorFilter: Any? = null) {
+    androidx.compose.ui.node.Layouts.emit(androidx.compose.runtime.currentComposer,
+        if (alpha != 1f) modifier.then(Mod.Alpha(alpha)) else modifier,
+        androidx.compose.ui.layout.ImageSpec(painter, contentDescription))
+}

@@ -61,7 +61,7 @@ interface Composer {
     fun <T> createNode(factory: () -> T)
     fun useNode()
     fun endNode()
-    fun <V, T> apply(value: V, block: T.(V) -> Unit)
+    fun apply(value: Any?, block: Function2<*, *, *>)
     fun <T> consume(key: CompositionLocal<T>): T
 
     companion object {
@@ -90,7 +90,7 @@ interface k : Composer {
 class j_2 private constructor() {
     override fun toString() = "Empty"
     companion object {
-        @JvmField val a: Any = S_2()
+        @JvmField val a: S_2 = S_2()
     }
 }
 
@@ -306,7 +306,7 @@ open class ComposerImpl internal constructor(@JvmField internal val composition:
     override fun endNode() = end()
 
     @Suppress("UNCHECKED_CAST")
-    override fun <V, T> apply(value: V, block: T.(V) -> Unit) {
+    override fun apply(value: Any?, block: Function2<*, *, *>) {
         (block as Function2<Any?, Any?, Any?>).invoke(currentNode(), value)
     }
 
@@ -341,10 +341,10 @@ open class ComposerImpl internal constructor(@JvmField internal val composition:
     @Suppress("UNCHECKED_CAST")
     override fun l(factory: Any?) = createNode { (factory as? Function0<Any?>)?.invoke() }
     override fun k0() = useNode()
-    @Suppress("UNCHECKED_CAST")
-    fun c(value: Any?, block: Any?) = apply(value, block as Any?.(Any?) -> Unit)
+    fun c(value: Any?, block: Function2<*, *, *>) = apply(value, block)
     /** shouldExecute(parametersChanged, flags): always run. */
     fun O(parametersChanged: Boolean, flags: Int): Boolean = true
+    fun O(flags: Int, parametersChanged: Boolean): Boolean = true
 
     companion object {
         private const val NODE_KEY = 125

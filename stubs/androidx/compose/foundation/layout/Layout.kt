@@ -116,10 +116,16 @@ fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = fa
 fun Modifier.offset(x: Float = 0f, y: Float = 0f): Modifier = then(Mod.Other("offset"))
 
 /** PaddingValues in dp. */
-open class PaddingValues(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float) {
+open class PaddingValues(@JvmField val start: Float = 0f, @JvmField val top: Float = 0f, @JvmField val end: Float = 0f, @JvmField val bottom: Float = 0f) {
     constructor(all: Float) : this(all, all, all, all)
     constructor(horizontal: Float, vertical: Float) : this(horizontal, vertical, horizontal, vertical)
     fun calculateTopPadding(): Float = top
     fun calculateBottomPadding(): Float = bottom
 }
 
+
+/** The weight element (Kotlin callers construct it by name). */
+fun LayoutWeightElement(weight: Float, fill: Boolean): f0.p_2 = Mod.Weight(weight, fill)
+
+/** WindowInsets: zero here (the stand-in draws inside the activity's content area). */
+typealias WindowInsets = D.K_2

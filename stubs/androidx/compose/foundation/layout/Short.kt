@@ -23,6 +23,7 @@ object a_2 {
         val h = dflt(mask, 0, horizontal, 0f); val v = dflt(mask, 1, vertical, 0f)
         return m.with(Mod.Padding(h, v, h, v))
     }
+    @JvmStatic fun l(m: Modifier, horizontal: Int, vertical: Float, mask: Int): p_2 = l(m, horizontal.toFloat(), vertical, mask)
     /** padding(start, top, end, bottom) with defaults. */
     @JvmStatic fun n(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): p_2 =
         m.with(Mod.Padding(dflt(mask, 0, start, 0f), dflt(mask, 1, top, 0f), dflt(mask, 2, end, 0f), dflt(mask, 3, bottom, 0f)))
