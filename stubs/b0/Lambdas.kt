@@ -13,7 +13,9 @@ open class d_2(@JvmField val key: Int, @JvmField var block: Any?, @JvmField val 
     androidx.compose.runtime.internal.ComposableLambda,
     Function0<Any?>, Function1<Any?, Any?>,
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>,
-    Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    Function5<Any?, Any?, Any?, Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+    /** Kotlin's checked casts to function types read this: the wrapped block's arity. */
+    override val arity: Int get() = block?.let { kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(it) } ?: 2
     override fun invoke(): Any? = invoke(currentComposer, 0)
     override fun invoke(p1: Any?): Any? = if (p1 is Composer) invoke(p1, 0) else invoke(p1, currentComposer, 0)
     override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)

@@ -20,7 +20,7 @@ open class m_2 protected constructor() : p_2 {
     override val elements: List<Mod> get() = emptyList()
     override fun toString() = "Modifier"
     companion object {
-        @JvmField val c: m_2 = Modifier
+        @JvmField val c: m_2 = m_2()
     }
 }
 
