@@ -63,7 +63,7 @@ public final class AdLoadRunnable implements Runnable {
                     ConsentManager consentManager = ConsentManager.lock.getInstance(context);
 
                     consentManager.gatherConsent(activity, new ActionLambda(consentManager, 4, adManager, context));
-                    if (consentManager.consentInfo.canRequestAds()) {
+                    if (consentManager.getConsentInformation().canRequestAds()) {
                         adManager.loadNativeAd(context);
                         adManager.loading = false;
                     }

@@ -25,7 +25,7 @@ class ConsentRetryTask(
 ) : Runnable {
     override fun run() {
         val manager = consentInfo.element!!
-        val consentStatus = (manager as ConsentManager).consentInfo.consentStatus
+        val consentStatus = (manager as ConsentManager).consentInformation.consentStatus
         // While the status is still 0 and no form is showing, poll again every second
         if (consentStatus == 0) {
             val currentManager = consentInfo.element!!

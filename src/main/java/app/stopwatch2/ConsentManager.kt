@@ -6,11 +6,12 @@ import app.work.CallbackAdapter
 import app.work.ConstantProvider
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 
 class ConsentManager(context: Context) {
     
-    val consentInfo: ConsentInformation =
+    val consentInformation: ConsentInformation =
         UserMessagingPlatform.getConsentInformation(context)
     
     var isFormShown = false
@@ -22,8 +23,16 @@ class ConsentManager(context: Context) {
          */
         @Volatile
         var instance: ConsentManager? = null
+        @JvmField
         val lock = com.android.billingclient.api.g_2(16)
         var isConfigured = false
+
+        /** Set once consent is gathered: whether ads may be requested (personalised) now. */
+        @JvmStatic
+        var canRequestPersonalizedAds = false
+
+        @JvmStatic
+        fun getInstance(context: Context): ConsentManager = lock.getInstance(context)
 
         /**
          * Marks the manager as requesting, then asks for a consent info update; showForm is passed
@@ -32,9 +41,9 @@ class ConsentManager(context: Context) {
         fun requestConsent(
             consentManager: ConsentManager,
             activity: Activity,
-            onSuccess: (Throwable?) -> Unit = {},
+            onSuccess: (FormError?) -> Any? = {},
             showForm: Boolean = true,
-            onFailure: (Throwable?) -> Unit = {}
+            onFailure: (FormError?) -> Any? = {}
         ) {
              val isTestDevice = ConstantProvider(5)
              
@@ -43,7 +52,7 @@ class ConsentManager(context: Context) {
              
              // gatherConsent passes the same callback as both onSuccess and onFailure, so it hears
              // of either outcome.
-             consentManager.consentInfo.requestConsentInfoUpdate(
+             consentManager.consentInformation.requestConsentInfoUpdate(
                  activity, 
                  params,
                  // onSuccess
@@ -64,11 +73,11 @@ class ConsentManager(context: Context) {
         }
     }
 
-    fun gatherConsent(activity: Activity, onDone: (Throwable?) -> Unit) {
+    fun gatherConsent(activity: Activity, onDone: (FormError?) -> Any?) {
         // No request is needed when ads are already allowed or consent is not required; onDone
         // gets null.
-        if (consentInfo.canRequestAds() ||
-            consentInfo.consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
+        if (consentInformation.canRequestAds() ||
+            consentInformation.consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
         ) {
             onDone(null) // Ready to show ads
             return

@@ -19,12 +19,12 @@ class PurchaseListener(private val billingManager: BillingManager) : i_2 {
     val purchaseHistoryRecord = purchaseHistoryRecords.oneTimePurchaseOfferDetails
     purchaseHistoryRecord?.let {
       preferenceManager.initPreferences(billingManager.context)
-      preferenceManager.sharedPreferences!!
+      preferenceManager.preferences
           .edit()
           .putString("PURCHSE_VALUE", purchaseHistoryRecord.formattedPrice)
           .apply()
       preferenceManager.initPreferences(billingManager.context)
-      preferenceManager.sharedPreferences!!
+      preferenceManager.preferences
           .edit()
           .putString("CURRENCY_VALUE", purchaseHistoryRecord.priceCurrencyCode)
           .apply()

@@ -1,0 +1,6 @@
+package adcontrol
+
+/** The banner view that the main screen last attached; cleared when MainActivity finishes. */
+object AdReference {
+    var current: Any? = null
+}

@@ -1,0 +1,22 @@
+package app.settings
+
+import app.ads.AdComposeLambda
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * MainActivity's first resume, on the background dispatcher: asks the store for update info; the
+ * answer goes to InAppUpdateCheck on the main dispatcher (AdComposeLambda kind 5).
+ */
+class UpdateCheckCoroutine(
+    private val activity: MainActivity,
+    private val continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val manager = AppUpdateManagerFactory.create(activity)
+        val onInfo = AdComposeLambda(5, activity, manager)
+        manager.appUpdateInfo.addOnSuccessListener { info -> onInfo(info) }
+    }
+}
