@@ -17,7 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 class InAppUpdateCheck(
     private val activity: MainActivity,
     private val info: AppUpdateInfo,
-    private val manager: AppUpdateManager
+    private val manager: AppUpdateManager,
+    private val continuation: kotlin.coroutines.Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -2,6 +2,7 @@ package com.briletia.timer.multiple.alarm.stopwatch.ui.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -16,7 +17,7 @@ class GDPRActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         StopwatchScreenUtils.setSystemBarsColors(window)
         setContent {
-            GdprComposable(activity = this)
+            GdprComposable(this, 1).invoke(currentComposer, 0)
         }
         // Products are queried only after setup reports finished; a disconnect is ignored and
         // never retried.

@@ -10,10 +10,11 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.google.android.gms.internal.ads.a_2
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import app.settings.LaunchRoutingComposable
-import helpers.applyLanguageOnLaunch
-import helpers.preferenceManager
-import helpers.setVisibilityFlag
-import helpers.updateBannerVisibility
+import app.stopwatch.helpers.applyLanguageOnLaunch
+import app.stopwatch.helpers.preferenceManager
+import app.stopwatch.helpers.setVisibilityFlag
+import app.stopwatch.helpers.updateBannerVisibility
+import androidx.compose.runtime.currentComposer
 import app.stopwatch.StopwatchScreenUtils
 
 class LaunchRoutingActivity : AppCompatActivity() {
@@ -37,7 +38,7 @@ class LaunchRoutingActivity : AppCompatActivity() {
             preferenceManager.ensurePreferences(this)
             a_2.t(preferenceManager.preferences, "LAUNCH_CNT", launchCount)
         }
-        setContent { LaunchRoutingComposable(activity = this) }
+        setContent { LaunchRoutingComposable(this, 1).invoke(currentComposer, 0) }
     }
 
     companion object {

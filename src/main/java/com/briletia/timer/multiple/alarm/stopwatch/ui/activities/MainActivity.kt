@@ -55,6 +55,9 @@ class MainActivity : AppCompatActivity() {
         var isAppLocked = false
         var isRestarting = false
 
+        /** Set when LaunchRoutingActivity or the terms screen opened this activity. */
+        var isFromLaunchRouting = false
+
         //  Tracks if app is in background
         var isInBackground = false
     }
@@ -283,7 +286,7 @@ class MainActivity : AppCompatActivity() {
             val adContainer = AdContainer.instance
             if (adContainer != null) {
                 adContainer.isLoaded.value = false
-                adContainer.isLoading = false
+                adContainer.isLoading.value = false
                 adContainer.screenWidthDp = 0
                 adContainer.adView.value?.destroy()
                 adContainer.adView.value = null
