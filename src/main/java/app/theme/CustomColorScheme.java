@@ -92,6 +92,21 @@ public final class CustomColorScheme {
     /**
      * The class is final, so the instanceof test below accepts exactly CustomColorScheme.
      */
+    /** The top bar's colour (appBar). */
+    public final long getTopBarColor() {
+        return appBar;
+    }
+
+    /** The top bar's icon colour (appBarTint). */
+    public final long getIconColor() {
+        return appBarTint;
+    }
+
+    /** The cards' colour (lightCardBg). */
+    public final long getCardColor() {
+        return lightCardBg;
+    }
+
     @Override
     public final boolean equals(Object other) {
         // Returns true for the same instance. Null and any object that is not a CustomColorScheme

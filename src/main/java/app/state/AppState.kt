@@ -1,0 +1,53 @@
+package app.state
+
+import android.content.Context
+import app.stopwatch.helpers.AppPrefs
+import app.stopwatch.helpers.canShowBannerFlow
+import app.stopwatch.helpers.counter
+import app.stopwatch.helpers.formatFractionSuffix
+import app.stopwatch.helpers.interval
+import app.stopwatch.helpers.isClickAllowed
+import app.stopwatch.helpers.shareStopwatchData
+import app.stopwatch.helpers.shouldShowWidgetPrompt
+import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
+import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * What the main screen reads of the app's shared state: the stopwatch engine (under its two screen
+ * names, controller and timerService), the preferences, the premium flag and the banner switch.
+ */
+object AppState {
+    /** The engine as the Compose screens see it. */
+    @JvmStatic val controller: TimerService get() = TimerService
+    @JvmStatic val timerService: TimerService get() = TimerService
+
+    @JvmStatic val prefs: AppPrefs get() = AppPrefs
+    @JvmStatic val preferenceHelper: AppPrefs get() = AppPrefs
+
+    /** Remove-ads bought; starts from the application's flag. */
+    @JvmStatic val premium: MutableStateFlow<Boolean> = MutableStateFlow(MyApplication.isPremium)
+    @JvmStatic val isPremium: StateFlow<Boolean> get() = premium
+    @JvmStatic val isPremiumUser: StateFlow<Boolean> get() = premium
+    @JvmStatic val adsFree: StateFlow<Boolean> get() = premium
+
+    /** Banner ads may show. */
+    @JvmStatic val showBannerAds: StateFlow<Boolean> get() = canShowBannerFlow
+
+    /** The counters whose zero value posts the widget-check runnables once the item starts. */
+    @JvmStatic val openCount: Int get() = interval
+    @JvmStatic val startCount: Int get() = counter
+
+    /** Fraction of a second shown after the seconds, with the chosen precision. */
+    @JvmStatic fun formatMillis(millis: Int): String = formatFractionSuffix(millis)
+
+    /** True at most once per [delayMs]: guards against double taps. */
+    @JvmStatic fun debounce(delayMs: Long): Boolean = isClickAllowed(delayMs)
+
+    /** Shares the item's name, total and laps (or a timer's details). */
+    @JvmStatic fun share(context: Context, data: StopwatchAndTimerData) = shareStopwatchData(context, data)
+
+    /** Widgets can be pinned from the app. */
+    @JvmStatic fun canPinWidget(context: Context): Boolean = shouldShowWidgetPrompt(context)
+}

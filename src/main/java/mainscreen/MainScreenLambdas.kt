@@ -1,0 +1,216 @@
+package mainscreen
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.G0
+import androidx.compose.runtime.V0_2
+import androidx.compose.runtime.X_2
+import androidx.compose.runtime.o_2
+import app.state.AppState
+import app.stopwatch.helpers.TimerState
+import app.stopwatch.helpers.lapStore
+import app.ui2.requestPermissionIfNeeded
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import android.content.Intent
+import androidx.compose.runtime.CompositionLocal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import launcher.Launcher
+import models.BannerModel
+import models.ListModel
+import models.ThemeDialogModel
+import theme.AppTheme
+
+/**
+ * Click and derived-state lambdas of the main screen over one Boolean state. Kind 9 reads the
+ * state (for derivedStateOf), kind 16 toggles it (the FAB menu), kinds 13 and 18 set it (Back opens
+ * the exit dialog; the choice dialog opens the name dialog), every other kind clears it (a dialog's
+ * dismiss).
+ */
+class StateLambda(@JvmField val state: V0_2<Any?>, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        val mutable = state as? X_2<Any?>
+        when (kind) {
+            9 -> return state.value
+            16 -> mutable?.value = !(state.value as Boolean)
+            13, 18 -> mutable?.value = true
+            else -> mutable?.value = false
+        }
+        return Unit
+    }
+}
+
+/**
+ * Kind 1 confirms the exit dialog: it closes and the activity finishes. Kind 2 (choice dialog,
+ * "timer") opens the timer editor through the launcher.
+ */
+class ActivityLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> {
+                (first as X_2<Any?>).value = false
+                (second as MainActivity).finish()
+            }
+            else -> {
+                val context = second as Context
+                (first as Launcher).launch(Intent(context, AddOrEditTimerActivity::class.java))
+            }
+        }
+    }
+}
+
+/** Result of the screens opened from the main screen: an OK result rebuilds the activity (language, theme). */
+class ActivityResultLambda(@JvmField val activity: MainActivity, @JvmField val kind: Int) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        val code = (result as? androidx.activity.result.ActivityResult)?.resultCode
+        if (code == android.app.Activity.RESULT_OK) activity.recreate()
+    }
+}
+
+/** Closes one of the banner model's prompts: kind 0 the rate prompt, 1 the offer, 2 the promotion. */
+class BannerLambda(@JvmField val bannerModel: BannerModel, @JvmField val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> bannerModel.closeRate()
+            1 -> bannerModel.offerVisible.value = false
+            else -> bannerModel.promoVisible.value = false
+        }
+    }
+}
+
+/** A dismiss callback handed on: every kind calls onDismissRequest (Back on a panel, a close button). */
+class CallbackLambda(@JvmField val kind: Int, @JvmField val onDismissRequest: () -> Unit) : () -> Unit {
+    override fun invoke() = onDismissRequest()
+}
+
+/** Sets the start delay chosen in the delay dialog: kind 0 the timer's, kind 1 the stopwatch's. */
+class DelaySetter(@JvmField val delayState: G0, @JvmField val kind: Int) : (Any?) -> Unit {
+    override fun invoke(seconds: Any?) {
+        delayState.k((seconds as Number).toInt())
+    }
+}
+
+/**
+ * Kind 0 confirms the remove-ads dialog: it closes and the offer opens (the billing flow lives
+ * behind it).
+ */
+class DismissActionLambda(
+    @JvmField val dialogState: X_2<Any?>,
+    @JvmField val context: Context,
+    @JvmField val bannerModel: BannerModel,
+    @JvmField val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        dialogState.value = false
+        bannerModel.offerVisible.value = true
+    }
+}
+
+/** Effect that closes the FAB menu again a few seconds after it opened. */
+class ResetLambda(@JvmField val state: X_2<Any?>, @JvmField val continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(5000L)
+        state.value = false
+    }
+}
+
+/** Loads the list of stopwatches and timers (and with it the engine's current item). */
+class LoadLambda(@JvmField val listModel: ListModel, @JvmField val context: Context, @JvmField val continuation: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        listModel.refresh(context)
+    }
+}
+
+/**
+ * Two callbacks of one value. With the item selection (first constructor) it loads the newly
+ * selected item into the engine. With the name dialog (second constructor) it adds a stopwatch of
+ * the given name and makes it the current item.
+ */
+class MainActionLambda private constructor(
+    @JvmField val kind: Int,
+    @JvmField val context: Context,
+    @JvmField val activity: MainActivity,
+    @JvmField val dialogModel: Any?,
+    @JvmField val stopwatchModel: Any?,
+    @JvmField val tabIndex: G0?,
+    @JvmField val selectedTab: V0_2<Any?>?,
+    @JvmField val listModel: ListModel?,
+    @JvmField val launcher: Launcher?,
+    @JvmField val nameDialog: X_2<Any?>?,
+) : (Any?) -> Unit {
+    constructor(stopwatchModel: Any?, context: Context, tabIndex: G0, selectedTab: V0_2<Any?>, dialogModel: Any?, activity: MainActivity) :
+        this(0, context, activity, dialogModel, stopwatchModel, tabIndex, selectedTab, null, null, null)
+
+    constructor(activity: MainActivity, context: Context, dialogModel: Any?, listModel: ListModel, launcher: Launcher, nameDialog: X_2<Any?>) :
+        this(1, context, activity, dialogModel, null, null, null, listModel, launcher, nameDialog)
+
+    override fun invoke(value: Any?) {
+        if (kind == 0) {
+            val id = (value as? Number)?.toInt() ?: return
+            if (tabIndex!!.intValue != id) {
+                tabIndex.k(id)
+                AppState.timerService.start(id, null, context)
+            }
+        } else {
+            val name = value as String
+            nameDialog!!.value = false
+            listModel!!.addStopwatch(context, name) { id ->
+                Handler(Looper.getMainLooper()).post { AppState.timerService.start(id, null, context) }
+            }
+        }
+    }
+}
+
+/** Runs once the item to start is loaded: the start delay's countdown (or the start), on the main thread. */
+class StartCallback(
+    @JvmField val context: Context,
+    @JvmField val activity: MainActivity,
+    @JvmField val launcher: Launcher,
+    @JvmField val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        Handler(Looper.getMainLooper()).post {
+            lapStore.startCountdown(context)
+            requestPermissionIfNeeded(activity, context)
+        }
+        return Unit
+    }
+}
+
+/** Draws behind the top bar: kind 0 fills it with the theme's top-bar colour. */
+class DrawLambda(@JvmField val theme: AppTheme, @JvmField val kind: Int) : (Any?) -> Unit {
+    override fun invoke(scope: Any?) {}
+}
+
+/** Derives the status colour of the theme dialog: the run state's, when theme colours are on. */
+class ThemeColorDerivation(
+    @JvmField val runState: V0_2<Any?>,
+    @JvmField val enableTheme: V0_2<Any?>,
+    @JvmField val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? = (enableTheme.value as Boolean) && runState.value == TimerState.RUNNING
+}
+
+/** Initial value of a saveable dialog state: closed. */
+class InitialStateLambda(@JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = androidx.compose.runtime.b_2.w(false)
+}
+
+/** A FAB menu entry: its click, icon, label and offsets. */
+class FabItem(
+    @JvmField val onClick: () -> Unit,
+    @JvmField val iconRes: Int,
+    @JvmField val labelRes: Int,
+    @JvmField val offsetX: Float,
+    @JvmField val offsetY: Float,
+)
+
+/** The FAB's own icon (the menu toggle). */
+object MainLambdas {
+    @JvmField
+    val fabIcon: Function2<Composer, Int, Unit> = FabItemContent(2131230936, 0)
+}
