@@ -176,7 +176,7 @@ internal class ScaffoldContent(
                             // This call runs during composition, so it repeats on every run of
                             // this body while loading, showBanner and done stay true and error
                             // stays false.
-                            repository.stateFlow.h(null, false)
+                            repository.stateFlow.value = false
                         }
                         // p(false) closes W(343914447) and p(true) closes the box node. Both must
                         // stay inside the showBanner branch.

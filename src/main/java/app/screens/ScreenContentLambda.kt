@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 
 import app.dialogs.DialogActionLambda
 import app.settings.ComposeNodeHelpers
-import app.settings.ForwardingLambda
-import app.settings.TextFieldValueChangeHandler
+import app.settings.DelegatingAction
+import app.settings.ActivityEventHandler
 import app.theme.CustomColorScheme
 
 /**
@@ -106,7 +106,7 @@ class ScreenContentLambda(
                             androidx.compose.foundation.layout.c_2.e(outerBoxModifier, 1.0F),
                             dynamic
                         ),
-                        state.textColor,
+                        state.primaryText,
                         B2.x_2.L(20),
                         null,
                         null,
@@ -153,7 +153,7 @@ class ScreenContentLambda(
                     val emptyMarker = androidx.compose.runtime.j_2.a
                     val rememberedHandler = if (chatRef || cached === emptyMarker) {
                         // h0 stores the new handler, so the next pass finds it through L().
-                        TextFieldValueChangeHandler(context, noteState, ref, textFieldState).also { obj ->
+                        ActivityEventHandler(context, noteState, ref, textFieldState).also { obj ->
                             q.h0(obj)
                         }
                     } else {
@@ -203,7 +203,7 @@ class ScreenContentLambda(
                     // The back handler depends only on onBack. It is rebuilt only when onBack
                     // changes or nothing is cached.
                     val rememberedBack = if (lambdaKey || saver === emptyMarker) {
-                        ForwardingLambda(11, onBack).also { q.h0(it) }
+                        DelegatingAction(11, onBack).also { q.h0(it) }
                     } else {
                         saver
                     }

@@ -23,14 +23,14 @@ public final class FlagResetAction implements L3.a_2 {
                 {
                     Boolean bool = false;
                     /** @noinspection unchecked*/
-                    viewModel.secondaryDialogFlow.h(null, bool);
+                    viewModel.secondaryDialogFlow.setValue(bool);
                     return x3.n_2.a;
                 }
             case 2:
                 {
                     Boolean bool = false;
                     /** @noinspection unchecked*/
-                    viewModel.mainDialogFlow.h(null, bool);
+                    viewModel.mainDialogFlow.setValue(bool);
                     // Both mainDialogFlow and the view model's main dialog are set to false. Any
                     // change here should keep the two steps together.
                     viewModel.showMainDialog(false);
@@ -40,14 +40,14 @@ public final class FlagResetAction implements L3.a_2 {
                 {
                     Boolean bool = false;
                     /** @noinspection unchecked*/
-                    viewModel.secondaryDialogFlow.h(null, bool);
+                    viewModel.secondaryDialogFlow.setValue(bool);
                     return x3.n_2.a;
                 }
             case 4:
                 {
                     Boolean bool = false;
                     /** @noinspection unchecked*/
-                    viewModel.mainDialogFlow.h(null, bool);
+                    viewModel.mainDialogFlow.setValue(bool);
                     viewModel.showMainDialog(false);
                     return x3.n_2.a;
                 }

@@ -21,22 +21,22 @@ import androidx.compose.ui.unit.dp
 import app.permissions.PermissionRequester
 import app.stopwatch.ui.StopwatchComposeUtils
 import app.viewmodel.DialogController
-import app.viewmodel.StopwatchModel
+import app.stopwatch2.StopwatchViewModel
 import app.viewmodel.StopwatchTimerViewModel
 import app.widgets.BottomBanner
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
 
 internal class ListScaffoldContent(
-    private val titleCount: MutableState<Int>,
+    private val titleCount: MutableState<Boolean>,
     private val accessor: Boolean,
-    private val itemsState: MutableState<List<StopwatchTimerViewModel>>,
+    private val itemsState: MutableState<List<StopwatchViewModel>>,
     private val filterState: MutableState<Int>,
     private val context: Context,
-    private val listModel: StopwatchModel,
+    private val listModel: StopwatchTimerViewModel,
     private val listActivity: StopwatchAndTimerListActivity,
     private val listener: PermissionRequester,
-    private val sortState: MutableState<Int>,
-    private val selectionState: MutableState<Int>,
+    private val sortState: MutableState<Boolean>,
+    private val selectionState: MutableState<Boolean>,
     private val showHelpState: MutableState<Boolean>,
     private val helpDismissedState: MutableState<Boolean>,
     private val isEmptyState: MutableState<Boolean>,
@@ -61,7 +61,7 @@ internal class ListScaffoldContent(
                     // while the list or filter values change. sortState and selectionState are not
                     // keys.
                     val content = remember(itemsState, filterState, context, titleCount, listModel, listActivity, listener) {
-                        ListCardLayout(
+                        ListContentBuilder2(
                             itemsState,
                             sortState,
                             filterState,

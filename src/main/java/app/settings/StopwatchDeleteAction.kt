@@ -46,7 +46,7 @@ class StopwatchDeleteAction private constructor(
                 // The repository is set up before it is read; if it is still null, nothing is
                 // removed.
                 viewModel.ensureRepository(appCtx)
-                val dataFlow = viewModel.__dataFlow
+                val dataFlow = viewModel._dataFlow
                 // The last remaining stopwatch is never deleted
                 if (dataFlow.value.size > 1) {
                     val repository = viewModel.repository

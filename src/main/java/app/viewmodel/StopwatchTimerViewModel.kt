@@ -34,12 +34,12 @@ class StopwatchTimerViewModel : ViewModel() {
         var instance: StopwatchTimerViewModel? = null
     }
 
-    private var repository: StopwatchTimerStore? = null
+    var repository: StopwatchTimerStore? = null
     private var stopwatchJob: Job? = null
     private var reloadJob: Job? = null
-    private val _dataFlow = MutableStateFlow<List<StopwatchViewModel>>(emptyList())
+    val _dataFlow = MutableStateFlow<List<StopwatchViewModel>>(emptyList())
     val dataFlowState: StateFlow<List<StopwatchViewModel>> = _dataFlow.asStateFlow()
-    private var currentData: StopwatchAndTimerData? = null
+    var currentData: StopwatchAndTimerData? = null
     private val receiver = DataUpdatedReceiver(this )
     /**
      * The item is appended to the flow before the DAO insert. With no repository this returns

@@ -6,6 +6,7 @@ import android.content.Context
 import picker.HmsSplit
 import timer.ComposeOutline
 import app.settings.TimerSaveAction
+import app.settings.DelegatingAction
 
 /**
  * Draws a header row with cancel, title and confirm, then the three hour, minute and second
@@ -96,7 +97,7 @@ class TimePickerContent(
             // is still the `empty` marker. Otherwise the stored instance is reused, so the
             // clickable gets the same object on every pass.
             if (cancelChanged || cancelClick === empty) {
-                cancelClick = ClickAction(1, onCancel)
+                cancelClick = DelegatingAction(1, onCancel)
                 impl.h0(cancelClick)
             }
             val onCancelClick = cancelClick as L3.a_2
@@ -128,7 +129,8 @@ class TimePickerContent(
             if (confirmChanged || confirmClick === empty) {
                 // Only the state objects are captured here, not their current values. Nothing is
                 // read from hourState, minuteState or secondState at this point.
-                confirmClick = TimerSaveAction(onConfirm, context, hourState, minuteState, secondState)
+                @Suppress("UNCHECKED_CAST")
+                confirmClick = TimerSaveAction(onConfirm as (Long) -> Unit, context, hourState, minuteState, secondState)
                 impl.h0(confirmClick)
             }
             val onConfirmClick = confirmClick as L3.a_2
