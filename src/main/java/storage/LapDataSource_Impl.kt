@@ -101,7 +101,7 @@ class LapDataSource_Impl(val context: RoomDatabase) {
         performSuspending(context, false, true, StopwatchLapQuery(timerId, 6))
     }
 
-    override suspend fun getAllTimerCompleteTimes(): List<TimerCompleteTimeData> =
+    suspend fun getAllTimerCompleteTimes(): List<TimerCompleteTimeData> =
         performSuspending(__db, true, false) { connection ->
             connection.prepare("SELECT * FROM timer_complete_time_data").use { stmt ->
                 val idColumn = getColumnIndexOrThrow(stmt, "timerId")
