@@ -1,0 +1,56 @@
+package app.stopwatch.helpers
+
+import android.content.Context
+
+/** The rows of the settings screen that open something. */
+enum class SettingsAction {
+    REMOVE_ADS,
+    USAGE_TIPS,
+    CREATE_WIDGET,
+    TIMER_DELAY,
+    STOPWATCH_DELAY,
+    STOPWATCH_PRECISION,
+    RATE_APP,
+    THEMES,
+    LANGUAGE,
+    SHARE,
+    MORE_APPS,
+    IMPROVE_AD_EXPERIENCE,
+    LEGAL,
+}
+
+/** The switches of the settings screen. */
+enum class SettingsToggle {
+    TIMER_SOUND,
+    TIMER_COMPLETE_SOUND,
+    STOPWATCH_START_SOUND,
+    VOLUME_FUNCTION,
+    KEEP_SCREEN_ON,
+    VIBRATION,
+    NOTIFICATION,
+}
+
+/** The steps of the usage tips, each pointing at one control of the main screen. */
+enum class StopwatchAction {
+    TOP2,
+    START,
+    RESET,
+    LAP,
+    TOP1,
+}
+
+/** Horizontal alignment of a setting's text. */
+enum class AlignmentOption {
+    START,
+}
+
+/** The saved app language, read where a text's size depends on it. */
+object RemoteState {
+    fun language(context: Context): String = AppPrefs.getSelectedLanguage(context)
+}
+
+/** Device checks under the name the screens use. */
+object AppUtils {
+    /** Home-screen widgets can be pinned here (widgets supported and not ChromeOS). */
+    fun isSupported(context: Context): Boolean = shouldShowWidgetPrompt(context)
+}
