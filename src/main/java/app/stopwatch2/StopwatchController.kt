@@ -84,6 +84,7 @@ object StopwatchController {
         cancelTick()
         // From here on the process holds the live state, so widgets drive this controller.
         MyApplication.isAppRunning = true
+        registerCues(context)
         CoroutineScope(Dispatchers.IO).launch {
             loadPreferences(context)
         }

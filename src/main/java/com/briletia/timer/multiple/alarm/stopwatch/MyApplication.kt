@@ -1,6 +1,7 @@
 package com.briletia.timer.multiple.alarm.stopwatch
 
 import android.app.Application
+import app.stopwatch.helpers.visibilityFlow
 
 /** The application: holds the process-wide flags that the activities, widgets and timers read. */
 class MyApplication : Application() {
@@ -14,6 +15,8 @@ class MyApplication : Application() {
         var isAppVisible = false
         var isInitialized = false
         var isAppRunning = false
-        var isPremium = false
+
+        /** Remove-ads is bought: the flag that the launch route and the purchase flow set. */
+        val isPremium: Boolean get() = visibilityFlow.value
     }
 }
