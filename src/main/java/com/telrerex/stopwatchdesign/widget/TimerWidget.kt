@@ -18,7 +18,6 @@ import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimer
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.WidgetIntentHandlerActivity
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.appPrefs
-import app.widget.refresh.loadTimerData
 import app.stopwatch.helpers.lapCounter
 import app.stopwatch.helpers.stopwatchController
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +58,7 @@ class TimerWidget : AppWidgetProvider() {
         suspend fun loadTimerDataAndUpdate(c: TimerWidget, context: Context) {
             try {
                 c.repository = StopwatchTimerStore(context)
-                c.timerData = withContext(Dispatchers.IO) { c.loadTimerData() }
+                c.timerData = withContext(Dispatchers.IO) { c.repository?.loadStopwatchAndTimerData() }
 
                 // Cache the values shown by the widget
                 c.timerData?.let {
