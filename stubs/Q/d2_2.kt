@@ -22,7 +22,7 @@ object d2_2 {
         fun dflt(bit: Int) = default and (1 shl bit) != 0
         Layouts.emit(composer, if (dflt(1)) null else modifier, TextSpec(
             text ?: "",
-            if (dflt(2)) androidx.compose.ui.graphics.UNSPECIFIED else color,
+            if (dflt(2) || color == androidx.compose.ui.graphics.UNSPECIFIED) composer.consume(androidx.compose.material3.LocalContentColor).packed else color,
             if (dflt(3)) 0L else fontSize,
             if (dflt(5)) null else fontFamily,
             if (dflt(8)) 0 else TextAligns.of(textAlign),
@@ -38,6 +38,7 @@ object TextAligns {
         is Int -> align
         is Number -> align.toInt()
         is androidx.compose.ui.text.style.TextAlign -> align.value
+        is a1.k -> align.value
         else -> 0
     }
     @JvmStatic fun isBold(weight: Any?): Boolean = when (weight) {

@@ -288,8 +288,7 @@ open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionL
 open class i0_2<T>(defaultFactory: () -> T) : ProvidableCompositionLocal<T>(defaultFactory)
 
 /** staticCompositionLocalOf's class under its short name; takes the default factory. */
-@Suppress("UNCHECKED_CAST")
-class W0_2<T>(defaultFactory: Function0<*>) : i0_2<T>({ defaultFactory.invoke() as T })
+class W0_2(defaultFactory: Function0<*>) : i0_2<Any?>({ defaultFactory.invoke() })
 
 class ProvidedValue<T>(val compositionLocal: CompositionLocal<T>, val value: T)
 

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * no ad is loaded or the ad is hidden.
  */
 class NativeAdCardContent(
-    private val adState: X_2,
-    private val adHidden: X_2,
+    private val adState: X_2<Any?>,
+    private val adHidden: X_2<Any?>,
     private val context: Context,
     private val activity: Activity,
     private val callback: CustomColorScheme

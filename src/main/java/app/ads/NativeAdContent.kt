@@ -89,7 +89,7 @@ class NativeAdContent(
                 if ((mark and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val liveSelectedIndex: V0_2 = second as X_2
+                    val liveSelectedIndex: V0_2<Any?> = second as X_2<Any?>
                     val selectedValue = (liveSelectedIndex.getValue() as Number).toInt()
                     val selection = first as AdSelection
                     // The selected icon and the highlight tint both apply only while the live

@@ -93,7 +93,7 @@ class ScreenContent : BiCallback {
     @JvmField
     val third: Any?
 
-    constructor(state: X_2, colors: AppColors, onAction: Action) {
+    constructor(state: X_2<Any?>, colors: AppColors, onAction: Action) {
         kind = 3
         second = state
         first = colors
@@ -443,7 +443,7 @@ class ScreenContent : BiCallback {
                 }
                 // state.value is read again in the else branch and cast to TimerState there, so a
                 // value of another type throws.
-                val state: V0_2 = second as X_2
+                val state: V0_2<Any?> = second as X_2<Any?>
                 if (state.value == TimerState.RUNNING) {
                     val impl = composer as o_2
                     impl.W(-628592720)

@@ -69,7 +69,7 @@ class ActionButtonsContent : Function2<Composer, Int, Unit> {
         colorScheme: CustomColorScheme,
         activity: Activity,
         context: Context,
-        onBackPressed: androidx.compose.runtime.X_2
+        onBackPressed: androidx.compose.runtime.X_2<Any?>
     ) {
         mode = 2
         this.colorScheme = colorScheme
@@ -383,7 +383,7 @@ class ActionButtonsContent : Function2<Composer, Int, Unit> {
                     val activity = this.activity
                     // In mode 2 the stored value is the X_2 from the mode 2 constructor. It is
                     // passed on to DialogContent together with the scheme, activity and context.
-                    val state = onBackPressed as androidx.compose.runtime.X_2
+                    val state = onBackPressed as androidx.compose.runtime.X_2<Any?>
                     r1_2.c(
                         cardModifier, cardShape, cardColors, cardElevation,
                         b0.j_2.d(-1015657542, DialogContent(colorScheme, activity, context, state), composer),

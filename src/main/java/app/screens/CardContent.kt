@@ -40,7 +40,7 @@ internal class CardContent(
     private val model: CustomColorScheme,
     private val selected: Boolean,
     private val activity: Activity,
-    private val checked: X_2,
+    private val checked: X_2<Any?>,
     private val context: Context,
 ) : Function3<D.x_2, k, Int, Unit> {
     override fun invoke(

@@ -20,7 +20,7 @@ class GridContentLambda : L3.c_2 {
     @JvmField val viewModelOrColumnDp: Any?
     @JvmField val contextOrDensity: Any?
     @JvmField val argumentsOrRows: Any?
-    @JvmField val stateOrColumns: androidx.compose.runtime.X_2
+    @JvmField val stateOrColumns: androidx.compose.runtime.X_2<Any?>
 
     constructor(
         rowDp: Ref.FloatRef,
@@ -42,7 +42,7 @@ class GridContentLambda : L3.c_2 {
         viewModel: ThemeViewModel,
         context: Context,
         arguments: Bundle,
-        state: androidx.compose.runtime.X_2
+        state: androidx.compose.runtime.X_2<Any?>
     ) {
         this.kind = 1
         this.itemsOrRowDp = items
@@ -92,7 +92,7 @@ class GridContentLambda : L3.c_2 {
                 val callback = viewModelOrColumnDp as ThemeViewModel
                 val state = argumentsOrRows as Bundle
 
-                val channel: androidx.compose.runtime.X_2 = stateOrColumns
+                val channel: androidx.compose.runtime.X_2<Any?> = stateOrColumns
                 val material: Context = contextOrDensity as Context
 
                 val bandwidthProvider = androidx.compose.foundation.lazy.layout.Y_2(12, keyLambda, from)

@@ -64,7 +64,7 @@ internal class GridItemContent2(
                 stateFactory,
                 composer,
                 3072, 6
-            ) as X_2
+            ) as X_2<Any?>
             composer.W(-815622012)
             // The dialog for ad shows only while visible is true. Dismissing sets it false, which
             // also turns CardContent's click back from cancel to execute.

@@ -13,8 +13,8 @@ import widgets.StateContent
  * Full-width card with a tappable header that toggles expanded. The description below the card
  * appears only while expanded reads true.
  */
-class InfoCard(val item: AppColors, val cardPadding: Float, val expanded: X_2,
-               val title: String, val cardContent: V0_2,
+class InfoCard(val item: AppColors, val cardPadding: Float, val expanded: X_2<Any?>,
+               val title: String, val cardContent: V0_2<Any?>,
                val elevation: Float, val description: String) : (D.x_2, k, Int) -> Unit {
 
     /**

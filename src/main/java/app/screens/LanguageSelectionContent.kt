@@ -33,8 +33,8 @@ class LanguageSelectionContent(
     val context: Context,
     val configuration: Configuration,
     val isExpanded: Boolean,
-    val selectedLanguage: androidx.compose.runtime.X_2,
-    val applyLanguage: androidx.compose.runtime.X_2,
+    val selectedLanguage: androidx.compose.runtime.X_2<Any?>,
+    val applyLanguage: androidx.compose.runtime.X_2<Any?>,
 ) : (androidx.compose.runtime.k, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")

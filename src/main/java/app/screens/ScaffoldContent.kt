@@ -53,9 +53,9 @@ internal class ScaffoldContent(
     private val context: Context,
     private val showBanner: Boolean,
     private val entries: List<String>,
-    private val loading: X_2,
-    private val error: X_2,
-    private val done: X_2,
+    private val loading: X_2<Any?>,
+    private val error: X_2<Any?>,
+    private val done: X_2<Any?>,
     private val repository: DialogController,
 ) : Function3<D.U_2, k, Int, Unit> {
 

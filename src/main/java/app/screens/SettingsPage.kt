@@ -18,7 +18,7 @@ class SettingsPage(
     @JvmField val callbacks: u3.m_2,
     @JvmField val context: Context,
     @JvmField val extras: Bundle,
-    @JvmField val pageState: androidx.compose.runtime.X_2,
+    @JvmField val pageState: androidx.compose.runtime.X_2<Any?>,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
@@ -95,7 +95,7 @@ class SettingsPage(
             val contentScale = C0.i_2.a
             v1.f_2.a(N3.a_2.P(item.a, composerImpl, 0), null, clickable, null, contentScale, 0.0f, composerImpl, 24624, 104)
 
-            val state: V0_2 = pageState
+            val state: V0_2<Any?> = pageState
             // pageState must hold a Number. Its value is truncated by toInt before the comparison
             // with item.b.
             val selected = (state.value as Number).toInt() == item.b

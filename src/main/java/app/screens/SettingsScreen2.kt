@@ -22,7 +22,7 @@ class SettingsScreen2 : (k, Int) -> Unit {
     val screenSize: Int
     val activity: Activity
     val context: Context
-    val hiddenState: X_2
+    val hiddenState: X_2<Any?>
     val onPrimaryClick: () -> Unit
     val onSecondaryClick: () -> Unit
 
@@ -30,7 +30,7 @@ class SettingsScreen2 : (k, Int) -> Unit {
     constructor(
         colors: AppColors, largeText: Boolean, screenSize: Int,
         activity: Activity, context: Context,
-        hiddenState: X_2, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit
+        hiddenState: X_2<Any?>, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit
     ) {
         // The two constructors differ only in the order of colors and largeText. That parameter
         // order alone selects the mode, so swapping the arguments changes which body is drawn.
@@ -49,7 +49,7 @@ class SettingsScreen2 : (k, Int) -> Unit {
     constructor(
         largeText: Boolean, colors: AppColors, screenSize: Int,
         activity: Activity, context: Context,
-        hiddenState: X_2, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit
+        hiddenState: X_2<Any?>, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit
     ) {
         mode = 0
         this.largeText = largeText

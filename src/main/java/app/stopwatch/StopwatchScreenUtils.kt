@@ -643,7 +643,7 @@ abstract class StopwatchScreenUtils : a0_2 {
                 // defaults 6 sets bit 2, so the AUTO saver is used and the null saver is never
                 // read. The empty inputs array is new on each pass but always equals the stored
                 // one under Arrays.equals, so the held selection survives.
-                val selection = rememberSaveable(noInputs, null, initialValue, composerImpl, 0, 6) as X_2
+                val selection = rememberSaveable(noInputs, null, initialValue, composerImpl, 0, 6) as X_2<Any?>
                 val gridState = grid.GridStates.remember(composerImpl)
                 val sizeClass = platform.Platform.windowSizeClass(activity, composerImpl)
                 val widthClass = sizeClass.widthClass
@@ -1427,7 +1427,7 @@ abstract class StopwatchScreenUtils : a0_2 {
         }
 
         @JvmStatic
-        fun isStopwatchMode(modeState: X_2): Boolean {
+        fun isStopwatchMode(modeState: X_2<Any?>): Boolean {
             // modeState must hold a Boolean, and true means stopwatch. Any other value, including
             // null, fails the cast.
             return modeState.value as Boolean
@@ -2051,7 +2051,7 @@ abstract class StopwatchScreenUtils : a0_2 {
         }
 
         @JvmStatic
-        fun isStopwatchSelected(modeState: X_2): Boolean {
+        fun isStopwatchSelected(modeState: X_2<Any?>): Boolean {
             // This behaves like isStopwatchMode: modeState must hold a Boolean, and true means
             // stopwatch.
             return modeState.value as Boolean

@@ -10,7 +10,7 @@ object LocalLifecycleOwnerHolder {
      * A missing class or method, a thrown error, a deprecated getter or a result of another type
      * all fall back to a fixed W0_2 value.
      */
-    val localLifecycleOwner: i0_2 = runCatching {
+    val localLifecycleOwner: i0_2<*> = runCatching {
         val classLoader = LifecycleOwner::class.java.classLoader!!
         val method = classLoader
             .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
@@ -19,7 +19,7 @@ object LocalLifecycleOwnerHolder {
         if (method.annotations.any { it is Deprecated }) {
             null
         } else {
-            method.invoke(null) as? i0_2
+            method.invoke(null) as? i0_2<*>
         }
     }.getOrNull() ?: W0_2(ConstantProvider(2))
 }

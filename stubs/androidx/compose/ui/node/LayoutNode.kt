@@ -41,4 +41,21 @@ object Layouts {
         c.endNode()
         return node
     }
+
+    /**
+     * Runs a slot lambda in the app's form: a b0.d_2 or function taking (scope, composer, changed),
+     * (composer, changed) or nothing, whichever it is.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun call(content: Any?, scope: Any?, composer: Composer) {
+        if (content == null) return
+        val arity = if (content is b0.d_2) content.arity else kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(content)
+        when (arity) {
+            0 -> (content as Function0<Any?>).invoke()
+            1 -> (content as Function1<Any?, Any?>).invoke(scope)
+            2 -> (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+            else -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
+        }
+    }
 }

@@ -25,7 +25,7 @@ class ComposeLambda private constructor(private val state: Any?, private val con
      * Variants 0–5 need state to be an X_2 and onEvent, onDismiss and onSelect to be () -> Unit.
      * Any other variant falls to the else branch, which casts the same fields differently.
      */
-    constructor(state: X_2, config: CustomColorScheme, onAction: () -> Unit, onEvent: () -> Unit, onDismiss: () -> Unit, onSelect: () -> Unit, variant: Int) : this(state as Any?, config, onAction, onEvent as Any?, onDismiss as Any?, onSelect as Any?, variant)
+    constructor(state: X_2<Any?>, config: CustomColorScheme, onAction: () -> Unit, onEvent: () -> Unit, onDismiss: () -> Unit, onSelect: () -> Unit, variant: Int) : this(state as Any?, config, onAction, onEvent as Any?, onDismiss as Any?, onSelect as Any?, variant)
 
     /**
      * Always variant 6, which reaches the else branch. Here onEvent holds the Context, onDismiss
@@ -37,7 +37,7 @@ class ComposeLambda private constructor(private val state: Any?, private val con
      * Same field layout as the first secondary constructor, with config and state swapped in the
      * parameter list.
      */
-    constructor(config: CustomColorScheme, state: X_2, onAction: () -> Unit, onEvent: () -> Unit, onDismiss: () -> Unit, onSelect: () -> Unit, variant: Int) : this(state as Any?, config, onAction, onEvent as Any?, onDismiss as Any?, onSelect as Any?, variant)
+    constructor(config: CustomColorScheme, state: X_2<Any?>, onAction: () -> Unit, onEvent: () -> Unit, onDismiss: () -> Unit, onSelect: () -> Unit, variant: Int) : this(state as Any?, config, onAction, onEvent as Any?, onDismiss as Any?, onSelect as Any?, variant)
 
     override fun invoke(composer: Composer, changed: Int) {
         // Branches 0 to 5 are identical. Only variants outside 0–5 build the save button instead
@@ -51,7 +51,7 @@ class ComposeLambda private constructor(private val state: Any?, private val con
                 } else {
                     // Locale.ROOT keeps upper-casing independent of the device language; a Turkish
                     // locale would turn "i" into a dotted capital.
-                    val title = (state as X_2).value.toString().uppercase(Locale.ROOT)
+                    val title = (state as X_2<Any?>).value.toString().uppercase(Locale.ROOT)
                     val impl = composer as o_2
                     impl.W(1849434622)
                     var first = impl.L()
@@ -85,7 +85,7 @@ class ComposeLambda private constructor(private val state: Any?, private val con
                 if ((changed and 3) == 2 && (composer as o_2).B()) {
                     (composer as o_2).R()
                 } else {
-                    val title = (state as X_2).value.toString().uppercase(Locale.ROOT)
+                    val title = (state as X_2<Any?>).value.toString().uppercase(Locale.ROOT)
                     val impl = composer as o_2
                     impl.W(1849434622)
                     var first = impl.L()
@@ -110,7 +110,7 @@ class ComposeLambda private constructor(private val state: Any?, private val con
                 if ((changed and 3) == 2 && (composer as o_2).B()) {
                     (composer as o_2).R()
                 } else {
-                    val title = (state as X_2).value.toString().uppercase(Locale.ROOT)
+                    val title = (state as X_2<Any?>).value.toString().uppercase(Locale.ROOT)
                     val impl = composer as o_2
                     impl.W(1849434622)
                     var first = impl.L()
@@ -135,7 +135,7 @@ class ComposeLambda private constructor(private val state: Any?, private val con
                 if ((changed and 3) == 2 && (composer as o_2).B()) {
                     (composer as o_2).R()
                 } else {
-                    val title = (state as X_2).value.toString().uppercase(Locale.ROOT)
+                    val title = (state as X_2<Any?>).value.toString().uppercase(Locale.ROOT)
                     val impl = composer as o_2
                     impl.W(1849434622)
                     var first = impl.L()
@@ -160,7 +160,7 @@ class ComposeLambda private constructor(private val state: Any?, private val con
                 if ((changed and 3) == 2 && (composer as o_2).B()) {
                     (composer as o_2).R()
                 } else {
-                    val title = (state as X_2).value.toString().uppercase(Locale.ROOT)
+                    val title = (state as X_2<Any?>).value.toString().uppercase(Locale.ROOT)
                     val impl = composer as o_2
                     impl.W(1849434622)
                     var first = impl.L()
@@ -185,7 +185,7 @@ class ComposeLambda private constructor(private val state: Any?, private val con
                 if ((changed and 3) == 2 && (composer as o_2).B()) {
                     (composer as o_2).R()
                 } else {
-                    val title = (state as X_2).value.toString().uppercase(Locale.ROOT)
+                    val title = (state as X_2<Any?>).value.toString().uppercase(Locale.ROOT)
                     val impl = composer as o_2
                     impl.W(1849434622)
                     var first = impl.L()

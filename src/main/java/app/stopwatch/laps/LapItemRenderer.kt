@@ -13,7 +13,7 @@ import work.Texts
 import work.loadFont
 
 // Lap item renderer
-class LapItemRenderer(private val context: Context, private val laps: X_2, private val showIndex: Boolean) : (c_2, Int, Composer, Int) -> Unit {
+class LapItemRenderer(private val context: Context, private val laps: X_2<Any?>, private val showIndex: Boolean) : (c_2, Int, Composer, Int) -> Unit {
 
     override fun invoke(itemScope: c_2, index: Int, composer: Composer, changed: Int) {
         var flags = changed

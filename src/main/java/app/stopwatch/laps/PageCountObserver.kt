@@ -4,7 +4,7 @@ import F.B_2
 import androidx.compose.runtime.X_2
 
 // Hands the current list size to the state when the list isn't empty
-suspend fun PageCountObserver(pagesSource: X_2, pager: B_2) {
+suspend fun PageCountObserver(pagesSource: X_2<Any?>, pager: B_2) {
     // A null or non-list value throws here.
     val pages : MutableList<Any> = pagesSource.value as MutableList<Any>
     // If the list is empty, pager is left untouched, so any earlier count stays.

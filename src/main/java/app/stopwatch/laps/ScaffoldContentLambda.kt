@@ -11,7 +11,7 @@ import ui.ComposeOutlines
 import work.ScaffoldLandscape
 import work.ScaffoldPortrait
 
-class ScaffoldContentLambda(private val configuration: Configuration, private val context: Context, private val activity: Activity, private val orientationMode: Int, private val isLandscape: Boolean, private val onBack: () -> Unit, private val onRefresh: () -> Unit, private val columnCount: Int, private val isEnabled: X_2) : (U_2, Composer, Int) -> Unit {
+class ScaffoldContentLambda(private val configuration: Configuration, private val context: Context, private val activity: Activity, private val orientationMode: Int, private val isLandscape: Boolean, private val onBack: () -> Unit, private val onRefresh: () -> Unit, private val columnCount: Int, private val isEnabled: X_2<Any?>) : (U_2, Composer, Int) -> Unit {
 
     override fun invoke(paddingValues: U_2, composer: Composer, changed: Int) {
         var flags = changed

@@ -1,0 +1,10 @@
+/* Stand-in (Compose foundation, short R8 name): e_2 = RoundedCornerShapeKt; b(dp) = RoundedCornerShape(dp), a() = the circle shape. */
+package J
+
+import androidx.compose.ui.graphics.RoundedShape
+import androidx.compose.ui.graphics.Shape
+
+object e_2 {
+    @JvmStatic fun b(size: Float): Shape = RoundedShape(size)
+    @JvmStatic fun a(): Shape = RoundedShape(50f, true)
+}
