@@ -5,6 +5,9 @@ import androidx.compose.ui.graphics.RoundedShape
 import androidx.compose.ui.graphics.Shape
 
 object e_2 {
-    @JvmStatic fun b(size: Float): Shape = RoundedShape(size)
+    @JvmStatic fun b(size: Float): d_2 = d_2(size)
     @JvmStatic fun a(): Shape = RoundedShape(50f, true)
 }
+
+/** RoundedCornerShape. */
+open class d_2(size: Float, percent: Boolean = false) : RoundedShape(size, percent)

@@ -51,6 +51,6 @@ fun Color.toArgb(): Int = argbOf(packed)
 interface Shape
 
 /** Rounded corners in dp, or in percent of the smaller side when percent is true. */
-data class RoundedShape(val corner: Float, val percent: Boolean = false) : Shape
+open class RoundedShape(val corner: Float, val percent: Boolean = false) : Shape
 
 object RectangleShape : Shape

@@ -7,9 +7,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
-class PlatformTextStyle(val includeFontPadding: Boolean = false)
+open class PlatformTextStyle(val includeFontPadding: Boolean = false)
 
-class TextStyle(
+open class TextStyle(
     val color: Color = Color.Unspecified, val fontSize: TextUnit = TextUnit.Unspecified, val fontWeight: FontWeight? = null,
     val fontStyle: Any? = null, val fontFamily: FontFamily? = null, val letterSpacing: TextUnit = TextUnit.Unspecified,
     val textAlign: TextAlign? = null, val lineHeight: TextUnit = TextUnit.Unspecified, val platformStyle: PlatformTextStyle? = null

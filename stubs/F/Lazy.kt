@@ -1,0 +1,22 @@
+/* Stand-in (Compose foundation lazy lists, short R8 names): B_2 = LazyListState (i = scrollToItem), c_2 = LazyItemScope, g_2 = LazyListScope (p = items). */
+package F
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+
+open class B_2(index: Int = 0, offset: Int = 0) : LazyListState(index, offset) {
+    suspend fun i(index: Int) = scrollToItem(index)
+    suspend fun a(index: Int) = animateScrollToItem(index)
+}
+
+interface c_2 : LazyItemScope {
+    companion object Instance : c_2
+}
+
+open class g_2 : LazyListScope() {
+    companion object {
+        /** items(count, itemContent) with itemContent taking (scope, index, composer, changed). */
+        @JvmStatic fun p(scope: g_2, count: Int, itemContent: Any?) = scope.addCompiled(count, null, c_2.Instance, itemContent)
+    }
+}
