@@ -23,7 +23,7 @@ interface x_2 : ColumnScope {
     }
 }
 
-interface c0_2 : RowScope {
+interface c0_2 : RowScope, layout.ButtonScope, layouts.ButtonScope {
     companion object {
         @JvmField val b: c0_2 = object : c0_2 {}
         @JvmStatic fun a(m: Modifier, weight: Float): p_2 = m.then(Mod.Weight(weight, true))

@@ -16,6 +16,9 @@ import androidx.compose.ui.layout.RowPolicy
 interface ColumnMeasurePolicy2
 interface ModifierState
 
+/** A Button's content scope (a RowScope; D.c0_2 is one). */
+interface ButtonScope : androidx.compose.foundation.layout.RowScope
+
 object Columns {
     @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = ColumnPolicy(arrangement, alignment)
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = ColumnPolicy(arrangement, alignment)

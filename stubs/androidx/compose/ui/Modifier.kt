@@ -25,7 +25,7 @@ open class ModifierChain(override val elements: List<Mod>) : f0.p_2 {
 }
 
 /** The elements the renderer knows; Other is kept and ignored. */
-sealed class Mod : f0.p_2 {
+abstract class Mod : f0.p_2 {
     override val elements: List<Mod> get() = listOf(this)
     /** Padding in dp; NaN sides count as 0. */
     data class Padding(val start: Float, val top: Float, val end: Float, val bottom: Float) : Mod()
@@ -34,14 +34,14 @@ sealed class Mod : f0.p_2 {
                     val minWidth: Float = Float.NaN, val minHeight: Float = Float.NaN,
                     val maxWidth: Float = Float.NaN, val maxHeight: Float = Float.NaN) : Mod()
     /** fillMaxWidth/Height/Size: 1 = horizontal, 2 = vertical, 3 = both. */
-    data class Fill(val direction: Int, val fraction: Float) : Mod()
+    open class Fill(val direction: Int, val fraction: Float) : Mod()
     data class Weight(val weight: Float, val fill: Boolean) : Mod()
     /** A background colour (Color as packed long) and shape. */
     data class Background(val color: Long, val shape: Any?) : Mod()
     data class Border(val width: Float, val color: Long, val shape: Any?) : Mod()
     class Clickable(val enabled: Boolean, val onClick: () -> Unit, val onLongClick: (() -> Unit)? = null) : Mod()
     /** Alignment of this node inside its parent. */
-    data class Align(val alignment: Any) : Mod()
+    open class Align(val alignment: Any) : Mod()
     /** Scrolls the content: vertical or horizontal. */
     data class Scroll(val vertical: Boolean) : Mod()
     data class Alpha(val alpha: Float) : Mod()

@@ -190,4 +190,17 @@ public abstract class ComposeHelpers {
 		composer.W(b);
 		return composer.i(context);
 	}
+
+	public static void setCompositeKeyHash(int value, androidx.compose.runtime.ComposerImpl composer, int position, kotlin.jvm.functions.Function2 setter) {
+		composer.h0(value);
+		composer.c(position, setter);
+	}
+
+	public static void updateKeyHash(int value, androidx.compose.runtime.ComposerImpl composer, int position, kotlin.jvm.functions.Function2 setter) {
+		setCompositeKeyHash(value, composer, position, setter);
+	}
+
+	public static void applyKeyHash(int value, androidx.compose.runtime.ComposerImpl composer, int position, kotlin.jvm.functions.Function2 setter) {
+		setCompositeKeyHash(value, composer, position, setter);
+	}
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.G0
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.X_2
+import common.ComposerHelpers
 import app.common.ClickAction
 import app.stopwatch.StopwatchScreenUtils
 import app.viewmodel.LikeUsViewModel

@@ -129,3 +129,9 @@ fun LayoutWeightElement(weight: Float, fill: Boolean): f0.p_2 = Mod.Weight(weigh
 
 /** WindowInsets: zero here (the stand-in draws inside the activity's content area). */
 typealias WindowInsets = D.K_2
+
+/** fillMax* element. */
+class FillElement(direction: Int, fraction: Float) : Mod.Fill(direction, fraction)
+
+/** ColumnScope.align element. */
+class HorizontalAlignElement(alignment: Alignment.Horizontal) : Mod.Align(alignment)

@@ -42,7 +42,7 @@ object a_2 {
 
 object c_2 {
     /** fillMaxSize(). */
-    @JvmField val c: p_2 = Modifier.with(Mod.Fill(3, 1f))
+    @JvmField val c: FillElement = FillElement(3, 1f)
     /** fillMaxWidth(fraction). */
     @JvmStatic fun e(m: Modifier, fraction: Float): p_2 = m.with(Mod.Fill(1, fraction))
     /** fillMaxHeight(fraction). */
