@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.TextUnit
 class x_2(includeFontPadding: Boolean) : PlatformTextStyle(includeFontPadding)
 
 /** TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, platformStyle) with its $default mask. */
-class L_2(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long,
+open class L_2(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long,
           platformStyle: Any?, mask: Int) : TextStyle(
     Color(color.toULong()), TextUnit(fontSize), fontWeight as? androidx.compose.ui.text.font.FontWeight, null,
     fontFamily as? androidx.compose.ui.text.font.FontFamily, TextUnit(letterSpacing),

@@ -22,7 +22,7 @@ open class Font(@JvmField val resId: Int, @JvmField val weight: FontWeight = Fon
     override fun typeface(context: Context): Typeface? = runCatching { ResourcesCompat.getFont(context, resId) }.getOrNull()
 }
 
-open class FontFamily(@JvmField val fonts: List<Font>) : FontSource {
+open class FontFamily(@JvmField val fonts: List<Font>) : FontSource, typeface.BorderSpec, text.BorderSpec, app.style.BorderSpec {
     constructor(vararg fonts: Font) : this(fonts.toList())
     override fun typeface(context: Context): Typeface? = fonts.firstNotNullOfOrNull { it.typeface(context) }
 }
