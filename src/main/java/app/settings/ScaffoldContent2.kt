@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.G0
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.X_2
+import common.ComposerHelpers
 import app.layout.SettingsLayouts
 import app.viewmodel.LikeUsViewModel
 import app.viewmodel.StopwatchTimerViewModel
@@ -22,14 +23,14 @@ class ScaffoldContent2(
     val context: Context,
     val isWide: Boolean,
     val isExpanded: Boolean,
-    val selectedState: X_2,
+    val selectedState: X_2<Any?>,
     val selectedIndex: I0_2,
     val drawerState: G0,
     val pagerIndex: I0_2,
-    val pages: X_2,
-    val titles: X_2,
-    val visibleState: X_2,
-    val pinnedState: X_2,
+    val pages: X_2<Any?>,
+    val titles: X_2<Any?>,
+    val visibleState: X_2<Any?>,
+    val pinnedState: X_2<Any?>,
     val onNavigate: StopwatchTimerViewModel,
     val activity: Activity,
     val launcher: PermissionRequester,
