@@ -9,7 +9,7 @@ import android.graphics.Typeface
 import androidx.compose.ui.platform.FontSource
 import androidx.core.content.res.ResourcesCompat
 
-class FontWeight(@JvmField val weight: Int) {
+open class FontWeight(@JvmField val weight: Int) {
     companion object {
         @JvmField val Normal = FontWeight(400)
         @JvmField val Medium = FontWeight(500)

@@ -1,0 +1,22 @@
+/*
+ * Stand-in (Compose UI text, short R8 names): L_2 = TextStyle, x_2 = PlatformTextStyle,
+ * I_2 = TextLayoutResult (b: whether it was laid out with room to spare, c: packed size),
+ * K_2 = TextRange's companion (c = TextRange.Zero). Text is laid out by TextView; these only carry values.
+ */
+package P0
+
+/** TextStyle(color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, platformStyle or decoration, default mask). */
+open class L_2(@JvmField val color: Long, @JvmField val fontSize: Long, @JvmField val fontWeight: Any?, @JvmField val fontStyle: Any?,
+          @JvmField val letterSpacing: Long, @JvmField val textAlign: Int, @JvmField val lineHeight: Long,
+          @JvmField val extra: Any?, @JvmField val mask: Int)
+
+open class x_2(@JvmField val includeFontPadding: Boolean)
+
+/** A text layout result: c packs the laid-out width (high 32 bits) and height; b.d tells whether the text overflowed. */
+class I_2(@JvmField val c: Long, @JvmField val b: Overflow) {
+    class Overflow(@JvmField val d: Boolean)
+}
+
+object K_2 {
+    @JvmField val c: Long = 0L
+}

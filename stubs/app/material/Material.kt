@@ -1,0 +1,18 @@
+/* Stand-in for Compose material3 Text and Icon under invented names (see stubs/Q and stubs/material). */
+package app.material
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object TextCompat {
+    @JvmStatic fun Text(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+                        textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+                        onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) =
+        Q.d2_2.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
+            softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+}
+
+object AdSurface {
+    @JvmStatic fun show(image: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        Q.j0_2.a(image, contentDescription, modifier, tint, composer, changed, default)
+}

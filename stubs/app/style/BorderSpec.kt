@@ -1,0 +1,4 @@
+/* Stand-in: a FontFamily under an invented name (T0.r_2 is one). */
+package app.style
+
+interface BorderSpec

@@ -1,0 +1,16 @@
+/* Stand-in for Compose UI text style values under invented names: TextAlignValue/TextAlignments.of = TextAlign (a1.k), TextStyleSpec/TextStyle = TextStyle (P0.L_2), Direction = ResolvedTextDirection. */
+package textstyle
+
+open class TextAlignValue(value: Int) : a1.k(value)
+
+object TextAlignments {
+    @JvmStatic fun of(value: Int): a1.k = a1.k(value)
+}
+
+open class TextStyleSpec(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textAlign: Int,
+                         lineHeight: Long, extra: Any?, mask: Int) :
+    P0.L_2(color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, extra, mask)
+
+typealias TextStyle = P0.L_2
+
+enum class Direction { Ltr, Rtl }
