@@ -1,26 +1,17 @@
-/*
- * Stand-in (Compose foundation lazy grids, short R8 names): c_2 = GridCells (columns() of a
- * 360 dp-wide screen), j_2 = LazyGridScope (p(count, key, contentType, itemContent) = items(count)),
- * l_2 = LazyGridItemScope. Every item is composed; the renderer shows them as rows of a scrolling list.
- */
+/* Stand-in (Compose foundation lazy grids, short R8 names): c_2 = GridCells, j_2 = LazyGridScope (p = items), l_2 = LazyGridItemScope. */
 package G
 
-import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 
-abstract class c_2 {
-    abstract fun columns(): Int
+abstract class c_2 : GridCells()
+
+interface l_2 : LazyGridItemScope {
+    companion object Instance : l_2
 }
 
-open class j_2 : LazyListScope() {
-    @Suppress("UNCHECKED_CAST")
-    fun p(count: Int, key: Any?, contentType: Any?, itemContent: Any?) {
-        val k = key as? Function1<Any?, Any?>
-        items(count, k?.let { f -> { i: Int -> f(i) ?: i } }) { index -> F.g_2.callItem(itemContent, l_2.instance, index) }
-    }
-}
-
-interface l_2 : androidx.compose.foundation.lazy.grid.LazyGridItemScope {
-    companion object {
-        @JvmField val instance: l_2 = object : l_2 {}
-    }
+open class j_2 : LazyGridScope() {
+    /** items(count, key, contentType, itemContent) with itemContent taking (scope, index, composer, changed). */
+    fun p(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any?) = addCompiled(count, key, l_2.Instance, itemContent)
 }

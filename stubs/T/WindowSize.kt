@@ -1,7 +1,7 @@
 /*
  * Stand-in (material3-window-size-class, short R8 names): b_2 = WindowSizeClass (a = width class,
- * b = height class; 0 Compact, 1 Medium, 2 Expanded), c_2 = WindowWidthSizeClass and
- * a_2 = WindowHeightSizeClass (a(x, y) = equals). calculate() reads the activity's window in dp.
+ * b = height class; 0 Compact, 1 Medium, 2 Expanded), a_2 = WindowHeightSizeClass
+ * (a(x, y) = equals; c_2, the width class, is in c_2.kt). calculate() reads the activity's window in dp.
  */
 package T
 
@@ -16,10 +16,6 @@ open class b_2(@JvmField val a: Int, @JvmField val b: Int) {
             return calculate(c.screenWidthDp.toFloat(), c.screenHeightDp.toFloat())
         }
     }
-}
-
-object c_2 {
-    @JvmStatic fun a(value: Int, other: Int): Boolean = value == other
 }
 
 object a_2 {

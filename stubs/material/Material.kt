@@ -73,7 +73,7 @@ typealias Elevation = CardElevation
 object ButtonStyles {
     @JvmField val CONTENT_PADDING: PaddingValues = androidx.compose.material3.ButtonDefaults.ContentPadding
     @JvmStatic val padding: PaddingValues get() = CONTENT_PADDING
-    @JvmStatic fun colors(containerColor: Long, contentColor: Long, composer: Composer?, mask: Int): ButtonColors = Q.q.a(containerColor, contentColor, composer, mask)
+    @JvmStatic fun colors(containerColor: Long, contentColor: Long, composer: Composer, mask: Int): ButtonColors = Q.q.a(containerColor, contentColor, composer, mask)
     @JvmStatic fun elevation(defaultElevation: Float, pressed: Float, focused: Float, hovered: Float, disabled: Float, mask: Int): CardElevation =
         Q.q.b(defaultElevation, pressed, focused, hovered, disabled, mask)
 }
@@ -81,10 +81,10 @@ object ButtonStyles {
 object ButtonCompat {
     @JvmStatic fun Button(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
                           contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
-        Q.r1_2.a(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+        Q.r1_2.a(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
     @JvmStatic fun ElevatedButton(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
                                   content: Any?, composer: Composer, changed: Int) =
-        Q.r1_2.i(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed)
+        Q.r1_2.i(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content, composer, changed)
     @JvmStatic fun Divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
         Q.r1_2.d(modifier, thickness, color, composer, changed, default)
 }
@@ -92,7 +92,7 @@ object ButtonCompat {
 object ButtonViews {
     @JvmStatic fun button(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
                           contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
-        Q.r1_2.a(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+        Q.r1_2.a(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
 }
 
 /** Icon(painter or image vector, contentDescription, modifier, tint). */
@@ -111,7 +111,7 @@ object AdSurface {
 object CardKt {
     @JvmStatic fun card(modifier: Modifier?, shape: Any?, colors: Any?, elevation: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
         Q.r1_2.c(modifier, shape, colors, elevation, content, composer, changed, default)
-    @JvmStatic fun colors(containerColor: Long, composer: Composer?, changed: Int): CardColors = Q.r1_2.k(containerColor, composer, changed)
+    @JvmStatic fun colors(containerColor: Long, composer: Composer, changed: Int): CardColors = Q.r1_2.k(containerColor, composer, changed)
     @JvmStatic fun elevation(defaultElevation: Float, pressed: Float, focused: Float, mask: Int, hovered: Float, dragged: Float, disabled: Float): CardElevation =
         Q.r1_2.l(defaultElevation, pressed, focused, mask, hovered, dragged, disabled)
 }
@@ -119,7 +119,7 @@ object CardKt {
 object Cards {
     @JvmStatic fun card(modifier: Modifier?, shape: Any?, colors: Any?, elevation: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
         Q.r1_2.c(modifier, shape, colors, elevation, content, composer, changed, default)
-    @JvmStatic fun cardColors(containerColor: Long, composer: Composer?, changed: Int): CardColors = Q.r1_2.k(containerColor, composer, changed)
+    @JvmStatic fun cardColors(containerColor: Long, composer: Composer, changed: Int): CardColors = Q.r1_2.k(containerColor, composer, changed)
 }
 
 /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content). */
@@ -173,7 +173,7 @@ class TopBarColors(@JvmField val container: Long, @JvmField val scrolled: Long, 
                    @JvmField val title: Long, @JvmField val action: Long)
 
 object TopBarColorsKt {
-    @JvmStatic fun colors(container: Long, scrolled: Long, navigationIcon: Long, title: Long, action: Long, composer: Composer?) =
+    @JvmStatic fun colors(container: Long, scrolled: Long, navigationIcon: Long, title: Long, action: Long, composer: Composer) =
         TopBarColors(container, scrolled, navigationIcon, title, action)
 }
 
