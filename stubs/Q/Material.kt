@@ -77,6 +77,8 @@ object M1_2 {
 }
 
 object q {
+    /** ButtonDefaults.ContentPadding. */
+    val a: PaddingValues get() = androidx.compose.material3.ButtonDefaults.ContentPadding
     /** ButtonDefaults.buttonColors(containerColor, contentColor). */
     @JvmStatic fun a(containerColor: Long, contentColor: Long, composer: Composer, default: Int): ButtonColors =
         ButtonColors(Color((if (bit(default, 0)) UNSPECIFIED else containerColor).toULong()),

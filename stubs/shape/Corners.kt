@@ -3,4 +3,5 @@ package shape
 
 object Corners {
     @JvmStatic fun rounded(size: Float): shapes.RoundedShape = shapes.Corners.rounded(size)
+    @JvmStatic fun rounded(size: Int): shapes.RoundedShape = shapes.Corners.rounded(size)
 }

@@ -9,6 +9,7 @@ open class RoundedShape(corner: Float, percent: Boolean) : J.d_2(corner, percent
 
 object Corners {
     @JvmStatic fun rounded(size: Float): RoundedShape = RoundedShape(size, false)
+    @JvmStatic fun rounded(size: Int): RoundedShape = RoundedShape(size.toFloat(), false)
 }
 
 object Shapes {

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 
 object b_2 {
-    @JvmStatic fun b(font: Font): FontFamily = FontFamily(font)
+    @JvmStatic fun b(font: Font): T0.r_2 = T0.r_2(font)
     @JvmStatic fun a0(id: Int, composer: Composer): s0.e_2 = s0.e_2(id)
     @JvmStatic fun s(interactionSource: Any?, composer: Composer, changed: Int): StateCell<Boolean> =
         androidx.compose.runtime.mutableStateOf(false)
