@@ -12,29 +12,6 @@ import androidx.compose.ui.graphics.argbOf
 import androidx.compose.ui.graphics.packArgb
 import androidx.compose.ui.graphics.withAlpha
 
-/** A boxed colour (Color). */
-class ColorValue(@JvmField val value: Long) {
-    override fun equals(other: Any?) = other is ColorValue && other.value == value
-    override fun hashCode() = value.hashCode()
-    companion object {
-        @JvmField val TRANSPARENT: Long = packArgb(0)
-        @JvmField val BLACK: Long = packArgb(0xFF000000.toInt())
-        /** Color(argb). */
-        @JvmStatic fun fromArgb(argb: Long): Long = packArgb(argb.toInt())
-        @JvmStatic fun box(color: Long): ColorValue = ColorValue(color)
-        /** copy(alpha). */
-        @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = withAlpha(color, alpha)
-    }
-}
-
-object Colors {
-    @JvmField val DefaultShape: Shape = RectangleShape
-    @JvmStatic fun fromArgb(argb: Long): Long = packArgb(argb.toInt())
-    @JvmStatic fun fromInt(argb: Int): Long = packArgb(argb)
-    @JvmStatic fun white(): Long = packArgb(0xFFFFFFFF.toInt())
-    @JvmStatic fun toArgb(color: Long): Int = argbOf(color)
-}
-
 object ColorFactory {
     @JvmStatic fun fromArgb(argb: Long): Long = packArgb(argb.toInt())
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's Image under an invented name (see stubs/v1/f_2.kt). */
+/* Stand-in (Compose foundation Image under an invented name): Images.image = v1.f_2.a. */
 package images
 
 import androidx.compose.runtime.Composer

@@ -25,20 +25,6 @@ import androidx.compose.ui.layout.ViewSpec
 import androidx.compose.ui.node.Layouts
 import Q.Slots
 
-/** Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, …). */
-object TextCompat {
-    @JvmStatic fun Text(text: String?, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Any?, icon: Any?, iconLeft: Long,
-                        iconRight: Any?, iconGap: Any?, overflowTop: Long, maxLines: Int, truncate: Boolean, minLines: Int, fadeDuration: Int,
-                        textAlign: Any?, textStyle: Any?, composer: Composer, changed: Int, changed1: Int, flags: Int) =
-        Q.d2_2.b(text, modifier, color, fontSize, letterSpacing, icon, iconLeft, iconRight, iconGap, overflowTop, maxLines, truncate,
-            minLines, fadeDuration, textAlign, textStyle, composer, changed, changed1, flags)
-    @JvmStatic fun text(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
-                        textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-                        onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) =
-        Q.d2_2.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
-            softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
-}
-
 object TextKt {
     @JvmStatic fun text(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
                         textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
@@ -55,39 +41,11 @@ object TextViews {
             softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 }
 
-object Texts {
-    @JvmStatic fun text(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
-                        textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-                        onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) =
-        TextCompat.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
-            softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
-}
-
 /** ButtonColors under the name the app gives it. */
 typealias ButtonColorSet = ButtonColors
 
 /** ButtonElevation / CardElevation under the name the app gives it. */
 typealias Elevation = CardElevation
-
-/** ButtonDefaults: colors = buttonColors, elevation = buttonElevation, CONTENT_PADDING/padding = ContentPadding. */
-object ButtonStyles {
-    @JvmField val CONTENT_PADDING: PaddingValues = androidx.compose.material3.ButtonDefaults.ContentPadding
-    @JvmStatic val padding: PaddingValues get() = CONTENT_PADDING
-    @JvmStatic fun colors(containerColor: Long, contentColor: Long, composer: Composer, mask: Int): ButtonColors = Q.q.a(containerColor, contentColor, composer, mask)
-    @JvmStatic fun elevation(defaultElevation: Float, pressed: Float, focused: Float, hovered: Float, disabled: Float, mask: Int): CardElevation =
-        Q.q.b(defaultElevation, pressed, focused, hovered, disabled, mask)
-}
-
-object ButtonCompat {
-    @JvmStatic fun Button(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-                          contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
-        Q.r1_2.a(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
-    @JvmStatic fun ElevatedButton(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-                                  content: Any?, composer: Composer, changed: Int) =
-        Q.r1_2.i(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content, composer, changed)
-    @JvmStatic fun Divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
-        Q.r1_2.d(modifier, thickness, color, composer, changed, default)
-}
 
 object ButtonViews {
     @JvmStatic fun button(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
@@ -114,12 +72,6 @@ object CardKt {
     @JvmStatic fun colors(containerColor: Long, composer: Composer, changed: Int): CardColors = Q.r1_2.k(containerColor, composer, changed)
     @JvmStatic fun elevation(defaultElevation: Float, pressed: Float, focused: Float, mask: Int, hovered: Float, dragged: Float, disabled: Float): CardElevation =
         Q.r1_2.l(defaultElevation, pressed, focused, mask, hovered, dragged, disabled)
-}
-
-object Cards {
-    @JvmStatic fun card(modifier: Modifier?, shape: Any?, colors: Any?, elevation: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
-        Q.r1_2.c(modifier, shape, colors, elevation, content, composer, changed, default)
-    @JvmStatic fun cardColors(containerColor: Long, composer: Composer, changed: Int): CardColors = Q.r1_2.k(containerColor, composer, changed)
 }
 
 /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content). */

@@ -1,5 +1,5 @@
-/* Stand-in for Compose UI painters under invented names: each shows a drawable resource (see androidx/compose/ui/res/Resources.kt). */
+/* Stand-in (Compose UI under invented names): ImagePainter and IconPainter are names of Painter (every resource painter is one). */
 package painter
 
-open class ImagePainter(id: Int) : r0.c_2(id)
-open class IconPainter(id: Int) : r0.c_2(id)
+interface ImagePainter
+interface IconPainter
