@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
-open class r_2(fonts: List<Font>) : FontFamily(fonts), text.BorderSpec, typeface.BorderSpec, app.style.BorderSpec, typography.Family {
+open class r_2(fonts: List<Font>) : FontFamily(fonts), typography.Family {
     constructor(vararg fonts: Font) : this(fonts.toList())
 }
 

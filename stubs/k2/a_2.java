@@ -115,7 +115,9 @@ public abstract class a_2 extends Migration {
 
         @Override
         public void yieldIfContended() {
-            db.yieldIfContendedSafely();
+            // Like the framework's yieldIfContended: nothing to yield while no transaction is open
+            // (the migration ends Room's transaction first and reopens one after this call).
+            if (db.inTransaction()) db.yieldIfContendedSafely();
         }
 
         @Override

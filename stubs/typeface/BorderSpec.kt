@@ -1,4 +1,4 @@
-/* Stand-in: a FontFamily under an invented name (T0.r_2 is one). */
+/* Stand-in (Compose UI text under an invented name): BorderSpec is a name of FontFamily (every FontFamily is one). */
 package typeface
 
 interface BorderSpec
