@@ -6,7 +6,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 
-class x_2(includeFontPadding: Boolean) : PlatformTextStyle(includeFontPadding)
+open class x_2(includeFontPadding: Boolean) : PlatformTextStyle(includeFontPadding)
 
 /** TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, platformStyle) with its $default mask. */
 open class L_2(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long,

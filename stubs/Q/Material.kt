@@ -1,7 +1,7 @@
 /*
  * Stand-in (Compose material3, short R8 names) in the app's compiled form: j0_2 = Icon, M1_2 = Surface,
  * q = ButtonDefaults, r1_2 = merged material3 composables (Button, Card, dividers, IconButton,
- * OutlinedButton, CardDefaults). The trailing ints are changed flags and the $default mask.
+ * OutlinedButton, CardDefaults, f = a radio row). The trailing ints are changed flags and the $default mask.
  * See androidx/compose/runtime/Composer.kt for the node API.
  */
 package Q
@@ -77,6 +77,8 @@ object M1_2 {
 }
 
 object q {
+    /** ButtonDefaults.ContentPadding. */
+    val a: PaddingValues get() = androidx.compose.material3.ButtonDefaults.ContentPadding
     /** ButtonDefaults.buttonColors(containerColor, contentColor). */
     @JvmStatic fun a(containerColor: Long, contentColor: Long, composer: Composer, default: Int): ButtonColors =
         ButtonColors(Color((if (bit(default, 0)) UNSPECIFIED else containerColor).toULong()),
@@ -138,6 +140,19 @@ object r1_2 {
     @JvmStatic fun i(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
                      border: Any?, content: Any?, composer: Composer, changed: Int) =
         button(onClick, modifier, true, shape, colors, border, null, content, composer)
+
+    /** A selectable row: a radio button showing selected, then the label; a click calls onSelect(true). */
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun f(selected: Boolean, onSelect: Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Any?, composer: Composer, changed: Int) {
+        val select = { (onSelect as? Function1<Any?, Any?>)?.invoke(true); Unit }
+        Layouts.emit(composer, (modifier ?: Modifier).then(Mod.Clickable(true, select)), RowPolicy(null, Alignment.CenterVertically)) {
+            Layouts.emit(composer, null, androidx.compose.ui.layout.ViewSpec({ ctx -> android.widget.RadioButton(ctx) }, { v ->
+                (v as android.widget.RadioButton).isChecked = selected
+                v.setOnClickListener { select() }
+            }))
+            Layouts.call(content, D.c0_2.b, composer)
+        }
+    }
 
     /** CardDefaults.cardColors(containerColor). */
     @JvmStatic fun k(containerColor: Long, composer: Composer, changed: Int): CardColors =
