@@ -85,7 +85,7 @@ class TimerSaveAction private constructor(
                 for (stopwatch in (uiState as StopwatchTimerViewModel)._dataFlow.value) {
                     // Only running stopwatches get their display text rebuilt here with the new
                     // precision.
-                    if (stopwatch.isRunning()) {
+                    if (stopwatch.isRunning) {
                         val text = stopwatch.formattedTime(false)
                         stopwatch.displayText.value = text
                         stopwatch.refresh()
