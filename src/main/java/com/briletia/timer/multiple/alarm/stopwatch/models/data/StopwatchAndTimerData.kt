@@ -1,7 +1,5 @@
 package com.briletia.timer.multiple.alarm.stopwatch.models.data
 
-import android.os.Parcel
-import android.os.Parcelable
 import android.os.SystemClock
 import app.stopwatch.helpers.TimerState
 import java.util.Calendar
@@ -23,7 +21,7 @@ data class StopwatchAndTimerData(
     var restTimeInMillis: Long,
     var totalSets: Int,
     var currentSet: Int,
-) : Parcelable {
+) {
 
 
     // Constructor for Stopwatch
@@ -297,25 +295,4 @@ data class StopwatchAndTimerData(
         }
     }
 
-
-    // StopwatchTimerStore.notifyListeners sends the items in a broadcast.
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(id); dest.writeLong(createdTime); dest.writeInt(stopwatchOrTimer)
-        dest.writeString(name); dest.writeInt(status.ordinal); dest.writeLong(lastStartTime)
-        dest.writeLong(lastStartWallClockTime); dest.writeLong(accumulatedTime)
-        dest.writeLong(workTimeInMillis); dest.writeLong(restTimeInMillis)
-        dest.writeInt(totalSets); dest.writeInt(currentSet)
-    }
-
-    companion object CREATOR : Parcelable.Creator<StopwatchAndTimerData> {
-        override fun createFromParcel(source: Parcel) = StopwatchAndTimerData(
-            source.readInt(), source.readLong(), source.readInt(), source.readString(),
-            TimerState.entries[source.readInt()], source.readLong(), source.readLong(),
-            source.readLong(), source.readLong(), source.readLong(), source.readInt(), source.readInt()
-        )
-
-        override fun newArray(size: Int) = arrayOfNulls<StopwatchAndTimerData>(size)
-    }
 }
