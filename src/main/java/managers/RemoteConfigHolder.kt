@@ -2,7 +2,7 @@ package managers
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-/** Holds the remote config that MainActivity sets up once per process. */
+/** Keeps the remote config that MainActivity sets up, once per process. */
 class RemoteConfigHolder {
     var remoteConfig: FirebaseRemoteConfig? = null
 

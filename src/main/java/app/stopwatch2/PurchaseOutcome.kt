@@ -1,8 +1,4 @@
 package app.stopwatch2
 
-/** How a remove-ads purchase flow ended, as told to the billing manager's callback. */
-enum class PurchaseOutcome {
-    DONE,
-    RESTORE,
-    FAIL,
-}
+/** What a purchase flow ended with, as PurchaseListener hands it to the billing callback. */
+enum class PurchaseOutcome { DONE, RESTORE, FAIL }
