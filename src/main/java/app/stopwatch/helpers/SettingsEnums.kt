@@ -39,6 +39,12 @@ enum class StopwatchAction {
     TOP1,
 }
 
+/** Which dialog FullScreenDialogsActivity shows. */
+enum class DialogType {
+    THEMES,
+    CREATE_WIDGET,
+}
+
 /** Horizontal alignment of a setting's text. */
 enum class AlignmentOption {
     START,
