@@ -15,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
  * and after each test so no other test finds this one's database open.
  */
 fun resetEngine() {
+    // Lets the IO steps that the last play or pause launched finish before the state goes.
+    if (StopwatchController.stopwatchData != null) Thread.sleep(200)
     StopwatchController.cancelTick()
     StopwatchController.countdownTimer?.cancel()
     StopwatchController.countdownTimer = null
