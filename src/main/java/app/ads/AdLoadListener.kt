@@ -70,7 +70,7 @@ class AdLoadListener(
                 }
                 FirebaseAnalytics.getInstance(context)
                     .logEvent("nativeSmallAd_failedInfo", bundle)
-                (state as NativeAdLoader).isLoadingState.value = false
+                (state as NativeAdLoader)._isLoadingFlow.value = false
             }
         }
     }
@@ -119,7 +119,7 @@ class AdLoadListener(
                 val crashlytics = FirebaseCrashlytics.getInstance()
                 crashlytics.log("admob_native_small_loaded")
                 val loader = state as NativeAdLoader
-                loader.nativeAdState.value?.responseInfo?.let { responseInfo ->
+                loader._nativeAdFlow.value?.responseInfo?.let { responseInfo ->
                     responseInfo.responseId?.takeIf { it.isNotEmpty() }?.let { id ->
                         crashlytics.setCustomKey("nativeSmallAd_responseId", id)
                     }
@@ -127,7 +127,7 @@ class AdLoadListener(
                         crashlytics.setCustomKey("nativeSmallAd_mediationAdapter", adapter)
                     }
                 }
-                loader.isLoadingState.value = false
+                loader._isLoadingFlow.value = false
             }
         }
     }

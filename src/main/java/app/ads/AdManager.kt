@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import app.stopwatch.helpers.AdConfig
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch2.ConsentManager
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -205,7 +206,7 @@ object AdManager {
 
     fun nextNativeAd(context: Context): AdConfig {
         preferenceManager.ensurePrefs(context)
-        val prefs = preferenceManager.getPrefs()!!
+        val prefs = preferenceManager.prefs!!
 
         // The stored list is a comma-separated string of keys from adsByKey, and its order sets
         // the rotation order.
@@ -222,7 +223,7 @@ object AdManager {
 
         if (tokens.isEmpty()) {
             preferenceManager.ensurePrefs(context)
-            val defKey = preferenceManager.getPrefs()!!.getString(
+            val defKey = preferenceManager.prefs!!.getString(
                 "NATIVEADSDFULT",
                 "pdf"
             ) ?: "pdf"

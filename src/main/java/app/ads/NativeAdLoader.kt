@@ -1,10 +1,10 @@
 package app.ads
 
 import android.content.Context
-import app.R
-import app.flow.FlowFactory
-import app.flow.ObservableValue
-import app.flow.ReadOnlyValue
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.listeners.NativeAdCallback
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.VideoOptions
@@ -23,15 +23,15 @@ class NativeAdLoader {
     var loadStarted = false
 
     // Loading state
-    val _isLoadingFlow: ObservableValue<Boolean> = FlowFactory.createState(false)
+    val _isLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
      * Read-only view over the mutable loading state, for observers.
      */
-    val isLoadingFlow: ReadOnlyValue<Boolean> = ReadOnlyValue(_isLoadingFlow)
+    val isLoadingFlow: StateFlow<Boolean> = _isLoadingFlow.asStateFlow()
 
     // Loaded native ad
-    val _nativeAdFlow: ObservableValue<NativeAd?> = FlowFactory.createState(null)
-    val nativeAdFlow: ReadOnlyValue<NativeAd?> = ReadOnlyValue(_nativeAdFlow)
+    val _nativeAdFlow: MutableStateFlow<NativeAd?> = MutableStateFlow(null)
+    val nativeAdFlow: StateFlow<NativeAd?> = _nativeAdFlow.asStateFlow()
 
     fun loadAd(context: Context) {
         // This is set before the request is built, so observers see loading at once. Nothing in

@@ -9,8 +9,10 @@ import kotlin.coroutines.Continuation
 class StartupCoroutine(
     private val activity: MainActivity,
     private val continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** Runs to its end without suspending, so launch completes it at once. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         MobileAds.initialize(activity) { }
+        return Unit
     }
 }

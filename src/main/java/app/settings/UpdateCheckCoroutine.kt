@@ -13,10 +13,12 @@ import kotlin.coroutines.Continuation
 class UpdateCheckCoroutine(
     private val activity: MainActivity,
     private val continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** Runs to its end without suspending, so launch completes it at once. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         val manager = AppUpdateManagerFactory.create(activity)
         val onInfo = AdComposeLambda(5, activity, manager)
         manager.appUpdateInfo.addOnSuccessListener { info -> onInfo(info) }
+        return Unit
     }
 }

@@ -42,7 +42,10 @@ import app.settings.StartupCoroutine
 import app.settings.UpdateCheckCoroutine
 import setup.BillingConnection
 import setup.createNotificationChannels
-import app.stopwatch.helpers.AppUtilsKt
+import app.stopwatch.helpers.initFeatures
+import app.stopwatch.helpers.preferenceManager
+import app.stopwatch.helpers.setFeatureEnabled
+import app.stopwatch.helpers.stopwatchStore
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.StopwatchScreenUtils
 
@@ -99,12 +102,12 @@ class MainActivity : AppCompatActivity() {
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
 
         //Custom logic to increment LaunchCounter (tracks app launch frequency)
-        if (AppUtilsKt.preferenceManager.getOpenCount(applicationContext) >= 1) {
-            val updatedLaunchCount: Int = AppUtilsKt.preferenceManager.getLaunchCounter(applicationContext) + 1
-            AppUtilsKt.preferenceManager.ensurePreferences(
+        if (preferenceManager.getOpenCount(applicationContext) >= 1) {
+            val updatedLaunchCount: Int = preferenceManager.getLaunchCounter(applicationContext) + 1
+            preferenceManager.ensurePreferences(
                 applicationContext
             )
-            a_2.t(AppUtilsKt.preferenceManager.preferences, "LUNCHCOUNTER", updatedLaunchCount)
+            a_2.t(preferenceManager.preferences, "LUNCHCOUNTER", updatedLaunchCount)
         }
 
         // Monitor system ringer changes (silent mode, vibrate, etc.)
@@ -207,8 +210,8 @@ class MainActivity : AppCompatActivity() {
                 StartupCoroutine(this, null),
                 3
             )
-            AppUtilsKt.setFeatureEnabled(AppUtilsKt.preferenceManager.isFeatureEnabled(this))
-            AppUtilsKt.initFeatures(this)
+            setFeatureEnabled(preferenceManager.isFeatureEnabled(this))
+            initFeatures(this)
 
 
             //Remote Config ----------
@@ -355,14 +358,14 @@ class MainActivity : AppCompatActivity() {
      * called, so the system still handles the key.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (AppUtilsKt.preferenceManager.shouldShowWidgetPrompt(this) && AppUtilsKt.stopwatchStore.isRatingPromptEnabled.value) {
+        if (preferenceManager.shouldShowWidgetPrompt(this) && stopwatchStore.isRatingPromptEnabled.value) {
                 handleVolumeKey(keyCode)
         }
         return super.onKeyDown(keyCode, event)
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        if (AppUtilsKt.preferenceManager.shouldShowWidgetPrompt(this) && AppUtilsKt.stopwatchStore.isRatingPromptEnabled.value) {
+        if (preferenceManager.shouldShowWidgetPrompt(this) && stopwatchStore.isRatingPromptEnabled.value) {
                 handleVolumeKey(keyCode)
         }
         return super.onKeyUp(keyCode, event)
@@ -375,7 +378,7 @@ class MainActivity : AppCompatActivity() {
      */
     fun handleVolumeKey(keyCode: Int) {
 
-        val dataStore = AppUtilsKt.stopwatchStore
+        val dataStore = stopwatchStore
 
         when (keyCode) {
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
