@@ -11,7 +11,7 @@ import app.stopwatch.helpers.appPrefs
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Compares activity.isFirstLaunch with stored version codes, then opens AppUpdateCustomActivity,
+ * Compares the installed version code with stored version codes, then opens AppUpdateCustomActivity,
  * starts the update flow, or resets the prompt count.
  */
 class InAppUpdateCheck(
@@ -20,6 +20,10 @@ class InAppUpdateCheck(
     private val manager: AppUpdateManager,
     private val continuation: kotlin.coroutines.Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The version code of the installed app. */
+    private val installedVersionCode: Int
+        get() = activity.packageManager.getPackageInfo(activity.packageName, 0).longVersionCode.toInt()
 
     override suspend fun invoke(scope: CoroutineScope) {
         val prefs = appPrefs
@@ -39,10 +43,10 @@ class InAppUpdateCheck(
         // All prompting happens only while MainActivity.isAppLocked is set; the non-forced branch
         // clears it.
         if (MainActivity.isAppLocked) {
-            val currentVersion = this.activity.isFirstLaunch
+            val currentVersion = installedVersionCode
             prefs.init(this.activity)
             if (currentVersion < prefs.preferences!!.getInt("InAppUpdateMaxVersionCodeOfDevice", 1)) {
-                val installedVersion = this.activity.isFirstLaunch
+                val installedVersion = installedVersionCode
                 prefs.init(this.activity)
                 // Below "minversioncode" (29 when unset) the custom screen opens instead of the
                 // flow, and isAppLocked stays set.
@@ -52,7 +56,7 @@ class InAppUpdateCheck(
                     activity.startActivity(Intent(this.activity, AppUpdateCustomActivity::class.java))
                 } else {
                     MainActivity.isAppLocked = false
-                    val runningVersion = this.activity.isFirstLaunch
+                    val runningVersion = installedVersionCode
                     prefs.init(this.activity)
                     if (runningVersion < prefs.preferences!!.getInt("InAppUpdateLatestVersionCode", 1)) {
                         // Counter rises by one per check, stopping at 4.
@@ -61,7 +65,7 @@ class InAppUpdateCheck(
 
                         }
                     } else {
-                        val latestVersion = this.activity.isFirstLaunch
+                        val latestVersion = installedVersionCode
                         prefs.init(this.activity)
                         a_2.t(prefs.preferences, "InAppUpdateLatestVersionCode", latestVersion)
 
@@ -69,7 +73,7 @@ class InAppUpdateCheck(
 
                     }
                     // 2 = update available
-                    if (this.info.updateAvailability() == 2 && this.activity.isFirstLaunch < this.info.availableVersionCode()) {
+                    if (this.info.updateAvailability() == 2 && installedVersionCode < this.info.availableVersionCode()) {
                         prefs.init(this.activity)
                         if (prefs.preferences!!.getInt("InAppUpdateLatestVersionCode", 1) < this.info.availableVersionCode()) {
                             val availableVersionCode = this.info.availableVersionCode()
@@ -88,7 +92,7 @@ class InAppUpdateCheck(
                             }
                             // A failed launch is only printed; nothing is rethrown.
                             try {
-                                this.manager.startUpdateFlowForResult(this.info, this.activity, UpdateFlowOptions(), 123)
+                                this.manager.startUpdateFlowForResult(this.info, this.activity, ImmediateUpdateOptions(), 123)
                             } catch (e: IntentSender.SendIntentException) {
                                 e.printStackTrace()
                             }
