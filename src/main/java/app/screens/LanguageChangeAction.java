@@ -33,15 +33,15 @@ public final class LanguageChangeAction implements L3.Function0 {
         // When the selected value already equals languageTag, nothing is written and only next
         // runs.
         if (!this.$languageTag.equals(languageState.getValue())) {
-            app.stopwatch.helpers.PreferenceManager preferenceManager = app.stopwatch.helpers.PreferenceProvider.preferenceManager;
-            preferenceManager.setLanguageTag(this.$context, (String) languageState.getValue());
+            app.stopwatch.helpers.AppPrefs preferenceManager = app.stopwatch.helpers.AppPrefs.INSTANCE;
+            preferenceManager.setSelLanguageName(this.$context, (String) languageState.getValue());
             // The name is taken from values at the selected value's index in keys, so the two
             // arrays must line up entry for entry.
-            preferenceManager.setLanguageName(this.$context, U3.m_2.b0(this.$values[y3.k.v(this.$keys, languageState.getValue())], "\n", "-"));
+            preferenceManager.setSelectedLanguageName(this.$context, U3.m_2.b0(this.$values[y3.k.v(this.$keys, languageState.getValue())], "\n", "-"));
             try {
                 Locale[] locales = {Locale.forLanguageTag((String) languageState.getValue())};
-                v1.h_2 localeListInstance = v1.h_2.b;
-                androidx.appcompat.app.u_2.j(new v1.h_2(new v1.i_2(new LocaleList(locales))));
+                androidx.core.os.LocaleListCompat localeListInstance = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
+                androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.wrap(new LocaleList(locales)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -406,7 +406,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                     val changedT = composer.changed(timerState)
                     var rt3 = composer.rememberedValue()
                     if (changedT || rt3 === Composer.Empty) {
-                        rt3 = SavedStateProvider(timerState, 28)
+                        rt3 = StateSetterAction(timerState, 28)
                         composer.updateRememberedValue(rt3)
                     }
                     composer.endReplaceGroup()

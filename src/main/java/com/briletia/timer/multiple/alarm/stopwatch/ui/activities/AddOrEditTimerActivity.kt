@@ -3,6 +3,7 @@ package com.briletia.timer.multiple.alarm.stopwatch.ui.activities
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
 import app.settings.AddOrEditTimerComposable
 import app.stopwatch.StopwatchScreenUtils
 
@@ -13,10 +14,7 @@ class AddOrEditTimerActivity : AppCompatActivity() {
         StopwatchScreenUtils.setSystemBarsColors(window)
         setContent {
             // Opens the shared editor in timer mode.
-            AddOrEditTimerComposable(
-                activity = this,
-                isTimerModel = true,
-            )
+            AddOrEditTimerComposable(this, 1).invoke(currentComposer, 0)
         }
     }
 }

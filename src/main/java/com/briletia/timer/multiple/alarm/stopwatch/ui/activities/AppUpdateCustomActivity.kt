@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
 import com.google.android.gms.measurement.internal.a_2
 import app.settings.AppUpdateContent
 import app.stopwatch.StopwatchScreenUtils
@@ -20,7 +21,7 @@ class AppUpdateCustomActivity : AppCompatActivity() {
         }
         StopwatchScreenUtils.setSystemBarsColors(window)
         setContent {
-            AppUpdateContent(activity = this)
+            AppUpdateContent(this, 1).invoke(currentComposer, 0)
         }
     }
 

@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
+import appstate.DialogType
 import com.google.android.gms.measurement.internal.a_2
 import app.settings.ActivityContent
 import app.stopwatch.helpers.AdConfig
@@ -17,6 +19,10 @@ class FullScreenDialogsActivity : AppCompatActivity() {
          * Shared statically and outlives any single instance of this activity.
          */
         var adConfig: AdConfig? = null
+
+        /** What the screen shows; set by the caller before it starts this activity. */
+        var dialogType: DialogType? = null
+        val currentDialogType: DialogType? get() = dialogType
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -45,7 +51,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         }
         StopwatchScreenUtils.setSystemBarsColors(window)
         setContent {
-            ActivityContent(activity = this)
+            ActivityContent(this, 1).invoke(currentComposer, 0)
         }
     }
 }

@@ -20,7 +20,7 @@ class SettingsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Set as early as onCreate, before MainActivity.onStop runs, so that method sees this
         // screen as resumed and does not report the app as backgrounded.
-        isResumed = true
+        SettingsActivity.isResumed = true
 
         // API 34 and above use a_2.z. Older versions pass the same transition pair that onPause
         // uses on exit.
@@ -41,7 +41,7 @@ class SettingsActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        SettingsActivity.isResumed = true
         MainActivity.isInBackground = false
         val serviceContext = NotificationService.appContext
         ServiceNotifier.onAppForeground(this)
@@ -54,7 +54,7 @@ class SettingsActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         // Cleared on pause so the other activities' background checks no longer count this screen.
-        isResumed = false
+        SettingsActivity.isResumed = false
         if (isFinishing) {
             if (Build.VERSION.SDK_INT >= 34) {
                 a_2.D(this)

@@ -32,11 +32,11 @@ class StopwatchAndTimerListActivity : AppCompatActivity() {
 
         // Set in onCreate, before MainActivity.onStop runs, so that method does not report
         // background while this screen opens.
-        isResumed = true
+        StopwatchAndTimerListActivity.isResumed = true
         // API 34 and above use TransitionOverrides. Older versions pass the same pair that onPause
         // uses on exit.
         if (Build.VERSION.SDK_INT >= 34) {
-            TransitionOverrides.enter(this)
+            TransitionOverrides.overrideOpenTransition(this)
 
         } else {
             overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
@@ -53,7 +53,7 @@ class StopwatchAndTimerListActivity : AppCompatActivity() {
              */
             override fun onResume() {
                 super.onResume()
-                isResumed = true
+                StopwatchAndTimerListActivity.isResumed = true
                 // Returning to this screen clears the shared background flag before the service is
                 // told the app is in front.
                 MainActivity.isInBackground = false
@@ -75,10 +75,10 @@ class StopwatchAndTimerListActivity : AppCompatActivity() {
 
                 // Cleared on pause so that MainActivity and SettingsActivity no longer count this
                 // screen as resumed.
-                isResumed = false
+                StopwatchAndTimerListActivity.isResumed = false
                 if (isFinishing) {
                     if (Build.VERSION.SDK_INT >= 34) {
-                        TransitionOverrides.exit(this)
+                        TransitionOverrides.overrideCloseTransition(this)
                     } else {
                         overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
                     }

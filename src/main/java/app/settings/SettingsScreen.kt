@@ -1,0 +1,308 @@
+@file:JvmName("SettingsScreenKt")
+
+package app.settings
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.X_2
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.screens.DelaySaveAction
+import app.stopwatch.helpers.SettingsAction
+import app.stopwatch.helpers.SettingsToggle
+import app.stopwatch.helpers.preferenceManager
+import app.viewmodel.NotificationSettingsViewModel
+import app.viewmodel.StopwatchTimerViewModel
+import com.briletia.timer.multiple.alarm.stopwatch.R
+
+/*
+ * The settings screen (SettingsActivity): switches that write their preference keys, rows that open
+ * dialogs or other screens (SettingsViewModel), and the rows' composables used by the other settings
+ * lambdas (SettingsComposable, ParameterizedComposable, ToggleRowContent, ComposeDispatchLambda).
+ */
+
+/** The whole screen: loads the switches (SettingsLoader), then draws SettingsContent and its dialogs. */
+fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
+    val context = LocalContext.current
+    val settings: app.viewmodel.SettingsViewModel = viewModel()
+    val notifications: NotificationSettingsViewModel = viewModel()
+    val openDialog: X_2<SettingsAction?> = remember { mutableStateOf(null) }
+    val menuState: X_2<Any?> = remember { mutableStateOf(false) }
+    val width = remember { mutableFloatStateOf(0f) }
+    val height = remember { mutableFloatStateOf(0f) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted == true) {
+            notifications.setNotificationsEnabled(context, true)
+            settings.notificationsOn.value = true
+        } else {
+            preferenceManager.saveNotificationDeniedCount(context, preferenceManager.getNotificationDeniedCount(context) + 1)
+        }
+    }
+    val actions = remember { SettingsViewModel(activity, launcher, openDialog, menuState) }
+    LaunchedEffect(Unit) {
+        SettingsLoader(settings, context, activity, context.resources.displayMetrics.density, width, height).invoke(this)
+    }
+    val onToggle = remember {
+        object : L3.c_2 {
+            override fun invoke(p1: Any?): Any? {
+                toggle(context, p1 as SettingsToggle, settings, notifications, permissionLauncher)
+                return Unit
+            }
+        }
+    }
+    preferenceManager.ensurePrefs(context)
+    val prefs = preferenceManager.prefs!!
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(12f)) {
+            Text(stringResource(R.string.label_back), Modifier.padding(8f).clickable { activity.finish() })
+            Text(stringResource(R.string.settings_header), Modifier.padding(8f))
+        }
+        SettingsPanelContent(
+            context, rememberScrollState(), context.resources.configuration.orientation == 2,
+            preferenceManager.isRemoveAdsDone(context),
+            settings.vibrationOn, settings.soundOn, settings.flashOn, settings.autoStartOn, settings.keepScreenOn,
+            settings.dailyReminderOn, settings.notificationsOn,
+            prefs.getInt("PRECISION_POS", 2), prefs.getInt("Timer_Start_Delay", 0), prefs.getInt("Stopwatch_Start_Delay", 0),
+            actions, onToggle, 0
+        ).invoke(composer, 0)
+    }
+    when (openDialog.value) {
+        SettingsAction.STOPWATCH_PRECISION -> PrecisionDialog(context, openDialog)
+        SettingsAction.TIMER_DELAY -> DelayDialog(context, 1, openDialog)
+        SettingsAction.STOPWATCH_DELAY -> DelayDialog(context, 0, openDialog)
+        SettingsAction.LANGUAGE -> LanguageDialog(context, openDialog)
+        else -> openDialog.value = null
+    }
+}
+
+/** Flips a switch: its state and its preference key. Notifications also need the permission. */
+private fun toggle(
+    context: Context,
+    toggle: SettingsToggle,
+    settings: app.viewmodel.SettingsViewModel,
+    notifications: NotificationSettingsViewModel,
+    permissionLauncher: f.i_2,
+) {
+    val state = when (toggle) {
+        SettingsToggle.TIMER_SOUND -> settings.vibrationOn
+        SettingsToggle.TIMER_COMPLETE_SOUND -> settings.soundOn
+        SettingsToggle.STOPWATCH_START_SOUND -> settings.flashOn
+        SettingsToggle.VOLUME_FUNCTION -> settings.autoStartOn
+        SettingsToggle.KEEP_SCREEN_ON -> settings.keepScreenOn
+        SettingsToggle.VIBRATION -> settings.dailyReminderOn
+        SettingsToggle.NOTIFICATION -> settings.notificationsOn
+    }
+    val enabled = !state.value
+    if (toggle == SettingsToggle.NOTIFICATION) {
+        if (enabled && Build.VERSION.SDK_INT >= 33 &&
+            ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
+        ) {
+            permissionLauncher.a("android.permission.POST_NOTIFICATIONS")
+            return
+        }
+        notifications.setNotificationsEnabled(context, enabled)
+    } else {
+        preferenceManager.ensurePrefs(context)
+        preferenceManager.prefs!!.edit().putBoolean(toggle.key, enabled).apply()
+    }
+    state.value = enabled
+}
+
+private fun PrecisionDialog(context: Context, openDialog: X_2<SettingsAction?>) {
+    val viewModel = StopwatchTimerViewModel.instance
+        ?: viewModel<StopwatchTimerViewModel>().also { StopwatchTimerViewModel.instance = it }
+    preferenceManager.ensurePrefs(context)
+    val precision = remember { mutableIntStateOf(preferenceManager.prefs!!.getInt("PRECISION_POS", 2)) }
+    OptionDialog(
+        openDialog,
+        listOf(2 to R.string.precision_1_digit, 3 to R.string.precision_2_digits, 4 to R.string.precision_3_digits),
+        precision.intValue,
+    ) { position ->
+        precision.intValue = position
+        TimerSaveAction({ _: Int -> }, context, viewModel, { openDialog.value = null }, precision).invoke()
+    }
+}
+
+private fun DelayDialog(context: Context, delayOption: Int, openDialog: X_2<SettingsAction?>) {
+    preferenceManager.ensurePrefs(context)
+    val key = if (delayOption == 0) "Stopwatch_Start_Delay" else "Timer_Start_Delay"
+    val delay = remember(delayOption) { mutableIntStateOf(preferenceManager.prefs!!.getInt(key, 0)) }
+    OptionDialog(
+        openDialog,
+        listOf(0 to R.string.delay_off, 3 to R.string.delay_3_seconds, 5 to R.string.delay_5_seconds, 10 to R.string.delay_10_seconds),
+        delay.intValue,
+    ) { seconds ->
+        delay.intValue = seconds
+        DelaySaveAction({ }, delayOption, context, { openDialog.value = null }, delay).invoke()
+    }
+}
+
+private fun LanguageDialog(context: Context, openDialog: X_2<SettingsAction?>) {
+    val tags = arrayOf("", "en")
+    val names = arrayOf(context.getString(R.string.language_option_device), context.getString(R.string.language_option_english))
+    val current = preferenceManager.getSelectedLanguage(context)
+    val selected: X_2<Any?> = remember { mutableStateOf(current) }
+    OptionDialog(openDialog, listOf(0 to R.string.language_option_device, 1 to R.string.language_option_english),
+        tags.indexOf(current).coerceAtLeast(0)) { index ->
+        selected.value = tags[index]
+        app.screens.LanguageChangeAction(current, selected, context, names, tags, object : L3.Function0 {
+            override fun invoke(): Any? { openDialog.value = null; return Unit }
+        }).invoke()
+    }
+}
+
+/** A dialog listing options (value to label); the chosen one is marked. */
+private fun OptionDialog(
+    openDialog: X_2<SettingsAction?>,
+    options: List<Pair<Int, Int>>,
+    selected: Int,
+    onSelect: (Int) -> Unit,
+) {
+    Dialog(onDismissRequest = { openDialog.value = null }) {
+        Column(Modifier.background(Color.White).padding(16f)) {
+            for ((value, label) in options) {
+                Text((if (value == selected) "● " else "○ ") + stringResource(label),
+                    Modifier.fillMaxWidth().padding(12f).clickable { onSelect(value) })
+            }
+        }
+    }
+}
+
+/**
+ * The list of the settings screen. The seven states are the switches of SettingsViewModel in
+ * SoundOptionSetter's order; onToggle receives a SettingsToggle; viewModel receives the row actions.
+ */
+fun SettingsContent(
+    context: Context, scrollState: Any?, isLandscape: Boolean, adsRemoved: Boolean,
+    timerSound: X_2<*>, timerCompletedSound: X_2<*>, stopwatchSound: X_2<*>, volumeKeys: X_2<*>,
+    keepScreenOn: X_2<*>, vibration: X_2<*>, notifications: X_2<*>,
+    precision: Int, timerDelay: Int, stopwatchDelay: Int,
+    viewModel: SettingsViewModel, onToggle: L3.c_2, composer: Composer, changed: Int,
+) {
+    val switches = listOf(
+        R.string.row_timer_sound to timerSound, R.string.row_timer_completed_sound to timerCompletedSound,
+        R.string.row_stopwatch_sound to stopwatchSound, R.string.row_volume_keys to volumeKeys,
+        R.string.str_keep_screen_on to keepScreenOn, R.string.row_vibration to vibration,
+        R.string.row_show_notification to notifications,
+    )
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        switches.forEachIndexed { index, (title, state) ->
+            SettingsSwitchItem(null, context.getString(title), null, state.value == true, false,
+                SoundOptionSetter(onToggle, index), null, composer, 0, 0)
+        }
+        val precisionLabel = when (precision) {
+            3 -> R.string.precision_2_digits
+            4 -> R.string.precision_3_digits
+            else -> R.string.precision_1_digit
+        }
+        fun delayLabel(seconds: Int) = if (seconds == 0) context.getString(R.string.delay_off)
+            else context.getString(R.string.text_lap_time, seconds)
+        val rows = listOf(
+            Triple(R.string.row_stopwatch_precision, context.getString(precisionLabel), 5),
+            Triple(R.string.timer, delayLabel(timerDelay), 3),
+            Triple(R.string.stopwatch, delayLabel(stopwatchDelay), 4),
+            Triple(R.string.settings_add_widget, null, 2),
+            Triple(R.string.row_usage_tips, null, 1),
+            Triple(R.string.rate_us, null, 6),
+            Triple(R.string.app_color, null, 7),
+            Triple(R.string.language, null, 8),
+            Triple(R.string.share_with_friends, null, 9),
+            Triple(R.string.more_apps, null, 10),
+            Triple(R.string.row_improve_ads, null, 11),
+            Triple(R.string.link_legal, null, 12),
+        )
+        if (!adsRemoved) {
+            SettingsTextItem(null, false, context.getString(R.string.str_disable_ads_or_purchase),
+                context.getString(R.string.str_remove_ads_from_the_app), ProDialogAction(viewModel, 0), null, composer, 0, 0)
+        }
+        for ((title, subtitle, selector) in rows) {
+            val label = if (selector == 3 || selector == 4) context.getString(R.string.settings_delay_title) + " · " + context.getString(title)
+                else context.getString(title)
+            SettingsTextItem(null, false, label, subtitle, ProDialogAction(viewModel, selector), null, composer, 0, 0)
+        }
+    }
+}
+
+/** SettingsContent with the banner below it (the banner itself is drawn by the ads code). */
+fun SettingsContentWithBanner(
+    context: Context, scrollState: Any?, isLandscape: Boolean, adsRemoved: Boolean, bannerVisible: Boolean, bannerState: Any?,
+    timerSound: X_2<*>, timerCompletedSound: X_2<*>, stopwatchSound: X_2<*>, volumeKeys: X_2<*>,
+    keepScreenOn: X_2<*>, vibration: X_2<*>, notifications: X_2<*>,
+    precision: Int, timerDelay: Int, stopwatchDelay: Int,
+    viewModel: SettingsViewModel, onToggle: L3.c_2, composer: Composer, changed: Int,
+) = SettingsContent(context, scrollState, isLandscape, adsRemoved, timerSound, timerCompletedSound, stopwatchSound,
+    volumeKeys, keepScreenOn, vibration, notifications, precision, timerDelay, stopwatchDelay, viewModel, onToggle, composer, changed)
+
+/** A row with a title, an optional subtitle and a switch; a tap anywhere on it toggles. */
+fun SettingsSwitchItem(
+    modifier: Any?, title: String, subtitle: String?, checked: Boolean, showClose: Boolean,
+    onAction: Function1<*, *>, onDismiss: Function0<*>?, composer: Composer, changed: Int, default: Int,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val action = onAction as Function1<Any?, Any?>
+    Row(((modifier as? Modifier) ?: Modifier).fillMaxWidth().padding(12f).clickable { action.invoke(!checked) }) {
+        Column(Modifier.weight(1f)) {
+            Text(title)
+            if (subtitle != null) Text(subtitle)
+        }
+        Switch(checked = checked, onCheckedChange = { action.invoke(it) })
+        if (showClose && onDismiss != null) Text("✕", Modifier.padding(8f).clickable { onDismiss.invoke() })
+    }
+}
+
+/** SettingsSwitchItem in the named form of SettingsItemsContent. */
+fun SettingsSwitchRow(
+    title: String, subtitle: String? = null, checked: Boolean, onCheckedChange: (Boolean) -> Unit,
+    composer: Composer, changed: Int,
+) = SettingsSwitchItem(null, title, subtitle, checked, false, onCheckedChange, null, composer, changed, 0)
+
+/** A row with a title and an optional subtitle; a tap runs onClick. */
+fun SettingsTextItem(
+    modifier: Any? = null, enabled: Boolean = false, title: String, subtitle: String? = null,
+    onClick: Function0<*>? = null, trailing: Function0<*>? = null, composer: Composer, changed: Int, default: Int = 0,
+) {
+    Column(((modifier as? Modifier) ?: Modifier).fillMaxWidth().padding(12f).clickable { onClick?.invoke() }) {
+        Text(title)
+        if (subtitle != null) Text(subtitle)
+    }
+}
+
+/** SettingsTextItem under the name ComposeDispatchLambda uses. */
+fun SettingsClickableRow(modifier: Any?, title: String, subtitle: String?, onClick: Function0<*>, composer: Composer, changed: Int) =
+    SettingsTextItem(modifier, false, title, subtitle, onClick, null, composer, changed, 0)
+
+/** A titled group of rows; the content is a column-scoped composable lambda. */
+fun SettingsSectionCard(showTitle: Boolean, label: String, content: b0.d_2, composer: Composer, changed: Int) {
+    Column(Modifier.fillMaxWidth().padding(8f)) {
+        if (showTitle) Text(label, Modifier.padding(8f))
+        if (content.block is Function3<*, *, *>) content.invoke(ColumnScopeInstance, composer, 0) else content.invoke(composer, 0)
+    }
+}

@@ -1,0 +1,62 @@
+package app.settings
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.runtime.X_2
+import app.ads.AdManager
+import app.stopwatch.helpers.SettingsAction
+import com.google.android.ump.UserMessagingPlatform
+import app.stopwatch.helpers.openPrivacyOrTerms
+import app.stopwatch.helpers.preferenceManager
+import app.ui2.openWidgetCreator
+import appstate.DialogType
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity
+
+/**
+ * What the settings rows do (ProDialogAction, PurchaseOptionAction and the text rows): invoked with a
+ * SettingsAction. Dialogs of the settings screen open through the given states; other screens and
+ * pages open through launcher.
+ */
+class SettingsViewModel(
+    private val activity: Activity,
+    private val launcher: f.i_2,
+    /** Which dialog of the settings screen is open: a SettingsAction, or null. */
+    private val openDialog: X_2<SettingsAction?>,
+    private val menuState: X_2<Any?>,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(action: Any?) {
+        when (action as SettingsAction) {
+            SettingsAction.USAGE_TIPS -> {
+                preferenceManager.ensurePrefs(activity)
+                preferenceManager.prefs!!.edit().putBoolean("IS_HAVE_TO_SHOW_HELP", true).apply()
+                activity.finish()
+            }
+            SettingsAction.CREATE_WIDGET -> openWidgetCreator(menuState, launcher, activity, activity.applicationContext)
+            SettingsAction.THEMES -> {
+                FullScreenDialogsActivity.dialogType = DialogType.THEMES
+                launcher.a(Intent(activity, FullScreenDialogsActivity::class.java))
+            }
+            SettingsAction.RATE_APP -> ActionCallback(0, activity, activity).invoke()
+            SettingsAction.SHARE -> {
+                val text = activity.getString(R.string.share_text) +
+                    " https://play.google.com/store/apps/details?id=" + activity.packageName
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share_with_friends)))
+            }
+            SettingsAction.LEGAL -> openPrivacyOrTerms(activity, true)
+            SettingsAction.MORE_APPS -> AdManager.launchOrInstall(activity, 0, AdManager.nextNativeAd(activity).packageName)
+            SettingsAction.IMPROVE_AD_EXPERIENCE -> UserMessagingPlatform.showPrivacyOptionsForm(activity) { }
+            else -> openDialog.value = action
+        }
+    }
+
+    fun onDisclaimerClicked() = invoke(SettingsAction.REMOVE_ADS)
+    fun onAppColorClicked() = invoke(SettingsAction.THEMES)
+    fun onLanguageClicked() = invoke(SettingsAction.LANGUAGE)
+    fun onPrivacyPolicyClicked() = openPrivacyOrTerms(activity, true)
+    fun onHelprClicked() = invoke(SettingsAction.USAGE_TIPS)
+    fun onRateUsClicked() = invoke(SettingsAction.RATE_APP)
+    fun onMoreAppClicked() = invoke(SettingsAction.MORE_APPS)
+}

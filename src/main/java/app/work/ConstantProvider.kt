@@ -1,0 +1,4 @@
+package app.work
+
+/** The same no-op callback as app.callbacks.ConstantProvider. */
+typealias ConstantProvider = app.callbacks.ConstantProvider
