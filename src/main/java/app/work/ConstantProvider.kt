@@ -1,4 +1,9 @@
 package app.work
 
-/** The same no-op callback as app.callbacks.ConstantProvider. */
-typealias ConstantProvider = app.callbacks.ConstantProvider
+/**
+ * A provider of a fixed answer, picked by [kind]. Kind 5 (ConsentManager's isTestDevice): this is
+ * never a consent test device.
+ */
+class ConstantProvider(val kind: Int) : () -> Boolean {
+    override fun invoke(): Boolean = false
+}
