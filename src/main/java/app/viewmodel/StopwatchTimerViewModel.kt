@@ -12,6 +12,8 @@ import app.stopwatch.helpers.lapStore
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch.helpers.shouldShowWidgetPrompt
 import app.stopwatch2.StopwatchViewModel
+import app.stopwatch2.saveStartState
+import app.tasks.DelayedTask
 import app.timer.store.StopwatchTimerStore
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import java.util.Date
@@ -34,12 +36,12 @@ class StopwatchTimerViewModel : ViewModel() {
         var instance: StopwatchTimerViewModel? = null
     }
 
-    private var repository: StopwatchTimerStore? = null
+    var repository: StopwatchTimerStore? = null
     private var stopwatchJob: Job? = null
     private var reloadJob: Job? = null
-    private val _dataFlow = MutableStateFlow<List<StopwatchViewModel>>(emptyList())
+    val _dataFlow = MutableStateFlow<List<StopwatchViewModel>>(emptyList())
     val dataFlowState: StateFlow<List<StopwatchViewModel>> = _dataFlow.asStateFlow()
-    private var currentData: StopwatchAndTimerData? = null
+    var currentData: StopwatchAndTimerData? = null
     private val receiver = DataUpdatedReceiver(this )
     /**
      * The item is appended to the flow before the DAO insert. With no repository this returns
@@ -211,7 +213,7 @@ class StopwatchTimerViewModel : ViewModel() {
             if(it.stopwatchData.id == androidxRoomStopwatchnew.id){
                 it.stopwatchData = androidxRoomStopwatchnew
                 CoroutineScope(Dispatchers.IO).launch {
-                    SaveTimerCoroutine(it)
+                    saveStartState(it, context)
                 }
 
                 it.reload(true)

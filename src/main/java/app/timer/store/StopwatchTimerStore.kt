@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.room.Room
-import app.stopwatch.helpers.AppModelClass
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch.storage.DatabaseCallback
 import app.stopwatch.storage.StopwatchDatabaseMigration
@@ -135,6 +134,8 @@ class StopwatchTimerStore(private val context: Context) {
         dao.insertLap(lapData)
     }
 
+    suspend fun insertLap(lapData: StopwatchLapData) = addLap(lapData)
+
     suspend fun getStopwatchLapCount(id: Int): Int = dao.getLapCountById(id)
 
     suspend fun getLapCount(id: Int): Int = getStopwatchLapCount(id)
@@ -177,21 +178,31 @@ class StopwatchTimerStore(private val context: Context) {
 
     suspend fun notifyListeners(context: Context) {
         try {
-            val stopwatches = dao.getAllStopwatch()
+            val stopwatches = dao.getAllTimerCompleteTimes()
             if (stopwatches.isNotEmpty()) {
-                // Sorted by least remaining time first. Nothing is broadcast when the list is
-                // empty.
-                val newList = stopwatches.sortedWith(compareBy { it.getRemainingTotalTime() })
+                // Sorted by earliest completion first; the alarm is set for the first. Nothing is
+                // set when the list is empty.
+                val newList = stopwatches.sortedWith(compareBy { it.timerCompleteTime })
 
                 Handler(Looper.getMainLooper()).post {
-                    context.sendBroadcast(Intent(AppModelClass.INTENT_PLAY_ALARM_SOUND).apply {
-                        putParcelableArrayListExtra(AppModelClass.EXTRA_ALARM_DATA, ArrayList(newList))
-                    })
+                    TimerAlarm.schedule(context, newList[0])
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** The stopwatch with this id, or null when the id is not a stopwatch's. */
+    suspend fun loadStopwatchData(stopwatchId: Int): StopwatchAndTimerData? = dao.getStopwatchById(stopwatchId)
+
+    /** The timer with this id, or null when the id is not a timer's. */
+    suspend fun getTimerData(stopwatchId: Int): StopwatchAndTimerData? = dao.getTimerById(stopwatchId)
+
+    /** The current item, the one saved under STOP_WATCH_RUNNING_ID (1 when none is saved). */
+    suspend fun loadStopwatchAndTimerData(): StopwatchAndTimerData? {
+        preferenceManager.initPreferences(context)
+        return dao.getDataById(preferenceManager.preferences.getInt("STOP_WATCH_RUNNING_ID", 1))
     }
 
     suspend fun updateTimer(timerData: StopwatchAndTimerData) {
