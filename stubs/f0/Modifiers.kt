@@ -11,7 +11,7 @@ import androidx.compose.ui.Mod
 import androidx.compose.ui.Modifier
 
 /** Modifier under its short name; d = then. */
-interface p_2 : Modifier {
+interface p_2 : Modifier, modifier.ModifierChain, modifiers.ModifierChain, modifier.UiModifier, modifiers.UiModifier {
     fun d(other: Modifier): p_2 = then(other)
 }
 

@@ -240,8 +240,11 @@ internal class Renderer(private val context: Context, private val dialogs: HashM
             val src = cv.layoutParams
             val lp = LinearLayout.LayoutParams(src?.width ?: ComposeView.WRAP, src?.height ?: ComposeView.WRAP)
             (src as? ViewGroup.MarginLayoutParams)?.let { lp.setMargins(it.leftMargin, it.topMargin, it.rightMargin, it.bottomMargin) }
-            child.elements.lastOrNull { it is Mod.Weight }?.let {
-                lp.weight = (it as Mod.Weight).weight
+            val weight = child.elements.lastOrNull { it is Mod.Weight } as Mod.Weight?
+            val fraction = child.elements.lastOrNull { it is Mod.Fill && it.fraction < 1f && it.direction and (if (vertical) 2 else 1) != 0 } as Mod.Fill?
+            if (weight != null || fraction != null) {
+                // A weight, or a fill fraction along the main axis, shares the parent's space.
+                lp.weight = weight?.weight ?: fraction!!.fraction
                 if (vertical) lp.height = 0 else lp.width = 0
             }
             alignGravity(child)?.let { lp.gravity = it }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 
 /** A painter showing a drawable resource. */
-open class ResourcePainter(@JvmField val id: Int) : DrawableSource {
+open class ResourcePainter(@JvmField val id: Int) : DrawableSource, painter.ImagePainter, painter.IconPainter {
     override fun drawable(context: Context): Drawable? = ContextCompat.getDrawable(context, id)
 }
 
