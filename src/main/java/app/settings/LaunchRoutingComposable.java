@@ -47,7 +47,7 @@ public final class LaunchRoutingComposable implements e_2 {
             default:
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
                     StringResources.current(composer).attach(launchRoutingActivity);
-                    StopwatchTimerViewModel stopwatchViewModel = StopwatchScreenUtils.getStopwatchViewModel(composer);
+                    StopwatchTimerViewModel stopwatchViewModel = StopwatchScreenUtils.stopwatchViewModel(composer);
                     java.util.List value = CollectionsKt.emptyList();
                     MutableStateFlow mutableState = stopwatchViewModel.items;
                     mutableState.getClass();
