@@ -19,6 +19,9 @@ class AdContainer {
 
     var screenWidthDp = 0
     val adView = MutableStateFlow<AdView?>(null)
+
+    /** FullScreenDialogsActivity's name for [adView]. */
+    val adViewState get() = adView
     val isLoaded = MutableStateFlow(false)
     val isLoading = MutableStateFlow(false)
 

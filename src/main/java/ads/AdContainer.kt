@@ -1,0 +1,4 @@
+package ads
+
+/** FullScreenDialogsActivity's name for the banner container. */
+typealias AdContainer = banner.AdContainer
