@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.a_2
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import app.settings.LaunchRoutingComposable
 import app.stopwatch.helpers.applyLanguageOnLaunch
-import app.stopwatch.helpers.preferenceManager
+import helpers.preferenceManager
 import app.stopwatch.helpers.setVisibilityFlag
 import app.stopwatch.helpers.updateBannerVisibility
 import androidx.compose.runtime.currentComposer
