@@ -109,13 +109,6 @@ class FabItemContent(@JvmField val iconRes: Int, @JvmField val labelRes: Int) : 
     }
 }
 
-/** The FAB menu entry shown while the menu is open (AnimatedVisibility content). */
-class FabItemLambda(@JvmField val item: FabItem, @JvmField val kind: Int) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        FabMenuItem(item.onClick, item.iconRes, item.labelRes, item.offsetX, item.offsetY, composer as androidx.compose.runtime.k, 0)
-    }
-}
-
 /** The top bar's title. */
 class TitleLambda(@JvmField val title: String?, @JvmField val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

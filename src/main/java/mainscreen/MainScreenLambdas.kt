@@ -121,7 +121,7 @@ class ResetLambda(@JvmField val state: X_2<Any?>, @JvmField val continuation: An
 class LoadLambda(@JvmField val listModel: ListModel, @JvmField val context: Context, @JvmField val continuation: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        listModel.refresh(context)
+        listModel.reloadAll(context)
     }
 }
 

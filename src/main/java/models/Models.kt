@@ -3,36 +3,18 @@ package models
 import android.content.Context
 import app.viewmodel.LikeUsViewModel
 import app.viewmodel.StopwatchTimerViewModel
-import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The list of stopwatches and timers as the main screen uses it: the app's StopwatchTimerViewModel,
- * plus the item the timer editor was opened for.
+ * The list of stopwatches and timers as the main screen uses it: the app's StopwatchTimerViewModel
+ * (its currentData is the item the timer editor opens on).
  */
-class ListModel private constructor() {
-    /** The item the timer editor opens on, or null for a new timer. */
-    var pending: StopwatchAndTimerData? = null
+typealias ListModel = StopwatchTimerViewModel
 
-    private val lists: StopwatchTimerViewModel
-        get() = StopwatchTimerViewModel.instance ?: StopwatchTimerViewModel().also { StopwatchTimerViewModel.instance = it }
-
-    val items: StateFlow<List<*>> get() = lists.dataFlowState
-
-    /** Loads the list (once) and with it the engine's current item. */
-    fun refresh(context: Context) = lists.reloadAll(context)
-
-    fun addStopwatch(context: Context, name: String, onComplete: (Int) -> Unit) = lists.addStopwatch(context, name, onComplete)
-
-    companion object {
-        private val instance = ListModel()
-
-        /** The screen's list model. */
-        @JvmStatic
-        fun current(composer: Any?): ListModel = instance
-    }
-}
+/** The screen's list model: the one StopwatchTimerViewModel. */
+fun listModel(composer: Any?): StopwatchTimerViewModel =
+    StopwatchTimerViewModel.instance ?: StopwatchTimerViewModel().also { StopwatchTimerViewModel.instance = it }
 
 /** Whether the themes follow the run state (the status colour while running). */
 class ThemeDialogModel private constructor() {
@@ -62,5 +44,29 @@ class BannerModel private constructor() {
 
         @JvmStatic
         fun current(composer: Any?): BannerModel = instance
+    }
+}
+
+/** The remove-ads offers shown on the premium panel (none are sold here: billing answers unpaid). */
+class PremiumModel private constructor() {
+    val offers: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+    /** Loads the offers; the billing stand-in has none. */
+    suspend fun loadOffers() {}
+
+    companion object {
+        @JvmField val instance = PremiumModel()
+
+        @JvmStatic
+        fun current(composer: Any?): PremiumModel = instance
+    }
+}
+
+/** Whether the overlay (the premium panel) is open over the main screen. */
+class DialogModel private constructor() {
+    val visible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    companion object {
+        @JvmField val instance = DialogModel()
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUiKt")
+
 package app.ui2
 
 import activityui.ActivityUiKt
@@ -587,6 +589,7 @@ public fun setObjectArgs(stack: OpStack, offset: Int, value: Any?, offset2: Int,
     args[base + offset2] = value2
 }
 
+@JvmName("DismissableDialog")
 @Suppress("UNCHECKED_CAST")
 public fun GradientScreenDialog(onDismissRequest: () -> Unit, composer: k, changed: Int) {
     val composerImpl = composer as o_2
@@ -745,6 +748,7 @@ public fun startCoroutineCancellable(
     }
 }
 
+@JvmName("ActionButton")
 public fun FabMenuItem(
     onClick: () -> Unit,
     iconRes: Int,
@@ -813,6 +817,7 @@ public fun resolveAnimationResource(context: Context, attr: Int): Int {
     return resourceId
 }
 
+@JvmName("Buttons")
 @Suppress("UNCHECKED_CAST")
 public fun FabMenu(
     expandedState: X_2<Any?>,
@@ -1001,6 +1006,7 @@ public fun durationOf(value: Long, unit: DurationUnit): Long {
     )
 }
 
+@JvmName("ResultDialog")
 @Suppress("UNCHECKED_CAST")
 public fun OverlayPanel(onDismissRequest: () -> Unit, composer: k, changed: Int) {
     val composerImpl = composer as o_2
@@ -1150,7 +1156,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
         val topInsets = LayoutSupport.currentInsets(composerImpl)
         val bottomInsets = LayoutSupport.currentInsets(composerImpl)
         val contentPadding = InsetsKt.asPadding(UnionInsets(topInsets.statusBars, bottomInsets.navigationBars), composerImpl)
-        val listModel = SaveableKt.listModel(composerImpl)
+        val listModel = models.listModel(composerImpl)
         val themeDialog = SharedKt.themeDialogModel(composerImpl)
         val stopwatchModel = UiExtras.stopwatchModel(composerImpl)
         val engine = AppState.timerService
@@ -1166,7 +1172,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
         }
         val loadEffect = load as Function2<*, *, *>
         composerImpl.p(false)
-        b_2.f(loadEffect, composerImpl, listModel.items)
+        b_2.f(loadEffect, composerImpl, listModel.dataFlowState)
         val dialogModel = NavKt.dialogModel(composerImpl)
         val overlayState = b_2.k(dialogModel.visible, composerImpl)
         composerImpl.W(920767947)
@@ -1324,7 +1330,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
         if (nameDialog.value as Boolean) {
             // The suggested name is the string resource followed by one more than the stored timer
             // count. With a count of 2, the suffix is 3.
-            val defaultName = context.getString(2131886614) + " " + (AppState.prefs.timerCount(context) + 1)
+            val defaultName = context.getString(2131886614) + " " + (AppState.prefs.getTimerCount(context) + 1)
             composerImpl.W(5004770)
             val nameChanged = composerImpl.g(nameDialog)
             var dismissName = composerImpl.L()
@@ -1366,7 +1372,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
         if (choiceDialog.value as Boolean) {
             // pending is set to null on every pass that shows the choice dialog, so a value set
             // before the dialog opened does not survive it.
-            listModel.pending = null
+            listModel.currentData = null
             composerImpl.W(5004770)
             val choiceChanged = composerImpl.g(choiceDialog)
             var dismissChoice = composerImpl.L()
@@ -1398,7 +1404,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
 
         val bannerModel = ActivityUiKt.bannerModel(composerImpl)
         val promoState = b_2.k(bannerModel.promoVisible, composerImpl)
-        SaveableKt.listModel(composerImpl)
+        models.listModel(composerImpl)
         val offerState = b_2.k(bannerModel.offerVisible, composerImpl)
         composerImpl.W(921012322)
         if (offerState.value as Boolean) {
@@ -1504,7 +1510,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
         var timerDelay = composerImpl.L()
         if (timerDelay === empty) {
             val prefs = AppState.prefs
-            prefs.load(context)
+            prefs.ensurePrefs(context)
             val preferences = prefs.preferences
             // preferences must be non-null after load, or the !! throws. A missing key gives a
             // delay of 0. The preference is read only when the slot is first filled.
@@ -1515,7 +1521,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
         var stopwatchDelay = ComposeHelpers.nextRemembered(composerImpl, false, 1849434622)
         if (stopwatchDelay === empty) {
             val prefs = AppState.prefs
-            prefs.load(context)
+            prefs.ensurePrefs(context)
             val preferences = prefs.preferences
             // Follows the same rules as the timer delay above, under its own key.
             stopwatchDelay = b_2.t(preferences!!.getInt("Stopwatch_Start_Delay", 0))
@@ -1649,12 +1655,13 @@ public fun requestPermissionIfNeeded(activity: MainActivity, context: Context) {
         // Throws when there is no current item. The permission screen opens with Permission Type 2
         // only when the item needs a permission that is not yet granted.
         val current = AppState.timerService.current!!
-        if (current.requiresPermission() && !SharedKt.hasPermission(context)) {
+        if (current.isTimer() && !SharedKt.hasPermission(context)) {
             activity.startActivity(Intent(context, PermissionActivity::class.java).putExtra("Permission Type", 2))
         }
     }
 }
 
+@JvmName("AlertDialogWrapper")
 @Suppress("UNCHECKED_CAST")
 public fun MainTopBar(
     localTheme: AppTheme,
@@ -1775,6 +1782,7 @@ public fun cornerRadius(
     Float.fromBits((topStartRadius and 4294967295L).toInt()),
 )
 
+@JvmName("OverlayDialog")
 public fun PremiumPanel(onDismissRequest: () -> Unit, composer: k, changed: Int) {
     val composerImpl = composer as o_2
     composerImpl.Y(-204362623)
@@ -1851,7 +1859,7 @@ public fun onAddClick(context: Context, launcher: Launcher, listModel: ListModel
             }
         }
     } else if (runState.value != RunState.RUNNING) {
-        listModel.pending = engine.current
+        listModel.currentData = engine.current
         launcher.launch(Intent(context, AddOrEditTimerActivity::class.java))
     }
 }
@@ -1863,6 +1871,7 @@ public fun onMainAddClick(context: Context, dialogState: X_2<Any?>) {
     }
 }
 
+@JvmName("onFabDelayClick")
 public fun onDelayClick(menuState: X_2<Any?>, context: Context, stopwatchDelayState: X_2<Any?>, timerDelayState: X_2<Any?>) {
     // The menu closes before either dialog opens. Which dialog opens depends on the mode at the
     // moment of the click.
@@ -1875,6 +1884,7 @@ public fun onDelayClick(menuState: X_2<Any?>, context: Context, stopwatchDelaySt
     }
 }
 
+@JvmName("onFabRemoveAdsClick")
 public fun onRemoveAdsClick(context: Context, menuState: X_2<Any?>, targetState: X_2<Any?>) {
     com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "FAB_Remove_Advt_Click")
     menuState.value = false
@@ -1887,16 +1897,18 @@ public fun onShareClick(context: Context, menuState: X_2<Any?>) {
     // and the call throws.
     menuState.value = false
     val current = AppState.timerService.current!!
-    AppState.share(context, StopwatchAndTimerData.shareTextOf(current))
+    AppState.share(context, current)
 }
 
+@JvmName("onStopwatchListClick")
 public fun openList(context: Context, launcher: Launcher, listModel: ListModel) {
     // The list is refreshed before the list screen is launched.
-    listModel.refresh(context)
+    listModel.reloadData(context)
     FirebaseAnalytics.getInstance(context).logEvent("Main_Stopwatch_List", Bundle())
     launcher.launch(Intent(context, StopwatchAndTimerListActivity::class.java))
 }
 
+@JvmName("onSettingsClick")
 public fun openSettings(context: Context, activity: MainActivity, launcher: Launcher) {
     if (AppState.debounce(700L)) {
         // Any exception in this block is printed and swallowed, so the settings screen is still
@@ -1906,7 +1918,7 @@ public fun openSettings(context: Context, activity: MainActivity, launcher: Laun
                 val prefs = AppState.prefs
                 // Runs only for non-premium users whose launch count has reached adThreshold, and
                 // only while B_2.d is set. The B_2 instance is created on first need.
-                if (prefs.launchCount(activity) >= prefs.adThreshold(activity) && com.android.billingclient.api.B_2.d) {
+                if (prefs.getLaunchCount(activity) >= prefs.getCanShowInterstitialFromLaunch(activity) && com.android.billingclient.api.B_2.d) {
                     if (com.android.billingclient.api.B_2.c == null) {
                         com.android.billingclient.api.B_2.c = com.android.billingclient.api.B_2()
                     }
@@ -1922,6 +1934,7 @@ public fun openSettings(context: Context, activity: MainActivity, launcher: Laun
     }
 }
 
+@JvmName("onThemeClick")
 public fun openThemes(context: Context, activity: MainActivity, launcher: Launcher) {
     if (AppState.debounce(700L)) {
         // Any exception in this block is printed and swallowed, so the themes screen is still
@@ -1929,7 +1942,7 @@ public fun openThemes(context: Context, activity: MainActivity, launcher: Launch
         try {
             if (!(AppState.premium.value as Boolean)) {
                 val prefs = AppState.prefs
-                if (prefs.launchCount(activity) >= prefs.adThreshold(activity) && com.android.billingclient.api.B_2.d) {
+                if (prefs.getLaunchCount(activity) >= prefs.getCanShowInterstitialFromLaunch(activity) && com.android.billingclient.api.B_2.d) {
                     if (com.android.billingclient.api.B_2.c == null) {
                         com.android.billingclient.api.B_2.c = com.android.billingclient.api.B_2()
                     }
@@ -1948,6 +1961,7 @@ public fun openThemes(context: Context, activity: MainActivity, launcher: Launch
     }
 }
 
+@JvmName("onCreateWidgetClick")
 public fun openWidgetCreator(menuState: X_2<Any?>, launcher: Launcher, context: Context, appContext: Context) {
     menuState.value = false
     // Requires both the pin check and API 26 or later. Otherwise a short toast is shown instead.
@@ -1959,6 +1973,7 @@ public fun openWidgetCreator(menuState: X_2<Any?>, launcher: Launcher, context: 
     }
 }
 
+@JvmName("onTimerFabClick")
 public fun toggleTimer(context: Context, activity: MainActivity, launcher: Launcher) {
     // When either count is below 1, two callbacks are queued 200 ms ahead on the main looper,
     // whether the timer is being started or paused. With equal delays, they run in posting order.

@@ -1,0 +1,154 @@
+package app.ui.components
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import app.state.AppState
+import app.stopwatch.helpers.MillisPair
+import app.stopwatch.helpers.TimerState
+import app.stopwatch.helpers.formatFractionSuffix
+import app.stopwatch.helpers.formatHoursMinutesSeconds
+import app.stopwatch.laps.ResponsiveLayoutLambda
+import app.theme.CustomColorScheme
+import app.ui2.MainTopBar as AppTopBar
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
+
+/** The main screen's body: portrait or landscape stopwatch/timer with its controls (ResponsiveLayoutLambda). */
+fun MainScreenContent(
+    configuration: Configuration,
+    context: Context,
+    activity: Activity?,
+    isLand: Boolean,
+    screenHeightDp: Int,
+    onStartOrPauseClick: () -> Unit,
+    onLapOrEditClick: () -> Unit,
+    screenWidthDp: Int,
+) {
+    ResponsiveLayoutLambda(
+        configuration, context, activity!!, isLand, screenHeightDp, onStartOrPauseClick, onLapOrEditClick, screenWidthDp, 1,
+    ).invoke((NoPadding as Any) as D.U_2, currentComposer, 0)
+}
+
+private val NoPadding = PaddingValues(0f, 0f, 0f, 0f)
+
+/** The main screen's top bar: the current item's name, the list, add, themes and settings. */
+fun MainTopBar(
+    titleState: State<String?>,
+    colors: CustomColorScheme,
+    onListClick: () -> Unit,
+    onAddStopwatchOrTimerClick: () -> Unit,
+    onThemeClick: () -> Unit,
+    onSettingClick: () -> Unit,
+) {
+    AppTopBar(colors, titleState.value, false, {}, onListClick, onAddStopwatchOrTimerClick, {}, onThemeClick, onSettingClick, true, currentComposer, 0, 0)
+}
+
+/** True in landscape. */
+fun isLandscape(): Boolean = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+/**
+ * The stopwatch's (or timer's) buttons: Reset, Start/Pause/Resume and Lap (Edit for a timer).
+ * Reset shows while the item is paused or finished; Lap while a stopwatch runs.
+ */
+fun StopwatchControls(
+    isLand: Boolean,
+    large: Boolean,
+    spacing: Int,
+    onStartStopClick: () -> Unit,
+    onLapClick: () -> Unit,
+) {
+    val composer = currentComposer
+    val colors = composer.consume(app.theme.LocalAppColors)
+    val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context
+    val runState = AppState.timerService.runState.collectAsState().value
+    val isStopwatch = AppState.timerService.isStopwatch.collectAsState().value
+    val startLabel = when (runState) {
+        TimerState.RUNNING -> R.string.pause
+        TimerState.PAUSED -> R.string.resume
+        else -> R.string.start
+    }
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = 16f, vertical = if (large) 16f else 8f),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (runState == TimerState.PAUSED || runState == TimerState.COMPLETED) {
+            AppButton(composer, stringResource(R.string.reset), colors.themeResetButton, colors.themeResetButtonIconTint) {
+                AppState.timerService.reset(context)
+            }
+        }
+        AppButton(composer, stringResource(startLabel), colors.themeStartOrPauseButtonBG, colors.themeStartOrPauseButtonIconTint, onClick = onStartStopClick)
+        if (!isStopwatch) {
+            AppButton(composer, stringResource(R.string.edit), colors.themeLapButton, colors.themeLapButtonIconTint, onClick = onLapClick)
+        } else if (runState == TimerState.RUNNING) {
+            AppButton(composer, stringResource(R.string.lap_str), colors.themeLapButton, colors.themeLapButtonIconTint, onClick = onLapClick)
+        }
+    }
+}
+
+/** The laps, newest first: "Lap n", the lap's own time and the total at the lap. */
+fun LazyListScope.lapListItems(screenSizeDp: Int, context: Context, laps: List<StopwatchLapData>, isLand: Boolean = false) {
+    val textSize = if (screenSizeDp > 1000) 22 else 16
+    items(laps.size) { index ->
+        val position = laps.size - 1 - index
+        val lap = laps[position]
+        val previous = if (position > 0) laps[position - 1].lapTime else 0L
+        val composer = currentComposer
+        Row(Modifier.fillMaxWidth().padding(horizontal = 20f, vertical = 6f), horizontalArrangement = Arrangement.SpaceBetween) {
+            AppText(composer, context.getString(R.string.lap_text, position + 1), textSize, Color.White.packed)
+            AppText(composer, formatLapTime(lap.lapTime - previous), textSize, Color.White.packed)
+            AppText(composer, formatLapTime(lap.lapTime), textSize, Color.White.packed)
+        }
+    }
+}
+
+/** HH:MM:SS and the fraction of a second with the chosen precision. */
+fun formatLapTime(millis: Long): String = millis.formatHoursMinutesSeconds() + formatFractionSuffix((millis % 1000).toInt())
+
+/**
+ * The timer's ring: [progress] of the way done, drawn as a box of the ring's colour with the
+ * progress in percent ([onClick] on a tap).
+ */
+fun TimerProgressRing(progress: Float, modifier: Modifier, strokeWidth: Float, color: Color, trackColor: Color, onClick: () -> Unit) {
+    Box(modifier.background(trackColor).clickable(onClick = onClick), contentAlignment = Alignment.BottomCenter) {
+        Box(Modifier.fillMaxWidth().padding(strokeWidth).background(color)) {}
+    }
+}
+
+/**
+ * One of the timer's cards: the set out of the sets, or the rest time left (with its label).
+ */
+fun TimerActionCardContent(screenSizeDp: Int, state: State<*>, label: State<*>) {
+    val composer = currentComposer
+    val textSize = if (screenSizeDp > 1000) 28 else 20
+    val value = state.value
+    val text = when (value) {
+        is MillisPair<*, *> -> String.format(java.util.Locale.ENGLISH, "%02d:%02d", value.first, value.second)
+        else -> value.toString() + "/" + label.value
+    }
+    Column(Modifier.fillMaxWidth().padding(8f), horizontalAlignment = Alignment.CenterHorizontally) {
+        if (value is MillisPair<*, *>) AppText(composer, stringResource(label.value as Int), 12, Color(0xFF007AFF).packed)
+        else AppText(composer, stringResource(R.string.set_timer), 12, Color(0xFF007AFF).packed)
+        AppText(composer, text, textSize, Color(0xFF007AFF).packed, bold = true)
+    }
+}

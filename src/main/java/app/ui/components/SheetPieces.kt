@@ -1,0 +1,139 @@
+package app.ui.components
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ViewSpec
+import androidx.compose.ui.node.Layouts
+import androidx.compose.ui.res.stringResource
+import app.stopwatch.helpers.setVisibilityFlag
+import app.theme.CustomColorScheme
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The grey bar at the top of a bottom sheet. */
+fun SheetDragHandle() {
+    Box(Modifier.fillMaxWidth().padding(vertical = 10f), contentAlignment = Alignment.Center) {
+        Box(Modifier.width(32f).height(4f).background(Color.Gray)) {}
+    }
+}
+
+/** The add sheet: a stopwatch or a timer; each choice closes the sheet first. */
+fun AddStopwatchOrTimerSheetContent(onDismissRequest: () -> Unit, onStopwatchClick: () -> Unit, onTimerClick: () -> Unit) {
+    val composer = currentComposer
+    Column(Modifier.fillMaxWidth().padding(16f), verticalArrangement = Arrangement.spacedBy(12f)) {
+        AppButton(composer, stringResource(R.string.stopwatch), Color(0xFF007AFF).packed, Color.White.packed, Modifier.fillMaxWidth()) {
+            onDismissRequest()
+            onStopwatchClick()
+        }
+        AppButton(composer, stringResource(R.string.add_timer), Color(0xFF007AFF).packed, Color.White.packed, Modifier.fillMaxWidth()) {
+            onDismissRequest()
+            onTimerClick()
+        }
+    }
+}
+
+/** The update screen: the app's name and a button to its store page (hidden while the splash shows). */
+fun CheckForUpdatesContent(colors: CustomColorScheme, activity: Activity?, context: Context, showSplash: MutableState<Boolean>) {
+    val composer = currentComposer
+    Column(
+        Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(24f),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        AppText(composer, stringResource(R.string.app_name), 24, colors.primaryText, bold = true)
+        if (!showSplash.value) {
+            AppButton(composer, stringResource(R.string.label_ok), colors.primary, Color.White.packed) {
+                val page = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                runCatching { context.startActivity(page) }
+                activity?.finish()
+            }
+        }
+    }
+}
+
+/** Picks what to add: 0 a stopwatch, 1 a timer. */
+fun SelectOptionDialogContent(colors: CustomColorScheme, onSelectOption: (Int) -> Unit) {
+    val composer = currentComposer
+    Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(12f)) {
+        AppButton(composer, stringResource(R.string.stopwatch), colors.primary, Color.White.packed) { onSelectOption(0) }
+        AppButton(composer, stringResource(R.string.timer), colors.primary, Color.White.packed) { onSelectOption(1) }
+    }
+}
+
+/** Closes a bottom sheet: the request goes to [onDismissRequest]. */
+fun dismissSheet(sheetState: Any?, onDismissRequest: () -> Unit) = onDismissRequest()
+
+/** A list of [values] to pick from; Done hands the picked one on, Cancel closes. */
+fun TimerPickerContent(
+    onDismissRequest: () -> Unit,
+    onDoneRequest: (Int) -> Unit,
+    selectedValue: MutableIntState,
+    initialValue: Int,
+    values: List<Int>,
+) {
+    val composer = currentComposer
+    Column(Modifier.fillMaxWidth().padding(16f), verticalArrangement = Arrangement.spacedBy(8f)) {
+        Column(Modifier.fillMaxWidth().height(240f)) {
+            for (value in values) {
+                val picked = value == selectedValue.intValue
+                AppText(composer, value.toString(), if (picked) 24 else 18, if (picked) Color(0xFF007AFF).packed else Color.White.packed,
+                    Modifier.fillMaxWidth().clickable { selectedValue.intValue = value }.padding(6f))
+            }
+        }
+        AppButton(composer, stringResource(R.string.label_ok), Color(0xFF007AFF).packed, Color.White.packed, Modifier.fillMaxWidth()) {
+            onDoneRequest(selectedValue.intValue)
+        }
+        AppButton(composer, stringResource(R.string.cancel), Color.DarkGray.packed, Color.White.packed, Modifier.fillMaxWidth(), onDismissRequest)
+    }
+}
+
+/** Whether the bottom banner is hidden, and the switch that shows or hides it. */
+class BannerAdViewModel {
+    private val hidden = MutableStateFlow(false)
+    val bannerHidden: StateFlow<Boolean> get() = hidden
+
+    fun setBannerVisible(visible: Boolean) {
+        hidden.value = !visible
+        setVisibilityFlag(visible)
+    }
+
+    companion object {
+        internal val instance = BannerAdViewModel()
+    }
+}
+
+fun rememberBannerAdViewModel(): BannerAdViewModel = BannerAdViewModel.instance
+
+/** The banner at the bottom of the screen: an adaptive banner loaded for this screen. */
+fun BannerAd(modifier: Modifier?, context: Context, activity: Activity?) {
+    Layouts.emit(currentComposer, modifier ?: Modifier.fillMaxWidth(), ViewSpec({ ctx ->
+        AdView(ctx).apply {
+            setAdSize(AdSize.BANNER)
+            loadAd(AdRequest.Builder().build())
+        }
+    }))
+}

@@ -1,0 +1,80 @@
+package screens
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color as AndroidColor
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.V0_2
+import androidx.compose.runtime.k
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.ui.components.AppButton
+import app.ui.components.AppText
+import app.ui2.FabMenuItem
+import app.ui2.SettingRow
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import mainscreen.FabItem
+import theme.AppTheme
+
+/** A FAB menu entry as the open menu shows it (AnimatedVisibility content). */
+class FabItemLambda(@JvmField val item: FabItem, @JvmField val kind: Int) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        FabMenuItem(item.onClick, item.iconRes, item.labelRes, item.offsetX, item.offsetY, composer as k, 0)
+    }
+}
+
+/**
+ * The remove-ads offer on its gradient (kind 4): the offer's title and words, and a button that
+ * closes it.
+ */
+class BrushContentLambda(@JvmField val kind: Int, @JvmField val brush: Any?, @JvmField val onDismissRequest: () -> Unit) :
+    Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(padding: Any?, composer: Composer, changed: Int) {
+        val top = (brush as? androidx.compose.foundation.BrushColors)?.colors?.firstOrNull() ?: Color(0xFF0E2A72).packed
+        Box(Modifier.fillMaxSize().background(Color(top.toULong())), contentAlignment = Alignment.Center) {
+            Column(Modifier.padding(24f), verticalArrangement = Arrangement.spacedBy(16f), horizontalAlignment = Alignment.CenterHorizontally) {
+                AppText(composer, stringResource(R.string.remove_ads), 28, Color.White.packed, bold = true)
+                AppText(composer, stringResource(R.string.app_name), 16, Color.White.packed)
+                AppButton(composer, stringResource(R.string.label_ok), Color(0xFF007AFF).packed, Color.White.packed, onClick = onDismissRequest)
+            }
+        }
+    }
+}
+
+/**
+ * Follows a derived theme flag (kind 6): while it is on (the item runs with theme colours on) the
+ * status bar takes the running colour, and it returns to the theme's when the flag leaves.
+ */
+class ContextStateLambda(@JvmField val kind: Int, @JvmField val context: Context, @JvmField val state: V0_2<Any?>) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        val window = (context as? Activity)?.window
+        val previous = window?.statusBarColor
+        if (window != null && state.value == true) window.statusBarColor = AndroidColor.rgb(0x34, 0xC7, 0x59)
+        return object : DisposableEffectResult {
+            override fun dispose() {
+                if (window != null && previous != null) window.statusBarColor = previous
+            }
+        }
+    }
+}
+
+/** Composes a settings row again (kind 5). */
+class RowRestart(
+    @JvmField val theme: AppTheme,
+    @JvmField val label: String,
+    @JvmField val onClick: () -> Unit,
+    @JvmField val changed: Int,
+    @JvmField val kind: Int,
+    @JvmField val flag: Boolean,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = SettingRow(theme, label, onClick, composer as k, changed or 1)
+}
