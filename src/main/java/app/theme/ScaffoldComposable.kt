@@ -12,16 +12,14 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.settings.DefaultValueProvider
 import app.viewmodel.ThemeViewModel
 
-/**
- * The app's colours for the screens below it. Unprovided, every colour is Color.Unspecified
- * (DefaultValueProvider's default).
- */
+/** The app's colours for the screens below it. Unprovided, every colour is Color.Unspecified. */
 @JvmField
-val LocalAppColors: ProvidableCompositionLocal<CustomColorScheme> =
-    staticCompositionLocalOf { DefaultValueProvider(-1).invoke() as CustomColorScheme }
+val LocalAppColors: ProvidableCompositionLocal<CustomColorScheme> = staticCompositionLocalOf {
+    val u = Color.Unspecified.packed
+    CustomColorScheme(u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u)
+}
 
 /** The colour scheme of theme position [position] (THEME_POS). */
 fun appColorScheme(position: Int): CustomColorScheme {
