@@ -71,6 +71,9 @@ class MainContent(
             composer.R()
             return
         }
+        // The screen reads the current item's times; until the engine has loaded one there is
+        // nothing to show (a state change of the engine composes the screen again).
+        if (AppState.timerService.current == null) return
         StopwatchTimerScreen(
             activity,
             { if (runState.value != TimerState.RUNNING) Fab(composer) },

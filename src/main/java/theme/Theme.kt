@@ -10,9 +10,6 @@ import app.theme.LocalAppColors
 /** The app theme's colours, as app/ui2/AppUiKt.kt names them (topBarColor, iconColor, cardColor). */
 typealias AppTheme = CustomColorScheme
 
-/** The app theme's colours, as app/stopwatch/StopwatchScreenUtils.kt names them. */
-typealias AppColors = CustomColorScheme
-
 /** The composition local that carries the app theme: app.theme.LocalAppColors. */
 object ThemeKt {
     @JvmField val LocalTheme: ProvidableCompositionLocal<CustomColorScheme> = LocalAppColors

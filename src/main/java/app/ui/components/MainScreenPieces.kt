@@ -8,7 +8,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,13 +26,17 @@ import app.stopwatch.helpers.MillisPair
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.formatFractionSuffix
 import app.stopwatch.helpers.formatHoursMinutesSeconds
-import app.stopwatch.laps.ResponsiveLayoutLambda
+import app.ui.util.StopwatchTimerContent
+import app.ui.util.TimerContent
 import app.theme.CustomColorScheme
 import app.ui2.MainTopBar as AppTopBar
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
 
-/** The main screen's body: portrait or landscape stopwatch/timer with its controls (ResponsiveLayoutLambda). */
+/**
+ * The main screen's body, as ResponsiveLayoutLambda's second layout pair lays it out: in portrait
+ * the stopwatch or timer over its laps and controls, in landscape side by side.
+ */
 fun MainScreenContent(
     configuration: Configuration,
     context: Context,
@@ -44,12 +47,12 @@ fun MainScreenContent(
     onLapOrEditClick: () -> Unit,
     screenWidthDp: Int,
 ) {
-    ResponsiveLayoutLambda(
-        configuration, context, activity!!, isLand, screenHeightDp, onStartOrPauseClick, onLapOrEditClick, screenWidthDp, 1,
-    ).invoke((NoPadding as Any) as D.U_2, currentComposer, 0)
+    if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        TimerContent(context, activity, isLand, screenHeightDp, onStartOrPauseClick, onLapOrEditClick)
+    } else {
+        StopwatchTimerContent(screenHeightDp, screenWidthDp, onStartOrPauseClick, onLapOrEditClick, activity, context, isLand)
+    }
 }
-
-private val NoPadding = PaddingValues(0f, 0f, 0f, 0f)
 
 /** The main screen's top bar: the current item's name, the list, add, themes and settings. */
 fun MainTopBar(
