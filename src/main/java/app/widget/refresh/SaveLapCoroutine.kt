@@ -14,7 +14,7 @@ suspend fun WidgetLapSave(
 ) {
     val lap =
         StopwatchLapData(0, widget.id, widget.getElapsedTime())
-    error.addLap(lap)
+    error.insertLap(lap)
     // Copy, append, reassign: the list held in laps is replaced, never mutated.
     val laps = lapStore.timerStateFlow.value.toMutableList()
     laps.add(lap)

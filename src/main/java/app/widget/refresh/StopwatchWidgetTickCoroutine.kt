@@ -8,5 +8,5 @@ import com.telrerex.stopwatchdesign.widget.StopwatchWidget
  */
 suspend fun StopwatchWidget.tickStopwatch(): Any? {
     val repo = dataSource!!
-    return repo.dao.getStopwatchById(lapStore.stopwatchId)
+    return repo.loadStopwatchData(stopwatchId = lapStore.stopwatchId)
 }
