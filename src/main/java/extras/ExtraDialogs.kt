@@ -20,27 +20,27 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 object ExtraDialogs {
     /** A message with one OK button (the overlay panel's notice). */
     @JvmStatic
-    fun SingleButtonDialog(onDismissRequest: () -> Unit, composer: Composer, changed: Int) {
+    fun SingleButtonDialog(onDismissRequest: Function0<*>, composer: Composer, changed: Int) {
         val colors = composer.consume(LocalAppColors)
-        AppDialog(composer, onDismissRequest) {
+        AppDialog(composer, { onDismissRequest.invoke() }) {
             Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(16f)) {
                 AppText(composer, stringResource(R.string.remove_ads), 18, colors.primaryText, bold = true)
-                AppButton(composer, stringResource(R.string.label_ok), colors.primary, Color.White.packed, onClick = onDismissRequest)
+                AppButton(composer, stringResource(R.string.label_ok), colors.primary, Color.White.packed) { onDismissRequest.invoke() }
             }
         }
     }
 
     /** The exit confirmation: "Do you really want to exit?" with No (stay) and Yes (exit). */
     @JvmStatic
-    fun TwoButtonDialog(onDismissRequest: () -> Unit, onConfirm: () -> Unit, composer: Composer, changed: Int) {
+    fun TwoButtonDialog(onDismissRequest: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) {
         val colors = composer.consume(LocalAppColors)
-        AppDialog(composer, onDismissRequest) {
+        AppDialog(composer, { onDismissRequest.invoke() }) {
             Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(16f)) {
                 AppText(composer, stringResource(R.string.exit_dialog_title), 20, colors.primaryText, bold = true)
                 AppText(composer, stringResource(R.string.exit_dialog_message), 16, colors.secondaryText)
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12f)) {
-                    AppButton(composer, stringResource(R.string.label_no), colors.lightCardBg, colors.primaryText, onClick = onDismissRequest)
-                    AppButton(composer, stringResource(R.string.label_yes), colors.primary, Color.White.packed, onClick = onConfirm)
+                    AppButton(composer, stringResource(R.string.label_no), colors.lightCardBg, colors.primaryText) { onDismissRequest.invoke() }
+                    AppButton(composer, stringResource(R.string.label_yes), colors.primary, Color.White.packed) { onConfirm.invoke() }
                 }
             }
         }

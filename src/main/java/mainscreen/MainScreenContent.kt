@@ -1,5 +1,6 @@
 package mainscreen
 
+import app.state.current
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

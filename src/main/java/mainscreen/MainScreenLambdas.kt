@@ -1,5 +1,6 @@
 package mainscreen
 
+import app.state.start
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

@@ -2,6 +2,7 @@ package app.state
 
 import android.content.Context
 import app.stopwatch.helpers.AppPrefs
+import app.stopwatch2.StopwatchController
 import app.stopwatch.helpers.canShowBannerFlow
 import app.stopwatch.helpers.counter
 import app.stopwatch.helpers.formatFractionSuffix
@@ -20,8 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 object AppState {
     /** The engine as the Compose screens see it. */
-    @JvmStatic val controller: TimerService get() = TimerService
-    @JvmStatic val timerService: TimerService get() = TimerService
+    @JvmStatic val controller: StopwatchController get() = StopwatchController
+    @JvmStatic val timerService: StopwatchController get() = StopwatchController
 
     @JvmStatic val prefs: AppPrefs get() = AppPrefs
     @JvmStatic val preferenceHelper: AppPrefs get() = AppPrefs

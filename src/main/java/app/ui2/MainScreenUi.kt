@@ -3,6 +3,14 @@
 
 package app.ui2
 
+import app.state.message
+import app.state.runState
+import app.state.isStopwatch
+import app.state.laps
+import app.state.current
+import app.state.prepare
+import app.state.start
+import app.state.selection
 import activityui.ActivityUiKt
 import android.app.Activity
 import android.content.Context
@@ -1257,7 +1265,7 @@ public fun onAddClick(context: Context, launcher: Launcher, listModel: ListModel
                         // is no current item or no repository.
                         CoroutineBuilders.launch(
                             CoroutineBuilders.scopeOf(Dispatchers.background), null, null,
-                            SaveLapLambda(null, current, repository, engine), 3,
+                            SaveLapLambda(null, current, repository, engine) as Function2<*, *, *>, 3,
                         )
                     }
                 }

@@ -1,5 +1,8 @@
 package app.ui.components
 
+import app.state.runState
+import app.state.isStopwatch
+import app.state.reset
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration

@@ -3,6 +3,16 @@
 
 package app.ui.util
 
+import app.state.isStopwatchMode
+import app.state.stopwatchTime
+import app.state.timerTime
+import app.state.primaryCardState
+import app.state.laps
+import app.state.secondaryCardLabel
+import app.state.secondaryCardState
+import app.state.currentData
+import app.state.primaryCardLabel
+import app.state.titleState
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
