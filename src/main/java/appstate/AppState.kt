@@ -2,6 +2,3 @@ package appstate
 
 /** The app's shared state under the name app/ui2/AppUiKt.kt imports: the one object in app.state. */
 typealias AppState = app.state.AppState
-
-/** Which dialog FullScreenDialogsActivity shows. */
-typealias DialogType = app.stopwatch.helpers.DialogType
