@@ -1,0 +1,42 @@
+package app.ui2
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+/**
+ * Strings of the app's resources for the composables (getString, stringResource, string and
+ * getStringResource are one thing under the names the callers use), and the small state setters
+ * beside them.
+ */
+object StringResources {
+    /** The string [id] in the composition's context (its locale). */
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String =
+        (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(id)
+
+    @JvmStatic
+    fun getString(id: Int, composer: Composer): String = stringResource(id, composer)
+
+    @JvmStatic
+    fun getStringResource(id: Int, composer: Composer): String = stringResource(id, composer)
+
+    @JvmStatic
+    fun string(id: Int, composer: Composer): String = stringResource(id, composer)
+
+    /** The string [id] in the context of the composition being built. */
+    @JvmStatic
+    fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
+    /** Sets a Boolean state. */
+    @JvmStatic
+    fun setBoolean(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    @JvmStatic
+    fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+}
