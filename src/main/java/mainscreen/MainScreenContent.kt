@@ -1,5 +1,6 @@
 package mainscreen
 
+import app.settings.DeferredActionThunk
 import app.state.current
 import android.content.Context
 import androidx.compose.foundation.clickable
@@ -27,12 +28,10 @@ import app.ui2.FabMenu
 import app.ui2.FabMenuItem
 import app.ui2.MainTopBar
 import app.ui2.SettingRow
-import app.ui2.onAddClick
 import app.ui2.onDelayClick
 import app.ui2.onMainAddClick
 import app.ui2.onRemoveAdsClick
 import app.ui2.onShareClick
-import app.ui2.openList
 import app.ui2.openSettings
 import app.ui2.openThemes
 import app.ui2.openWidgetCreator
@@ -67,6 +66,7 @@ class MainContent(
     @JvmField val stopwatchDelayDialog: X_2<Any?>,
     @JvmField val timerDelayDialog: X_2<Any?>,
 ) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && (composer as o_2).B()) {
             composer.R()
@@ -78,12 +78,12 @@ class MainContent(
         StopwatchTimerScreen(
             activity,
             { if (runState.value != TimerState.RUNNING) Fab(composer) },
-            { openList(context, resultLauncher, listModel) },
+            DeferredActionThunk(listModel, context, resultLauncher, 0) as () -> Unit,
             { onMainAddClick(context, choiceDialog) },
             { openThemes(context, activity, resultLauncher) },
             { openSettings(context, activity, resultLauncher) },
             { toggleTimer(context, activity, requestLauncher) },
-            { onAddClick(context, timerLauncher, listModel) },
+            DeferredActionThunk(listModel, context, timerLauncher, 1) as () -> Unit,
         )
     }
 
