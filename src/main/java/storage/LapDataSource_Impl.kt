@@ -101,8 +101,8 @@ class LapDataSource_Impl(val context: RoomDatabase) {
         performSuspending(context, false, true, StopwatchLapQuery(timerId, 6))
     }
 
-    override suspend fun getAllTimerCompleteTimes(): List<TimerCompleteTimeData> =
-        performSuspending(__db, true, false) { connection ->
+    suspend fun getAllTimerCompleteTimes(): List<TimerCompleteTimeData> =
+        performSuspending(context, true, false) { connection ->
             connection.prepare("SELECT * FROM timer_complete_time_data").use { stmt ->
                 val idColumn = getColumnIndexOrThrow(stmt, "timerId")
                 val timeColumn = getColumnIndexOrThrow(stmt, "timer_complete_time")
