@@ -38,7 +38,7 @@ public final class ActivityComposeLambda implements Function2 {
             }
             case 1: {
                 int changed = b_2.D(1);
-                ComposeUtils.CheckForUpdatesScreen(activity, composer, changed);
+                ComposeUtils.CheckForUpdatesScreen(activity);
                 break;
             }
             case 2: {

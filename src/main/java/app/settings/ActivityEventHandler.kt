@@ -92,7 +92,7 @@ class ActivityEventHandler private constructor(
                         5
                     ), 500L
                 )
-                return NoOpPauseResult()
+                return EmptyCallback()
             }
 
             2 -> {
@@ -101,7 +101,7 @@ class ActivityEventHandler private constructor(
                 if ((showPrefsDialog.value as List<*>).isEmpty()) {
                     (launcher as StopwatchTimerViewModel).reloadAll(appCtx)
                 }
-                return NoOpPauseResult()
+                return EmptyCallback()
             }
 
             else -> {

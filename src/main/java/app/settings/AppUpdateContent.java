@@ -36,7 +36,7 @@ public final class AppUpdateContent implements Function2 {
                 int flags = ((Number) changedFlags).intValue();
                 if ((flags & 3) != 2 || !(impl = (androidx.compose.runtime.o_2) composer).B()) {
 
-                    ComposeUtils.CheckForUpdatesScreen(activity, composer, 0);
+                    ComposeUtils.CheckForUpdatesScreen(activity);
                 } else {
                     impl.R();
                 }

@@ -32,13 +32,13 @@ public final class SettingsDialogContent implements e_2 {
     public final SettingsViewModel viewModel;
     public final c_2 callback;
     public final Context context;
-    public final x.w0_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final boolean firstFlag;
 
     /**
      * The trailing int is not stored; invoke always passes freshly computed flags instead.
      */
-    public SettingsDialogContent(Context context, x.w0_2 scrollState, boolean firstFlag, boolean secondFlag, boolean bannerVisible, T.b_2 bannerState, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, X_2 fifthState, X_2 sixthState, X_2 seventhState, int firstValue, int secondValue, int thirdValue, SettingsViewModel viewModel, c_2 callback, int i4) {
+    public SettingsDialogContent(Context context, androidx.compose.foundation.ScrollState scrollState, boolean firstFlag, boolean secondFlag, boolean bannerVisible, T.b_2 bannerState, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, X_2 fifthState, X_2 sixthState, X_2 seventhState, int firstValue, int secondValue, int thirdValue, SettingsViewModel viewModel, c_2 callback, int i4) {
         this.context = context;
         this.scrollState = scrollState;
         this.firstFlag = firstFlag;

@@ -17,7 +17,7 @@ import x3.n_2;
 public final class SettingsPanelContent implements e_2 {
 
     public final Context context;
-    public final x.w0_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final X_2 firstState;
@@ -36,7 +36,7 @@ public final class SettingsPanelContent implements e_2 {
     /**
      * The trailing int is not stored; flags come from D(7) on each call.
      */
-    public SettingsPanelContent(Context context, x.w0_2 scrollState, boolean firstFlag, boolean secondFlag, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, X_2 fifthState, X_2 sixthState, X_2 seventhState, int firstValue, int secondValue, int thirdValue, SettingsViewModel viewModel, c_2 callback, int i3) {
+    public SettingsPanelContent(Context context, androidx.compose.foundation.ScrollState scrollState, boolean firstFlag, boolean secondFlag, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, X_2 fifthState, X_2 sixthState, X_2 seventhState, int firstValue, int secondValue, int thirdValue, SettingsViewModel viewModel, c_2 callback, int i3) {
         this.context = context;
         this.scrollState = scrollState;
         this.firstFlag = firstFlag;

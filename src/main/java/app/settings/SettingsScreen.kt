@@ -6,8 +6,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
+import activityui.ActivityUiKt
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.fragment.app.T_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -18,7 +20,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -57,15 +58,15 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
     val menuState: X_2<Any?> = remember { mutableStateOf(false) }
     val width = remember { mutableFloatStateOf(0f) }
     val height = remember { mutableFloatStateOf(0f) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    val launcher = ActivityUiKt.rememberLauncher(T_2(3), { _: Any? -> }, composer, 0)
+    val permissionLauncher = ActivityUiKt.rememberLauncher(T_2(2), { granted: Any? ->
         if (granted == true) {
             notifications.setNotificationsEnabled(context, true)
             settings.notificationsOn.value = true
         } else {
             preferenceManager.saveNotificationDeniedCount(context, preferenceManager.getNotificationDeniedCount(context) + 1)
         }
-    }
+    }, composer, 0)
     val actions = remember { SettingsViewModel(activity, launcher, openDialog, menuState) }
     LaunchedEffect(Unit) {
         SettingsLoader(settings, context, activity, context.resources.displayMetrics.density, width, height).invoke(this)
@@ -273,7 +274,8 @@ fun SettingsSwitchItem(
             Text(title)
             if (subtitle != null) Text(subtitle)
         }
-        Switch(checked = checked, onCheckedChange = { action.invoke(it) })
+        Icon(painterResource(if (checked) R.drawable.ic_radio_selected else R.drawable.ic_radio_unselected),
+            title, Modifier.padding(8f))
         if (showClose && onDismiss != null) Text("✕", Modifier.padding(8f).clickable { onDismiss.invoke() })
     }
 }
@@ -303,6 +305,6 @@ fun SettingsClickableRow(modifier: Any?, title: String, subtitle: String?, onCli
 fun SettingsSectionCard(showTitle: Boolean, label: String, content: b0.d_2, composer: Composer, changed: Int) {
     Column(Modifier.fillMaxWidth().padding(8f)) {
         if (showTitle) Text(label, Modifier.padding(8f))
-        if (content.block is Function3<*, *, *>) content.invoke(ColumnScopeInstance, composer, 0) else content.invoke(composer, 0)
+        if (content.block is Function3<*, *, *, *>) content.invoke(ColumnScopeInstance, composer, 0) else content.invoke(composer, 0)
     }
 }

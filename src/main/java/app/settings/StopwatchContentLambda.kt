@@ -24,13 +24,13 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
     @JvmField
     val caseIndex: Int
     @JvmField
-    val timerState: X_2
+    val timerState: X_2<Any?>
     @JvmField
-    val pendingItem: X_2
+    val pendingItem: X_2<Any?>
     @JvmField
     val context: Context
     @JvmField
-    val isEnabled: X_2
+    val isEnabled: X_2<Any?>
     /**
      * In cases 0 to 5 this is cast to X_2, and in the default branch to CustomColorScheme. A value
      * of another type throws ClassCastException when invoke runs, not when the object is built.
@@ -47,12 +47,12 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
      * casts those fields to CustomColorScheme and StopwatchAndTimerListActivity.
      */
     constructor(
-        timerState: X_2,
-        pendingItem: X_2,
+        timerState: X_2<Any?>,
+        pendingItem: X_2<Any?>,
         context: Context,
-        isEnabled: X_2,
-        model: X_2,
-        payload: X_2,
+        isEnabled: X_2<Any?>,
+        model: X_2<Any?>,
+        payload: X_2<Any?>,
         listener: PermissionRequester,
         caseIndex: Int,
     ) {
@@ -73,11 +73,11 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
     constructor(
         model: CustomColorScheme,
         payload: StopwatchAndTimerListActivity,
-        timerState: X_2,
+        timerState: X_2<Any?>,
         context: Context,
-        pendingItem: X_2,
+        pendingItem: X_2<Any?>,
         listener: PermissionRequester,
-        isEnabled: X_2,
+        isEnabled: X_2<Any?>,
     ) {
         this.caseIndex = 6
         this.model = model
@@ -123,8 +123,8 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                     val changedPending = composer.changed(pendingItem) or composer.changedInstance(context)
                     // These casts assume the primary constructor. Objects from the second
                     // constructor never reach this branch because their caseIndex is 6.
-                    val mdlO = model as X_2
-                    val pyO = payload as X_2
+                    val mdlO = model as X_2<Any?>
+                    val pyO = payload as X_2<Any?>
                     val changedE2 = changedPending or composer.changed(mdlO) or composer.changed(pyO)
                     var rt2 = composer.rememberedValue()
                     if (changedE2 || rt2 === Composer.Empty) {
@@ -173,8 +173,8 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1224400529)
                     val changedPending = composer.changed(pendingItem) or composer.changedInstance(context)
-                    val mdlO = model as X_2
-                    val pyO = payload as X_2
+                    val mdlO = model as X_2<Any?>
+                    val pyO = payload as X_2<Any?>
                     val changedE2 = changedPending or composer.changed(mdlO) or composer.changed(pyO)
                     var rt2 = composer.rememberedValue()
                     if (changedE2 || rt2 === Composer.Empty) {
@@ -215,8 +215,8 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1224400529)
                     val changedPending = composer.changed(pendingItem) or composer.changedInstance(context)
-                    val mdlO = model as X_2
-                    val pyO = payload as X_2
+                    val mdlO = model as X_2<Any?>
+                    val pyO = payload as X_2<Any?>
                     val changedE2 = changedPending or composer.changed(mdlO) or composer.changed(pyO)
                     var rt2 = composer.rememberedValue()
                     if (changedE2 || rt2 === Composer.Empty) {
@@ -257,8 +257,8 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1224400529)
                     val changedPending = composer.changed(pendingItem) or composer.changedInstance(context)
-                    val mdlO = model as X_2
-                    val pyO = payload as X_2
+                    val mdlO = model as X_2<Any?>
+                    val pyO = payload as X_2<Any?>
                     val changedE2 = changedPending or composer.changed(mdlO) or composer.changed(pyO)
                     var rt2 = composer.rememberedValue()
                     if (changedE2 || rt2 === Composer.Empty) {
@@ -299,8 +299,8 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1224400529)
                     val changedPending = composer.changed(pendingItem) or composer.changedInstance(context)
-                    val mdlO = model as X_2
-                    val pyO = payload as X_2
+                    val mdlO = model as X_2<Any?>
+                    val pyO = payload as X_2<Any?>
                     val changedE2 = changedPending or composer.changed(mdlO) or composer.changed(pyO)
                     var rt2 = composer.rememberedValue()
                     if (changedE2 || rt2 === Composer.Empty) {
@@ -341,8 +341,8 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1224400529)
                     val changedPending = composer.changed(pendingItem) or composer.changedInstance(context)
-                    val mdlO = model as X_2
-                    val pyO = payload as X_2
+                    val mdlO = model as X_2<Any?>
+                    val pyO = payload as X_2<Any?>
                     val changedE2 = changedPending or composer.changed(mdlO) or composer.changed(pyO)
                     var rt2 = composer.rememberedValue()
                     if (changedE2 || rt2 === Composer.Empty) {

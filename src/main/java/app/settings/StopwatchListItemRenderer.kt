@@ -20,7 +20,7 @@ internal class StopwatchListItemRenderer(
     private val listener: PermissionRequester,
     private val sortOrder: MutableState<Boolean>,
     private val filterState: MutableState<Boolean>,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : Function2<LazyGridItemScope, Int, Unit> {
     @Composable
     override fun invoke(
         scope: LazyGridItemScope,

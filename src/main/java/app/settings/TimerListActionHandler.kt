@@ -58,7 +58,7 @@ class TimerListActionHandler private constructor(
                 scope.launch(
                     block = ResumeRefreshTask(viewModel, context, state, visibleState, repository, activity)
                 )
-                return PauseOrDisposeResult()
+                return EmptyCallback()
             }
 
             else -> {

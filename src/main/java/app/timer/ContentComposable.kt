@@ -2,8 +2,9 @@ package app.timer
 
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
+import activityui.ActivityUiKt
+import androidx.fragment.app.T_2
+import app.ui.util.TimerPickerDialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -60,11 +61,11 @@ object ContentComposable {
         val workMillis = remember { mutableLongStateOf(editing?.workTimeInMillis ?: 60_000L) }
         val restMillis = remember { mutableLongStateOf(editing?.restTimeInMillis ?: 10_000L) }
         val sets = remember { mutableIntStateOf(editing?.totalSets?.coerceAtLeast(1) ?: 1) }
-        // 0: no picker, 1: work time, 2: rest time.
+        // 0: no picker, 1: work time, 2: rest time, 3: sets.
         val picking = remember { mutableIntStateOf(0) }
         val editingName: X_2<Boolean> = remember { mutableStateOf(false) }
         val closing: X_2<Boolean> = remember { mutableStateOf(false) }
-        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        val launcher = ActivityUiKt.rememberLauncher(T_2(3), { _: Any? -> }, composer, 0)
         val finish = ActivityEventHandler(closing, activity, launcher, context.applicationContext)
 
         Column(Modifier.fillMaxSize().background(Color(scheme.background))) {
@@ -75,16 +76,7 @@ object ContentComposable {
             EditorRow(stringResource(R.string.timer_name), name.value) { editingName.value = true }
             EditorRow(stringResource(R.string.work_time), format(workMillis.longValue)) { picking.intValue = 1 }
             EditorRow(stringResource(R.string.break_time), format(restMillis.longValue)) { picking.intValue = 2 }
-            Row(Modifier.fillMaxWidth().padding(12f)) {
-                Text(stringResource(R.string.total_sets), Modifier.weight(1f))
-                Text("−", Modifier.padding(horizontal = 16f).clickable {
-                    if (sets.intValue > 1) sets.intValue = sets.intValue - 1
-                })
-                Text(sets.intValue.toString())
-                Text("+", Modifier.padding(horizontal = 16f).clickable {
-                    if (sets.intValue < 99) sets.intValue = sets.intValue + 1
-                })
-            }
+            EditorRow(stringResource(R.string.total_sets), sets.intValue.toString()) { picking.intValue = 3 }
             Text(stringResource(R.string.save), Modifier.fillMaxWidth().padding(16f).clickable {
                 val appContext = context.applicationContext
                 if (editing != null) {
@@ -104,7 +96,12 @@ object ContentComposable {
             })
         }
 
-        if (picking.intValue != 0) {
+        if (picking.intValue == 3) {
+            TimerPickerDialog(sets.intValue, { picking.intValue = 0 }) { value ->
+                sets.intValue = value
+                picking.intValue = 0
+            }
+        } else if (picking.intValue != 0) {
             val target = if (picking.intValue == 1) workMillis else restMillis
             val seconds = target.longValue / 1000
             val h = remember(picking.intValue) { mutableIntStateOf((seconds / 3600).toInt().coerceAtMost(23)) }

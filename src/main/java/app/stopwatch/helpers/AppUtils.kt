@@ -413,3 +413,7 @@ fun openPrivacyOrTerms(context: Context, openPrivacy: Boolean) {
         e.printStackTrace()
     }
 }
+
+/** Set when the timer editor opens for a new timer (ActionCallback, the list), cleared when it opens one to edit. */
+@JvmField
+var isAddingTimer = false

@@ -3,8 +3,9 @@ package app.stopwatch.ui
 import android.app.Activity
 import android.content.Context
 import android.widget.Toast
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
+import activityui.ActivityUiKt
+import androidx.fragment.app.T_2
+import app.ui.util.AddStopwatchOrTimerSheet
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -81,12 +82,10 @@ object StopwatchComposeUtils {
         val showNameDialog: X_2<Boolean> = remember { mutableStateOf(false) }
         // 0 adds a stopwatch with the entered name, 1 renames currentData (RenameHandler).
         val nameAction: X_2<Int> = remember { mutableStateOf(0) }
-        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.reloadData(context.applicationContext)
-        }
-        val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (!granted) preferenceManager.saveNotificationDeniedCount(context, preferenceManager.getNotificationDeniedCount(context) + 1)
-        }
+        val launcher = ActivityUiKt.rememberLauncher(T_2(3), { _: Any? -> viewModel.reloadData(context.applicationContext) }, composer, 0)
+        val permissionLauncher = ActivityUiKt.rememberLauncher(T_2(2), { granted: Any? ->
+            if (granted != true) preferenceManager.saveNotificationDeniedCount(context, preferenceManager.getNotificationDeniedCount(context) + 1)
+        }, composer, 0)
 
         StopwatchListContent(
             PaddingValues(0f), scheme, activity, showAddChooser, context, menuOpen, launcher, sortByName, itemFlag,
@@ -95,20 +94,19 @@ object StopwatchComposeUtils {
         ).invoke(composer, 0)
 
         if (showAddChooser.value) {
-            Dialog(onDismissRequest = { showAddChooser.value = false }) {
-                Column(Modifier.background(Color.White).padding(16f)) {
-                    Text(stringResource(R.string.stopwatch), Modifier.fillMaxWidth().padding(12f).clickable {
-                        showAddChooser.value = false
-                        nameAction.value = 0
-                        showNameDialog.value = true
-                    })
-                    Text(stringResource(R.string.timer), Modifier.fillMaxWidth().padding(12f).clickable {
-                        showAddChooser.value = false
-                        isAddingTimer = true
-                        launcher.a(Intent(context, AddOrEditTimerActivity::class.java))
-                    })
-                }
-            }
+            AddStopwatchOrTimerSheet(
+                onDismissRequest = { showAddChooser.value = false },
+                onStopwatchClick = {
+                    showAddChooser.value = false
+                    nameAction.value = 0
+                    showNameDialog.value = true
+                },
+                onTimerClick = {
+                    showAddChooser.value = false
+                    isAddingTimer = true
+                    launcher.a(Intent(context, AddOrEditTimerActivity::class.java))
+                },
+            )
         }
         if (showItemOptions.value) {
             Dialog(onDismissRequest = { showItemOptions.value = false }) {
