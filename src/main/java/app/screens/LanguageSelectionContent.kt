@@ -248,7 +248,7 @@ class LanguageSelectionContent(
             if (applyStateChanged || rememberedSecondOption === empty) {
                 // Keyed only on applyLanguage, while the first option's action is keyed on both
                 // its state and context.
-                rememberedSecondOption = StateAction(applyState, 3)
+                rememberedSecondOption = app.settings.StateSetterAction(applyState, 3)
                 composerImpl.h0(rememberedSecondOption)
             }
             val secondOptionClick = rememberedSecondOption as () -> Unit

@@ -126,7 +126,7 @@ class ScreenContentLambda(
                         130544
                     )
                     val textFieldState = valueState
-                    val items = textFieldState.getValue() as U0.x_2
+                    val items = textFieldState.value as U0.x_2
                     val listColor = color
                     val fieldColors = r1_2.m(
                         listColor,
@@ -233,7 +233,7 @@ class ScreenContentLambda(
                     // The confirm button is enabled only for 1 to 12 characters. An empty string
                     // disables it, 12 characters enable it, and 13 disable it. The value held by
                     // textState must be a String, or the cast throws.
-                    val length = (noteState.getValue() as String).length
+                    val length = (noteState.value as String).length
                     r1_2.a(
                         search, outerBoxModifier, 1 <= length && length < 13, null,
                         Q.q.a(buttonTextColor, 0L, composer, 14),

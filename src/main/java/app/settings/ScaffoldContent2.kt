@@ -96,21 +96,21 @@ class ScaffoldContent2(
                 if (pagesChanged || pagesAction === empty) {
                     // The trailing number differs per branch: 5, 6 and 7 here, and 8, 3 and 4 in
                     // landscape. Keep each number with its branch.
-                    pagesAction = StateAction(pages, 5)
+                    pagesAction = StateSetterAction(pages, 5)
                     composerImpl.h0(pagesAction)
                 }
                 val onPages = pagesAction as () -> Unit
                 val titlesChanged = ComposerHelpers.changedInGroup(composerImpl, false, 5004770, titles)
                 var titlesAction = composerImpl.L()
                 if (titlesChanged || titlesAction === empty) {
-                    titlesAction = StateAction(titles, 6)
+                    titlesAction = StateSetterAction(titles, 6)
                     composerImpl.h0(titlesAction)
                 }
                 val onTitles = titlesAction as () -> Unit
                 val visibleChanged = ComposerHelpers.changedInGroup(composerImpl, false, 5004770, visibleState)
                 var visibleAction = composerImpl.L()
                 if (visibleChanged || visibleAction === empty) {
-                    visibleAction = StateAction(visibleState, 7)
+                    visibleAction = StateSetterAction(visibleState, 7)
                     composerImpl.h0(visibleAction)
                 }
                 val onVisible = visibleAction as () -> Unit

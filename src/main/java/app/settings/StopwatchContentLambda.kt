@@ -26,11 +26,11 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
     @JvmField
     val timerState: X_2<Any?>
     @JvmField
-    val pendingItem: X_2<Any?>
+    val pendingItem: X_2<Boolean>
     @JvmField
     val context: Context
     @JvmField
-    val isEnabled: X_2<Any?>
+    val isEnabled: X_2<Boolean>
     /**
      * In cases 0 to 5 this is cast to X_2, and in the default branch to CustomColorScheme. A value
      * of another type throws ClassCastException when invoke runs, not when the object is built.
@@ -48,9 +48,9 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
      */
     constructor(
         timerState: X_2<Any?>,
-        pendingItem: X_2<Any?>,
+        pendingItem: X_2<Boolean>,
         context: Context,
-        isEnabled: X_2<Any?>,
+        isEnabled: X_2<Boolean>,
         model: X_2<Any?>,
         payload: X_2<Any?>,
         listener: PermissionRequester,
@@ -75,9 +75,9 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
         payload: StopwatchAndTimerListActivity,
         timerState: X_2<Any?>,
         context: Context,
-        pendingItem: X_2<Any?>,
+        pendingItem: X_2<Boolean>,
         listener: PermissionRequester,
-        isEnabled: X_2<Any?>,
+        isEnabled: X_2<Boolean>,
     ) {
         this.caseIndex = 6
         this.model = model
@@ -151,7 +151,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                     // The four callbacks go to FabMenu in the order they were built: rt, rt2, rt3,
                     // rt4. Reordering the arguments swaps which callback each slot of the menu
                     // receives.
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem as X_2<Any?>, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             // Cases 0 to 5 share one shape and differ only in the numbers passed on. The first
@@ -198,7 +198,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(rt4)
                     }
                     composer.endReplaceGroup()
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem as X_2<Any?>, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             2 -> {
@@ -240,7 +240,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(rt4)
                     }
                     composer.endReplaceGroup()
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem as X_2<Any?>, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             3 -> {
@@ -282,7 +282,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(rt4)
                     }
                     composer.endReplaceGroup()
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem as X_2<Any?>, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             4 -> {
@@ -324,7 +324,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(rt4)
                     }
                     composer.endReplaceGroup()
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem as X_2<Any?>, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             5 -> {
@@ -366,7 +366,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(rt4)
                     }
                     composer.endReplaceGroup()
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem as X_2<Any?>, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             else -> {
@@ -452,7 +452,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         rt5 as () -> Unit,
                         rt6 as () -> Unit,
                         st,
-                        composer,
+                        composer as androidx.compose.runtime.k,
                         12607872,
                         0,
                     )

@@ -36,7 +36,7 @@ import app.viewmodel.StopwatchTimerViewModel
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import picker.HmsSplit
-import theme.LocalCustomColors
+import app.theme.LocalAppColors
 
 /**
  * The timer editor of AddOrEditTimerActivity: name, work time, rest time and sets. It adds a new
@@ -53,7 +53,7 @@ object ContentComposable {
         val context = LocalContext.current
         val viewModel = StopwatchTimerViewModel.instance
             ?: viewModel<StopwatchTimerViewModel>().also { StopwatchTimerViewModel.instance = it }
-        val scheme = LocalCustomColors.current
+        val scheme = LocalAppColors.current
         val editing = remember { viewModel.currentData?.takeIf { !isAddingTimer && it.isTimer() } }
         val name: X_2<String> = remember {
             mutableStateOf(editing?.name ?: defaultName(context))
@@ -126,7 +126,7 @@ object ContentComposable {
             }
         }
         if (editingName.value) {
-            val text: X_2<String> = remember { mutableStateOf(name.value) }
+            val text: X_2<Any?> = remember { mutableStateOf<Any?>(name.value) }
             val field: X_2<Any?> = remember { mutableStateOf(U0.x_2(name.value)) }
             val cursor = remember { mutableIntStateOf(name.value.length) }
             Dialog(onDismissRequest = { editingName.value = false }) {

@@ -33,7 +33,7 @@ import app.settings.StopwatchDeleteAction
 import app.settings.StopwatchListContent
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch.helpers.isAddingTimer
-import app.stopwatch.helpers.lapStore
+import app.ui.util.createNotificationChannels
 import app.stopwatch2.StopwatchViewModel
 import app.viewmodel.DialogController
 import app.viewmodel.StopwatchTimerViewModel
@@ -41,7 +41,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
 import android.content.Intent
-import theme.LocalCustomColors
+import app.theme.LocalAppColors
 
 /**
  * The list screen (StopwatchAndTimerListActivity) and its item card. The screen keeps its states
@@ -56,7 +56,7 @@ object StopwatchComposeUtils {
         val viewModel = StopwatchTimerViewModel.instance
             ?: viewModel<StopwatchTimerViewModel>().also { StopwatchTimerViewModel.instance = it }
         val dialogController: DialogController = viewModel()
-        val scheme = LocalCustomColors.current
+        val scheme = LocalAppColors.current
         LaunchedEffect(Unit) { viewModel.reloadAll(context.applicationContext) }
 
         val items = viewModel.dataFlowState.collectAsState()
@@ -137,7 +137,7 @@ object StopwatchComposeUtils {
         if (showNameDialog.value) {
             val renaming = nameAction.value == 1
             val initial = if (renaming) viewModel.currentData?.name ?: "" else ""
-            val text: X_2<String> = remember(renaming) { mutableStateOf(initial) }
+            val text: X_2<Any?> = remember(renaming) { mutableStateOf<Any?>(initial) }
             val field: X_2<Any?> = remember(renaming) { mutableStateOf(U0.x_2(initial)) }
             val cursor = remember(renaming) { androidx.compose.runtime.mutableIntStateOf(initial.length) }
             Dialog(onDismissRequest = { showNameDialog.value = false }) {
@@ -193,9 +193,11 @@ object StopwatchComposeUtils {
         }
     }
 
-    /** The notification permission is there: the item's notification can show. */
+    /** The notification permission is there: the running item's notification may show (SHOW_NOTIFICATION). */
     @JvmStatic
     fun onNotificationPermissionGranted(activity: Activity, context: Context) {
-        lapStore.refresh(context)
+        createNotificationChannels(context)
+        preferenceManager.ensurePrefs(context)
+        preferenceManager.prefs!!.edit().putBoolean("SHOW_NOTIFICATION", true).apply()
     }
 }

@@ -17,7 +17,7 @@ class PermissionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val window = window
-        StopwatchScreenUtils.applyWindowStyle(window)
+        StopwatchScreenUtils.setSystemBarsColors(window)
 
         // Defaults to NOTIFICATION. Only a "Permission Type" extra of 2 selects ALARM. Any other
         // value, a missing key (read as 1) or no extras keeps NOTIFICATION.

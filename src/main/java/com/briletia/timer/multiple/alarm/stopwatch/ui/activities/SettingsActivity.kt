@@ -30,7 +30,7 @@ class SettingsActivity : AppCompatActivity() {
             overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
         }
         val window = window
-        StopwatchScreenUtils.applyWindowStyle(window)
+        StopwatchScreenUtils.setSystemBarsColors(window)
 
 
         val settingsContent = SettingsContent(this , 1)

@@ -28,7 +28,7 @@ class StopwatchAndTimerListActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val w = window
-        StopwatchScreenUtils.applyWindowStyle(w)
+        StopwatchScreenUtils.setSystemBarsColors(w)
 
         // Set in onCreate, before MainActivity.onStop runs, so that method does not report
         // background while this screen opens.
