@@ -213,7 +213,7 @@ class CounterDialogContent(
             if (firstChanged || firstCallback === empty) {
                 // The two picker callbacks differ only in the last ListStateCallback argument, 4
                 // versus 5. Each is cached in its own group.
-                firstCallback = ListStateCallback(itemList, state, 4)
+                firstCallback = PickerCallback(itemList, state, 4)
                 composerImpl.h0(firstCallback)
             }
             val onFirst = firstCallback as (Int) -> Unit
@@ -222,7 +222,7 @@ class CounterDialogContent(
             val secondChanged = composerImpl.g(state) or composerImpl.i(itemList)
             var secondCallback = composerImpl.L()
             if (secondChanged || secondCallback === empty) {
-                secondCallback = ListStateCallback(itemList, state, 5)
+                secondCallback = PickerCallback(itemList, state, 5)
                 composerImpl.h0(secondCallback)
             }
             val onSecond = secondCallback as (Int) -> Unit
