@@ -11,7 +11,7 @@ import androidx.compose.ui.Mod
 import androidx.compose.ui.Modifier
 
 /** Modifier under its short name; d = then. */
-interface p_2 : Modifier {
+interface p_2 : Modifier, modifier.ModifierChain, modifiers.ModifierChain, modifier.UiModifier, modifiers.UiModifier {
     fun d(other: Modifier): p_2 = then(other)
 }
 
@@ -20,7 +20,7 @@ open class m_2 protected constructor() : p_2 {
     override val elements: List<Mod> get() = emptyList()
     override fun toString() = "Modifier"
     companion object {
-        @JvmField val c: m_2 = Modifier
+        @JvmField val c: m_2 = m_2()
     }
 }
 

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.G0
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.X_2
+import common.ComposerHelpers
 import app.common.ClickAction
 import app.stopwatch.StopwatchScreenUtils
 import app.viewmodel.LikeUsViewModel
@@ -20,19 +21,19 @@ import f.PermissionRequester
  */
 class ScaffoldHost(
     val insets: D.K_2,
-    val visibleState: X_2,
+    val visibleState: X_2<Any?>,
     val isOpen: Boolean,
     val activity: Activity,
     val configuration: Configuration,
     val context: Context,
     val isLandscape: Boolean,
-    val titles: X_2,
+    val titles: X_2<Any?>,
     val position: I0_2,
     val items: G0,
     val index: I0_2,
-    val selectedPage: X_2,
-    val expanded: X_2,
-    val pinned: X_2,
+    val selectedPage: X_2<Any?>,
+    val expanded: X_2<Any?>,
+    val pinned: X_2<Any?>,
     val onNavigate: StopwatchTimerViewModel,
     val launcher: PermissionRequester,
     val onAction: LikeUsViewModel,
