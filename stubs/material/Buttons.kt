@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 
 object ButtonStyles {
     @JvmField val padding: PaddingValues = androidx.compose.material3.ButtonDefaults.ContentPadding
+    @JvmField val CONTENT_PADDING: PaddingValues = androidx.compose.material3.ButtonDefaults.ContentPadding
     @JvmStatic fun colors(containerColor: Long, contentColor: Long, composer: Composer, default: Int) = Q.q.a(containerColor, contentColor, composer, default)
     @JvmStatic fun elevation(defaultElevation: Float, pressed: Float, focused: Float, hovered: Float, disabled: Float, default: Int) =
         Q.q.b(defaultElevation, pressed, focused, hovered, disabled, default)
