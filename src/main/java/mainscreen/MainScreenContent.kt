@@ -1,5 +1,6 @@
 package mainscreen
 
+import app.state.current
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -71,6 +72,9 @@ class MainContent(
             composer.R()
             return
         }
+        // The screen reads the current item's times; until the engine has loaded one there is
+        // nothing to show (a state change of the engine composes the screen again).
+        if (AppState.timerService.current == null) return
         StopwatchTimerScreen(
             activity,
             { if (runState.value != TimerState.RUNNING) Fab(composer) },
