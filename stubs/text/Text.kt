@@ -1,16 +1,8 @@
 /*
- * Stand-in for Compose UI text values under invented names: TextStyleSpec = TextStyle (P0.L_2),
- * KeyboardOptions/PlatformSpec = PlatformTextStyle (P0.x_2), TextSizeMarker = TextAlign (a1.k),
- * BorderSpec = a FontFamily (T0.r_2 is one).
+ * Stand-in for Compose UI text values under invented names: KeyboardOptions/PlatformSpec = PlatformTextStyle (P0.x_2), TextSizeMarker = TextAlign (a1.k). (TextStyleSpec and BorderSpec are in their own files.)
  */
 package text
-
-open class TextStyleSpec(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textAlign: Int,
-                         lineHeight: Long, extra: Any?, mask: Int) :
-    P0.L_2(color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, extra, mask)
 
 open class KeyboardOptions(includeFontPadding: Boolean) : P0.x_2(includeFontPadding)
 open class PlatformSpec(includeFontPadding: Boolean) : P0.x_2(includeFontPadding)
 open class TextSizeMarker(value: Int) : a1.k(value)
-
-interface BorderSpec

@@ -3,10 +3,6 @@ package textstyle
 
 open class TextAlignValue(value: Int) : a1.k(value)
 
-open class TextStyleSpec(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textAlign: Int,
-                         lineHeight: Long, extra: Any?, mask: Int) :
-    P0.L_2(color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, extra, mask)
-
 typealias TextStyle = P0.L_2
 
 enum class Direction { Ltr, Rtl }
