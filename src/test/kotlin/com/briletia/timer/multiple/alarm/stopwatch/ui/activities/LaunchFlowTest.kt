@@ -1,0 +1,88 @@
+package com.briletia.timer.multiple.alarm.stopwatch.ui.activities
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.stopwatch.helpers.AppPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The start of the program: the launcher routes to the terms screen or the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchFlowTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshInstall() {
+        // AppPrefs keeps its store across tests; start each from empty preferences.
+        AppPrefs.initPrefs(context)
+        AppPrefs.preferences.edit().clear().commit()
+    }
+
+    private fun <T : Activity> launch(type: Class<T>): T {
+        val activity = Robolectric.buildActivity(type).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun nextStarted(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Clicks what the user taps: the shown text, or the control around it that takes the click. */
+    private fun tap(activity: Activity, text: String) {
+        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun freshInstallRoutesToTheTermsScreen() {
+        val launcher = launch(LaunchRoutingActivity::class.java)
+        assertEquals(GDPRActivity::class.java.name, nextStarted())
+        assertTrue(launcher.isFinishing)
+        assertEquals(0, AppPrefs.getLaunchCount(context))
+    }
+
+    @Test
+    fun acceptingAndGettingStartedOpensTheMainScreen() {
+        val terms = launch(GDPRActivity::class.java)
+        // Unticked terms keep the user on this screen.
+        tap(terms, "☑")
+        tap(terms, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_continue))
+        assertNull(nextStarted())
+        assertFalse(AppPrefs.isGetStarted(context))
+
+        tap(terms, "☐")
+        tap(terms, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_continue))
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertTrue(AppPrefs.isGetStarted(context))
+        assertTrue(AppPrefs.getTermsYesNo(context))
+        assertTrue(terms.isFinishing)
+    }
+
+    @Test
+    fun laterLaunchGoesStraightToTheMainScreenAndCountsIt() {
+        AppPrefs.preferences.edit().putBoolean("ISGETSTARTED", true).putInt("LAUNCH_CNT", 4).commit()
+        launch(LaunchRoutingActivity::class.java)
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertEquals(5, AppPrefs.getLaunchCount(context))
+    }
+}
