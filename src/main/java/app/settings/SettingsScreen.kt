@@ -112,14 +112,15 @@ private fun toggle(
     notifications: NotificationSettingsViewModel,
     permissionLauncher: f.i_2,
 ) {
-    val state = when (toggle) {
-        SettingsToggle.TIMER_SOUND -> settings.vibrationOn
-        SettingsToggle.TIMER_COMPLETE_SOUND -> settings.soundOn
-        SettingsToggle.STOPWATCH_START_SOUND -> settings.flashOn
-        SettingsToggle.VOLUME_FUNCTION -> settings.autoStartOn
-        SettingsToggle.KEEP_SCREEN_ON -> settings.keepScreenOn
-        SettingsToggle.VIBRATION -> settings.dailyReminderOn
-        SettingsToggle.NOTIFICATION -> settings.notificationsOn
+    // Each switch's state and the preference key it writes (SettingsLoader reads the same keys).
+    val (state, key) = when (toggle) {
+        SettingsToggle.TIMER_SOUND -> settings.vibrationOn to "IS_TIMER_SOUND_ENABLE"
+        SettingsToggle.TIMER_COMPLETE_SOUND -> settings.soundOn to "IS_TIMER_COMPLETED_SOUND_ENABLE"
+        SettingsToggle.STOPWATCH_START_SOUND -> settings.flashOn to "IS_SOUND_ENABLE"
+        SettingsToggle.VOLUME_FUNCTION -> settings.autoStartOn to "VOLUME_CONTROL"
+        SettingsToggle.KEEP_SCREEN_ON -> settings.keepScreenOn to "KEEP_SCREEN_ON"
+        SettingsToggle.VIBRATION -> settings.dailyReminderOn to "IS_VIBRATION_ENABLE"
+        SettingsToggle.NOTIFICATION -> settings.notificationsOn to "SHOW_NOTIFICATION"
     }
     val enabled = !state.value
     if (toggle == SettingsToggle.NOTIFICATION) {
@@ -132,7 +133,7 @@ private fun toggle(
         notifications.setNotificationsEnabled(context, enabled)
     } else {
         preferenceManager.ensurePrefs(context)
-        preferenceManager.prefs!!.edit().putBoolean(toggle.key, enabled).apply()
+        preferenceManager.prefs!!.edit().putBoolean(key, enabled).apply()
     }
     state.value = enabled
 }
