@@ -233,8 +233,6 @@ object AppPrefs : PreferenceManager {
 
     fun getLaunchCounter(context: Context): Int = getLunchCounter(context)
 
-    fun getCanStopTimer(context: Context?): Boolean = canStopTimer(context)
-
     fun timerCount(context: Context): Int = getTimerCount(context)
 
     /** The saved language code, as in getSelectedLanguage. */
