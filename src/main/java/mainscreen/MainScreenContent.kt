@@ -1,5 +1,7 @@
 package mainscreen
 
+import app.settings.DeferredActionThunk
+import app.state.current
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -26,12 +28,10 @@ import app.ui2.FabMenu
 import app.ui2.FabMenuItem
 import app.ui2.MainTopBar
 import app.ui2.SettingRow
-import app.ui2.onAddClick
 import app.ui2.onDelayClick
 import app.ui2.onMainAddClick
 import app.ui2.onRemoveAdsClick
 import app.ui2.onShareClick
-import app.ui2.openList
 import app.ui2.openSettings
 import app.ui2.openThemes
 import app.ui2.openWidgetCreator
@@ -66,20 +66,24 @@ class MainContent(
     @JvmField val stopwatchDelayDialog: X_2<Any?>,
     @JvmField val timerDelayDialog: X_2<Any?>,
 ) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && (composer as o_2).B()) {
             composer.R()
             return
         }
+        // The screen reads the current item's times; until the engine has loaded one there is
+        // nothing to show (a state change of the engine composes the screen again).
+        if (AppState.timerService.current == null) return
         StopwatchTimerScreen(
             activity,
             { if (runState.value != TimerState.RUNNING) Fab(composer) },
-            { openList(context, resultLauncher, listModel) },
+            DeferredActionThunk(listModel, context, resultLauncher, 0) as () -> Unit,
             { onMainAddClick(context, choiceDialog) },
             { openThemes(context, activity, resultLauncher) },
             { openSettings(context, activity, resultLauncher) },
             { toggleTimer(context, activity, requestLauncher) },
-            { onAddClick(context, timerLauncher, listModel) },
+            DeferredActionThunk(listModel, context, timerLauncher, 1) as () -> Unit,
         )
     }
 
@@ -106,13 +110,6 @@ class FabItemContent(@JvmField val iconRes: Int, @JvmField val labelRes: Int) : 
             AppIcon(composer, iconRes, null)
             if (labelRes != 0) AppText(composer, stringResource(labelRes), 12, androidx.compose.ui.graphics.Color.White.packed)
         }
-    }
-}
-
-/** The FAB menu entry shown while the menu is open (AnimatedVisibility content). */
-class FabItemLambda(@JvmField val item: FabItem, @JvmField val kind: Int) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        FabMenuItem(item.onClick, item.iconRes, item.labelRes, item.offsetX, item.offsetY, composer as androidx.compose.runtime.k, 0)
     }
 }
 

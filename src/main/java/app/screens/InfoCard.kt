@@ -13,8 +13,8 @@ import widgets.StateContent
  * Full-width card with a tappable header that toggles expanded. The description below the card
  * appears only while expanded reads true.
  */
-class InfoCard(val item: AppColors, val cardPadding: Float, val expanded: X_2,
-               val title: String, val cardContent: V0_2,
+class InfoCard(val item: AppColors, val cardPadding: Float, val expanded: X_2<Any?>,
+               val title: String, val cardContent: V0_2<Any?>,
                val elevation: Float, val description: String) : (D.x_2, k, Int) -> Unit {
 
     /**
@@ -55,7 +55,7 @@ class InfoCard(val item: AppColors, val cardPadding: Float, val expanded: X_2,
             // Built only when L() returns j_2.a. There is no change check on expanded, so the
             // StateAction keeps the X_2 it was first given.
             if (cardClickAction == androidx.compose.runtime.j_2.a) {
-                val fn = StateAction(expanded, 4)
+                val fn = app.settings.StateSetterAction(expanded, 4)
                 realComposer.h0(fn)
                 cardClickAction = fn
             }

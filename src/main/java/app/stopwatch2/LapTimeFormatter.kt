@@ -9,9 +9,9 @@ import java.util.Locale
  */
 internal suspend fun formatLapTime(viewModel: StopwatchViewModel) {
 
-    val lap = viewModel.databaseRepository.dao.getLastLapById(
+    val lap = viewModel.databaseRepository.getLatestStopwatchLap(
         viewModel.stopwatchData.id
-    )?.lapTime ?: 0L
+    )?.totalTime ?: 0L
 
     val lapTime = splitHmsMillis(lap)
 
