@@ -1,5 +1,6 @@
 package engine
 
+import app.state.TimerService
 import app.stopwatch2.StopwatchController
 import app.stopwatch2.addLap
 import app.timer.store.StopwatchTimerStore
@@ -11,9 +12,9 @@ class SaveLapLambda(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val current: StopwatchAndTimerData,
     private val repository: StopwatchTimerStore,
-    private val engine: StopwatchController,
+    @Suppress("UNUSED_PARAMETER") engine: TimerService,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        engine.addLap(current, repository)
+        StopwatchController.addLap(current, repository)
     }
 }

@@ -131,6 +131,14 @@ object StopwatchController {
         }
     }
 
+    /** Redraws the ongoing notification from the loaded item, e.g. once notifications are allowed. */
+    fun refresh(context: Context) {
+        this.context = context
+        if (NotificationService.isRunning) {
+            NotificationService().refreshRemoteViews(context)
+        }
+    }
+
     fun stop(context: Context) {
         this.context = context
         ensureRepository(context)
