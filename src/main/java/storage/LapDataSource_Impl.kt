@@ -101,6 +101,7 @@ class LapDataSource_Impl(val context: RoomDatabase) {
         performSuspending(context, false, true, StopwatchLapQuery(timerId, 6))
     }
 
+    /** Every stored completion time, one per running timer. */
     suspend fun getAllTimerCompleteTimes(): List<TimerCompleteTimeData> =
         performSuspending(context, true, false) { connection ->
             connection.prepare("SELECT * FROM timer_complete_time_data").use { stmt ->

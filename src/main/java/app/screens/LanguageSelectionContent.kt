@@ -33,8 +33,8 @@ class LanguageSelectionContent(
     val context: Context,
     val configuration: Configuration,
     val isExpanded: Boolean,
-    val selectedLanguage: androidx.compose.runtime.X_2,
-    val applyLanguage: androidx.compose.runtime.X_2,
+    val selectedLanguage: androidx.compose.runtime.X_2<Any?>,
+    val applyLanguage: androidx.compose.runtime.X_2<Any?>,
 ) : (androidx.compose.runtime.k, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
@@ -248,7 +248,7 @@ class LanguageSelectionContent(
             if (applyStateChanged || rememberedSecondOption === empty) {
                 // Keyed only on applyLanguage, while the first option's action is keyed on both
                 // its state and context.
-                rememberedSecondOption = StateAction(applyState, 3)
+                rememberedSecondOption = app.settings.StateSetterAction(applyState, 3)
                 composerImpl.h0(rememberedSecondOption)
             }
             val secondOptionClick = rememberedSecondOption as () -> Unit

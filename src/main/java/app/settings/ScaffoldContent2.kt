@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.G0
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.X_2
+import common.ComposerHelpers
 import app.layout.SettingsLayouts
 import app.viewmodel.LikeUsViewModel
 import app.viewmodel.StopwatchTimerViewModel
@@ -22,14 +23,14 @@ class ScaffoldContent2(
     val context: Context,
     val isWide: Boolean,
     val isExpanded: Boolean,
-    val selectedState: X_2,
+    val selectedState: X_2<Any?>,
     val selectedIndex: I0_2,
     val drawerState: G0,
     val pagerIndex: I0_2,
-    val pages: X_2,
-    val titles: X_2,
-    val visibleState: X_2,
-    val pinnedState: X_2,
+    val pages: X_2<Any?>,
+    val titles: X_2<Any?>,
+    val visibleState: X_2<Any?>,
+    val pinnedState: X_2<Any?>,
     val onNavigate: StopwatchTimerViewModel,
     val activity: Activity,
     val launcher: PermissionRequester,
@@ -96,21 +97,21 @@ class ScaffoldContent2(
                 if (pagesChanged || pagesAction === empty) {
                     // The trailing number differs per branch: 5, 6 and 7 here, and 8, 3 and 4 in
                     // landscape. Keep each number with its branch.
-                    pagesAction = StateAction(pages, 5)
+                    pagesAction = StateSetterAction(pages, 5)
                     composerImpl.h0(pagesAction)
                 }
                 val onPages = pagesAction as () -> Unit
                 val titlesChanged = ComposerHelpers.changedInGroup(composerImpl, false, 5004770, titles)
                 var titlesAction = composerImpl.L()
                 if (titlesChanged || titlesAction === empty) {
-                    titlesAction = StateAction(titles, 6)
+                    titlesAction = StateSetterAction(titles, 6)
                     composerImpl.h0(titlesAction)
                 }
                 val onTitles = titlesAction as () -> Unit
                 val visibleChanged = ComposerHelpers.changedInGroup(composerImpl, false, 5004770, visibleState)
                 var visibleAction = composerImpl.L()
                 if (visibleChanged || visibleAction === empty) {
-                    visibleAction = StateAction(visibleState, 7)
+                    visibleAction = StateSetterAction(visibleState, 7)
                     composerImpl.h0(visibleAction)
                 }
                 val onVisible = visibleAction as () -> Unit

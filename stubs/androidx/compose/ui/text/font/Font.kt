@@ -9,7 +9,7 @@ import android.graphics.Typeface
 import androidx.compose.ui.platform.FontSource
 import androidx.core.content.res.ResourcesCompat
 
-class FontWeight(@JvmField val weight: Int) {
+open class FontWeight(@JvmField val weight: Int) {
     companion object {
         @JvmField val Normal = FontWeight(400)
         @JvmField val Medium = FontWeight(500)
@@ -22,7 +22,7 @@ open class Font(@JvmField val resId: Int, @JvmField val weight: FontWeight = Fon
     override fun typeface(context: Context): Typeface? = runCatching { ResourcesCompat.getFont(context, resId) }.getOrNull()
 }
 
-open class FontFamily(@JvmField val fonts: List<Font>) : FontSource {
+open class FontFamily(@JvmField val fonts: List<Font>) : FontSource, typeface.BorderSpec, text.BorderSpec, app.style.BorderSpec {
     constructor(vararg fonts: Font) : this(fonts.toList())
     override fun typeface(context: Context): Typeface? = fonts.firstNotNullOfOrNull { it.typeface(context) }
 }
