@@ -134,6 +134,14 @@ class StopwatchTimerStore(private val context: Context) {
         dao.insertLap(lapData)
     }
 
+    suspend fun insertLap(lapData: StopwatchLapData) = addLap(lapData)
+
+    suspend fun getStopwatchLapCount(id: Int): Int = dao.getLapCountById(id)
+
+    suspend fun getLapCount(id: Int): Int = getStopwatchLapCount(id)
+
+    suspend fun getLatestStopwatchLap(id: Int): StopwatchLapData? = dao.getLastLapById(id)
+
     // Seeds two stopwatches and two timers when nothing is stored yet
     suspend fun syncStopwatches() {
         try {
@@ -183,6 +191,18 @@ class StopwatchTimerStore(private val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** The stopwatch with this id, or null when the id is not a stopwatch's. */
+    suspend fun loadStopwatchData(stopwatchId: Int): StopwatchAndTimerData? = dao.getStopwatchById(stopwatchId)
+
+    /** The timer with this id, or null when the id is not a timer's. */
+    suspend fun getTimerData(stopwatchId: Int): StopwatchAndTimerData? = dao.getTimerById(stopwatchId)
+
+    /** The current item, the one saved under STOP_WATCH_RUNNING_ID (1 when none is saved). */
+    suspend fun loadStopwatchAndTimerData(): StopwatchAndTimerData? {
+        preferenceManager.initPreferences(context)
+        return dao.getDataById(preferenceManager.preferences.getInt("STOP_WATCH_RUNNING_ID", 1))
     }
 
     suspend fun updateTimer(timerData: StopwatchAndTimerData) {

@@ -65,6 +65,10 @@ class StopwatchTimerStoreTest {
         assertEquals(1, timer.currentSet)
         assertEquals(4, AppPrefs.getLastInsertedDataId(context))
         assertEquals(2, AppPrefs.getTimerCount(context))
+
+        // The widgets load the current item, saved under STOP_WATCH_RUNNING_ID.
+        AppPrefs.preferences.edit().putInt("STOP_WATCH_RUNNING_ID", 3).commit()
+        assertEquals("$tm 1", store.loadStopwatchAndTimerData()!!.name)
     }
 
     @Test
