@@ -3,8 +3,9 @@ package app.stopwatch.ui
 import android.app.Activity
 import android.content.Context
 import android.widget.Toast
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
+import activityui.ActivityUiKt
+import androidx.fragment.app.T_2
+import app.ui.util.AddStopwatchOrTimerSheet
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -32,7 +33,7 @@ import app.settings.StopwatchDeleteAction
 import app.settings.StopwatchListContent
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch.helpers.isAddingTimer
-import app.stopwatch.helpers.lapStore
+import app.ui.util.createNotificationChannels
 import app.stopwatch2.StopwatchViewModel
 import app.viewmodel.DialogController
 import app.viewmodel.StopwatchTimerViewModel
@@ -40,7 +41,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
 import android.content.Intent
-import theme.LocalCustomColors
+import app.theme.LocalAppColors
 
 /**
  * The list screen (StopwatchAndTimerListActivity) and its item card. The screen keeps its states
@@ -55,7 +56,7 @@ object StopwatchComposeUtils {
         val viewModel = StopwatchTimerViewModel.instance
             ?: viewModel<StopwatchTimerViewModel>().also { StopwatchTimerViewModel.instance = it }
         val dialogController: DialogController = viewModel()
-        val scheme = LocalCustomColors.current
+        val scheme = LocalAppColors.current
         LaunchedEffect(Unit) { viewModel.reloadAll(context.applicationContext) }
 
         val items = viewModel.dataFlowState.collectAsState()
@@ -81,12 +82,10 @@ object StopwatchComposeUtils {
         val showNameDialog: X_2<Boolean> = remember { mutableStateOf(false) }
         // 0 adds a stopwatch with the entered name, 1 renames currentData (RenameHandler).
         val nameAction: X_2<Int> = remember { mutableStateOf(0) }
-        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.reloadData(context.applicationContext)
-        }
-        val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (!granted) preferenceManager.saveNotificationDeniedCount(context, preferenceManager.getNotificationDeniedCount(context) + 1)
-        }
+        val launcher = ActivityUiKt.rememberLauncher(T_2(3), { _: Any? -> viewModel.reloadData(context.applicationContext) }, composer, 0)
+        val permissionLauncher = ActivityUiKt.rememberLauncher(T_2(2), { granted: Any? ->
+            if (granted != true) preferenceManager.saveNotificationDeniedCount(context, preferenceManager.getNotificationDeniedCount(context) + 1)
+        }, composer, 0)
 
         StopwatchListContent(
             PaddingValues(0f), scheme, activity, showAddChooser, context, menuOpen, launcher, sortByName, itemFlag,
@@ -95,20 +94,19 @@ object StopwatchComposeUtils {
         ).invoke(composer, 0)
 
         if (showAddChooser.value) {
-            Dialog(onDismissRequest = { showAddChooser.value = false }) {
-                Column(Modifier.background(Color.White).padding(16f)) {
-                    Text(stringResource(R.string.stopwatch), Modifier.fillMaxWidth().padding(12f).clickable {
-                        showAddChooser.value = false
-                        nameAction.value = 0
-                        showNameDialog.value = true
-                    })
-                    Text(stringResource(R.string.timer), Modifier.fillMaxWidth().padding(12f).clickable {
-                        showAddChooser.value = false
-                        isAddingTimer = true
-                        launcher.a(Intent(context, AddOrEditTimerActivity::class.java))
-                    })
-                }
-            }
+            AddStopwatchOrTimerSheet(
+                onDismissRequest = { showAddChooser.value = false },
+                onStopwatchClick = {
+                    showAddChooser.value = false
+                    nameAction.value = 0
+                    showNameDialog.value = true
+                },
+                onTimerClick = {
+                    showAddChooser.value = false
+                    isAddingTimer = true
+                    launcher.a(Intent(context, AddOrEditTimerActivity::class.java))
+                },
+            )
         }
         if (showItemOptions.value) {
             Dialog(onDismissRequest = { showItemOptions.value = false }) {
@@ -139,7 +137,7 @@ object StopwatchComposeUtils {
         if (showNameDialog.value) {
             val renaming = nameAction.value == 1
             val initial = if (renaming) viewModel.currentData?.name ?: "" else ""
-            val text: X_2<String> = remember(renaming) { mutableStateOf(initial) }
+            val text: X_2<Any?> = remember(renaming) { mutableStateOf<Any?>(initial) }
             val field: X_2<Any?> = remember(renaming) { mutableStateOf(U0.x_2(initial)) }
             val cursor = remember(renaming) { androidx.compose.runtime.mutableIntStateOf(initial.length) }
             Dialog(onDismissRequest = { showNameDialog.value = false }) {
@@ -195,9 +193,11 @@ object StopwatchComposeUtils {
         }
     }
 
-    /** The notification permission is there: the item's notification can show. */
+    /** The notification permission is there: the running item's notification may show (SHOW_NOTIFICATION). */
     @JvmStatic
     fun onNotificationPermissionGranted(activity: Activity, context: Context) {
-        lapStore.refresh(context)
+        createNotificationChannels(context)
+        preferenceManager.ensurePrefs(context)
+        preferenceManager.prefs!!.edit().putBoolean("SHOW_NOTIFICATION", true).apply()
     }
 }
