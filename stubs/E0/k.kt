@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 /** A node constructor (invoke()) or setter (invoke(node, value)). */
-open class j_2(private val set: ((LayoutNode, Any?) -> Unit)?) : Function0<Any?>, Function2<Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?>, node.ComposeSetter, node.NodeSetter {
+open class j_2(private val set: ((LayoutNode, Any?) -> Unit)?) : Function0<Any?>, Function2<Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?>, node.ComposeSetter, node.NodeSetter, node.NodeFactory {
     /** Kotlin's checked casts to function types read this: a constructor is a Function0, a setter a Function2. */
     override val arity: Int get() = if (set == null) 0 else 2
     override fun invoke(): Any? = LayoutNode()

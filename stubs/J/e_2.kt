@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Shape
 
 object e_2 {
     @JvmStatic fun b(size: Float): d_2 = d_2(size)
+    @JvmStatic fun b(size: Int): d_2 = d_2(size.toFloat())
     @JvmStatic fun a(): Shape = RoundedShape(50f, true)
 }
 

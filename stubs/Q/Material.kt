@@ -28,11 +28,11 @@ import androidx.compose.ui.node.Layouts
 private fun bit(mask: Int, n: Int) = mask and (1 shl n) != 0
 
 /** Surface/Button/Card modifier: background in shape, border, click. */
-internal fun decorated(modifier: Modifier?, color: Long, shape: Any?, border: Any?, onClick: Function0<*>?, enabled: Boolean): Modifier {
+internal fun decorated(modifier: Modifier?, color: Long, shape: Any?, border: Any?, onClick: Any?, enabled: Boolean): Modifier {
     var m: Modifier = modifier ?: Modifier
     if (color != UNSPECIFIED && color != 0L) m = m.then(Mod.Background(color, shape))
     if (border is BorderStroke) m = m.then(Mod.Border(border.width, border.color.packed, shape))
-    if (onClick != null) m = m.then(Mod.Clickable(enabled, { onClick.invoke() }))
+    if (onClick != null) m = m.then(Mod.Clickable(enabled, { (onClick as Function0<*>).invoke() }))
     return m
 }
 
@@ -77,6 +77,8 @@ object M1_2 {
 }
 
 object q {
+    /** ButtonDefaults.ContentPadding. */
+    @JvmField val a: PaddingValues = androidx.compose.material3.ButtonDefaults.ContentPadding
     /** ButtonDefaults.buttonColors(containerColor, contentColor). */
     @JvmStatic fun a(containerColor: Long, contentColor: Long, composer: Composer, default: Int): ButtonColors =
         ButtonColors(Color((if (bit(default, 0)) UNSPECIFIED else containerColor).toULong()),
@@ -87,7 +89,7 @@ object q {
 }
 
 object r1_2 {
-    private fun button(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+    private fun button(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
                        padding: Any?, content: Any?, composer: Composer) {
         var m = decorated(modifier, colorOf(colors), shape, border, onClick, enabled)
         val p = padding as? PaddingValues ?: androidx.compose.material3.ButtonDefaults.ContentPadding
@@ -98,7 +100,7 @@ object r1_2 {
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
-    @JvmStatic fun a(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    @JvmStatic fun a(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
                      contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
         button(onClick, modifier, if (bit(default, 2)) true else enabled, shape, colors, border, contentPadding, content, composer)
 
@@ -123,19 +125,19 @@ object r1_2 {
     }
 
     /** IconButton(onClick, modifier, enabled, interactionSource, content). */
-    @JvmStatic fun e(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, interactionSource: Any?, content: Any?,
+    @JvmStatic fun e(onClick: Any?, modifier: Modifier?, enabled: Boolean, interactionSource: Any?, content: Any?,
                      composer: Composer, changed: Int, default: Int) {
         Layouts.emit(composer, decorated(modifier, UNSPECIFIED, null, null, onClick, if (bit(default, 2)) true else enabled),
             BoxPolicy(Alignment.Center, false)) { Layouts.call(content, null, composer) }
     }
 
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, interactionSource, content). */
-    @JvmStatic fun h(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+    @JvmStatic fun h(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
                      contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
         button(onClick, modifier, if (bit(default, 2)) true else enabled, shape, colors, border, contentPadding, content, composer)
 
     /** TextButton/ElevatedButton(onClick, modifier, enabled, shape, colors, elevation, border, content). */
-    @JvmStatic fun i(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+    @JvmStatic fun i(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
                      border: Any?, content: Any?, composer: Composer, changed: Int) =
         button(onClick, modifier, true, shape, colors, border, null, content, composer)
 

@@ -26,6 +26,8 @@ object s_2 {
     @JvmField val f: Long = packArgb(0xFFFFFFFF.toInt())
     @JvmField val i: Long = packArgb(0x00000000)
     @JvmField val j: Long = androidx.compose.ui.graphics.UNSPECIFIED
+    /** Gray (the field beside the copy function c). */
+    @JvmField val c: Long = packArgb(0xFF888888.toInt())
     /** copy(alpha). */
     @JvmStatic fun c(color: Long, alpha: Float): Long = withAlpha(color, alpha)
 }

@@ -28,10 +28,10 @@ object EmptyModifier {
 object Alignments {
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val top: Alignment.Vertical = Alignment.Top
-    @JvmField val TOP: Alignment.Vertical = Alignment.Top
+    @JvmField val centerVertically: VerticalAlignment = Alignment.CenterVertically as VerticalAlignment
+    @JvmField val CENTER_VERTICALLY: VerticalAlignment = Alignment.CenterVertically as VerticalAlignment
+    @JvmField val top: VerticalAlignment = Alignment.Top as VerticalAlignment
+    @JvmField val TOP: VerticalAlignment = Alignment.Top as VerticalAlignment
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val START: Alignment.Horizontal = Alignment.Start
     @JvmField val center: Alignment = Alignment.Center

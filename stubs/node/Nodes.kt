@@ -23,12 +23,15 @@ object NodeOps {
     @JvmStatic fun modifierSetter(): j_2 = E0.k.d
 }
 
-object NodeFactory {
-    @JvmField val Constructor: j_2 = E0.k.b
-    @JvmField val SetModifier: j_2 = E0.k.d
-    @JvmField val SetCompositionLocals: j_2 = E0.k.e
-    @JvmField val SetMeasurePolicy: j_2 = E0.k.f
-    @JvmField val SetCompositeKeyHash: j_2 = E0.k.g
+/** The node constructor's type (E0.j_2 is one), with the constructor and setters. */
+interface NodeFactory {
+    companion object {
+        @JvmField val Constructor: j_2 = E0.k.b
+        @JvmField val SetModifier: j_2 = E0.k.d
+        @JvmField val SetCompositionLocals: j_2 = E0.k.e
+        @JvmField val SetMeasurePolicy: j_2 = E0.k.f
+        @JvmField val SetCompositeKeyHash: j_2 = E0.k.g
+    }
 }
 
 object NodeFactories {

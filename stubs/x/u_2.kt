@@ -6,4 +6,5 @@ import androidx.compose.ui.graphics.Color
 
 object u_2 {
     @JvmStatic fun a(color: Long, width: Float): BorderStroke = BorderStroke(width, Color(color.toULong()))
+    @JvmStatic fun a(color: Long, width: Int): BorderStroke = a(color, width.toFloat())
 }

@@ -31,10 +31,10 @@ object a_2 {
     @JvmStatic fun a(m: Modifier, brush: Any?, shape: Any?, mask: Int): p_2 = m.then(Mod.Background(brushColor(brush), shape))
     /** clickable(enabled, onClickLabel, role, onClick) with defaults. */
     @JvmStatic @Suppress("UNCHECKED_CAST")
-    fun f(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): p_2 =
-        m.then(Mod.Clickable(if (mask and 1 != 0) true else enabled, { (onClick as () -> Any?).invoke() }))
+    fun f(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int): p_2 =
+        m.then(Mod.Clickable(if (mask and 1 != 0) true else enabled, { (onClick as Function0<*>).invoke() }))
     /** clickable(...) without the mask. */
-    @JvmStatic fun f(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>): p_2 = f(m, enabled, onClickLabel, onClick, 0)
+    @JvmStatic fun f(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Any?): p_2 = f(m, enabled, onClickLabel, onClick, 0)
     /** focusable(enabled, interactionSource) forms: no effect. */
     @JvmStatic fun h(m: Modifier, source: Any?, mask: Int): p_2 = m.then(Modifier)
     @JvmStatic fun i(m: Modifier, source: Any?): p_2 = m.then(Modifier)

@@ -59,6 +59,16 @@ fun Text(
         (textAlign ?: style.textAlign)?.value ?: 0, maxLines, ((fontWeight ?: style.fontWeight)?.weight ?: 400) >= 600))
 }
 
+/** Text with the colour as a packed long (as some callers hand it). */
+fun Text(
+    text: String, modifier: Modifier = Modifier, color: Long, fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: Any? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: Any? = null, textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified, overflow: Any? = null, softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((Any) -> Unit)? = null, style: TextStyle = LocalTextStyle.current
+) = Text(text, modifier, Color(color.toULong()), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
 fun Icon(painter: Any?, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
     Layouts.emit(currentComposer, modifier, ImageSpec(painter, contentDescription, tint.orLocal()))
 }

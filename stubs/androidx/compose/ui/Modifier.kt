@@ -80,7 +80,7 @@ interface Alignment {
 }
 
 data class BiasAlignment(override val horizontalBias: Float, override val verticalBias: Float) :
-    Alignment.Horizontal, Alignment.Vertical
+    Alignment.Horizontal, Alignment.Vertical, modifier.VerticalAlignment
 
 /** Android gravity for an alignment (0 when it says nothing). */
 fun Alignment.toGravity(): Int {
