@@ -12,13 +12,23 @@
  *   starts a node group, creates or reuses a LayoutNode, sets node.modifier and node.policy, runs the
  *   children (nodes they emit become node.children) and ends the group.
  *   The app's hand-written form does the same through a0()/l(factory) or k0()/b_2.A(setter, composer, v)/p(true).
+ *   Layouts.call(content, scope, composer) runs a slot lambda of the app's form (b0.d_2 or FunctionN,
+ *   with or without a scope); lazy lists collect items in LazyItems and emit them with emitLazyItems.
+ *   Composables in the app's compiled form take (..., composer, changed[, changed1], default): bit n of
+ *   default set = parameter n takes its default (see Q.d2_2.b, Q.r1_2).
  * - node.policy says what the node is, and ComposeView's renderer maps it to a view: ColumnPolicy ->
  *   vertical LinearLayout, RowPolicy -> horizontal LinearLayout, BoxPolicy -> FrameLayout,
  *   TextSpec -> TextView, ImageSpec -> ImageView, ListSpec -> scrolling list of the children,
  *   ViewSpec -> a given Android View, DialogSpec -> an Android Dialog showing the children;
  *   anything else -> a vertical LinearLayout of the children.
  * - Modifiers are androidx.compose.ui.Modifier chains of Mod.* elements (Padding, Size, Fill, Weight,
- *   Background, Clickable, Align, Scroll, Other); the renderer applies them to the node's view.
+ *   Background, Border, Clickable, Align, Scroll, Alpha, Tag, Other); the renderer applies them to the
+ *   node's view. Every modifier value is an f0.p_2, and p_2 extends the invented modifier type names.
+ * - Values: Color and TextUnit are packed longs as in Compose (Color: ARGB in the high word, 16 =
+ *   Unspecified; TextUnit: type 1 sp / 2 em in the high word, float bits low); Dp is a plain Float.
+ * - Files: runtime (this file, State.kt), ui (Modifier.kt, node/, layout/, platform/ComposeView.kt:
+ *   host, locals, renderer), foundation(.layout, .lazy), material3, and one file per short or invented
+ *   package (f0, E0, D, Q, b0, m0, ...).
  * - Slots: rememberedValue()/updateRememberedValue() are positional within the current group; groups
  *   are matched to the previous composition by key. Objects implementing RememberObserver get
  *   onRemembered/onForgotten when they enter or leave the slots (effects use this).
