@@ -4,6 +4,19 @@ package B2
 import androidx.compose.ui.unit.packTextUnit
 
 object x_2 {
+    /**
+     * Composes content in a box and hands the box's view to bind after each render (the app binds
+     * ad views this way).
+     */
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun c(modifier: androidx.compose.ui.Modifier?, bind: Function1<*, *>, content: Any?, composer: androidx.compose.runtime.Composer,
+          changed: Int, default: Int) {
+        val m = (modifier ?: androidx.compose.ui.Modifier).then(androidx.compose.ui.Mod.OnView { v -> (bind as Function1<Any?, Any?>).invoke(v) })
+        androidx.compose.ui.node.Layouts.emit(composer, m, androidx.compose.ui.layout.BoxPolicy(null, false)) {
+            androidx.compose.ui.node.Layouts.call(content, null, composer)
+        }
+    }
+
     @JvmStatic fun L(value: Int): Long = packTextUnit(1, value.toFloat())
     @JvmStatic fun L(value: Float): Long = packTextUnit(1, value)
     /** coerceAtMost. */

@@ -46,6 +46,8 @@ abstract class Mod : f0.p_2 {
     data class Scroll(val vertical: Boolean) : Mod()
     data class Alpha(val alpha: Float) : Mod()
     data class Tag(val tag: String) : Mod()
+    /** Hands the node's view to callback after each render (binders of Android views). */
+    class OnView(val callback: (android.view.View) -> Unit) : Mod()
     /** Kept for completeness; not rendered. */
     class Other(val what: Any?) : Mod()
 }

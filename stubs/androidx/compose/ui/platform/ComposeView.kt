@@ -357,7 +357,9 @@ internal class Renderer(private val context: Context, private val dialogs: HashM
                 else -> {}
             }
         }
-        view.setPadding(pl, pt, pr, pb)
+        // An Android view from AndroidView keeps its own padding and clicks unless the modifier sets them.
+        val foreign = node.policy is ViewSpec
+        if (!foreign || pl + pt + pr + pb != 0) view.setPadding(pl, pt, pr, pb)
         if (background != null) view.background = background
         view.alpha = alpha
         if (tag != null) view.tag = tag
@@ -366,7 +368,7 @@ internal class Renderer(private val context: Context, private val dialogs: HashM
             view.isEnabled = c.enabled
             view.setOnClickListener { if (c.enabled) c.onClick() }
             c.onLongClick?.let { lc -> view.setOnLongClickListener { lc(); true } }
-        } else if (view !is TextView || view.hasOnClickListeners()) {
+        } else if (!foreign) {
             view.setOnClickListener(null)
             view.isClickable = false
         }
@@ -381,6 +383,7 @@ internal class Renderer(private val context: Context, private val dialogs: HashM
         val lp = ViewGroup.MarginLayoutParams(width, height)
         lp.setMargins(ml, mt, mr, mb)
         out.layoutParams = lp
+        for (e in node.elements) if (e is Mod.OnView) e.callback(view)
         return out
     }
 
