@@ -1,8 +1,8 @@
 /*
  * Stand-in (Compose material3, short R8 names), beside Material.kt, in the compiled form the app calls
  * (…, composer, changed[, default]); see androidx/compose/runtime/Composer.kt for the node API.
- * y1_2 = Scaffold; t0_2 = ListItem; n0_2 = ListItemDefaults (a colors); z0_2 = MaterialTheme;
- * D_2 = ColorScheme; H1_2 = SheetState; I1_2 = SheetValue; Z1 = TextField (an Android EditText);
+ * t0_2 = ListItem; n0_2 = ListItemDefaults (a colors); z0_2 = MaterialTheme;
+ * D_2 = ColorScheme; Z1 = TextField (an Android EditText);
  * Slots = the helpers the invented-name forms (stubs/material) share. No theming, elevation or ripple.
  */
 package Q
@@ -54,25 +54,6 @@ object Slots {
     }
 }
 
-/** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, insets, content(padding)). */
-object y1_2 {
-    @JvmStatic fun a(modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
-                     containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?, composer: Composer, changed: Int, default: Int) {
-        val m = Slots.surface(if (bit(default, 0)) null else modifier, if (bit(default, 6)) UNSPECIFIED else containerColor, null, null, null, true)
-        Layouts.emit(composer, m, ColumnPolicy(null, null)) {
-            Slots.call(topBar, null, composer)
-            Layouts.emit(composer, Mod.Weight(1f, true), BoxPolicy(null, false)) {
-                Slots.call(content, D.V_2(0f, 0f, 0f, 0f), composer)
-                if (floatingActionButton != null) Layouts.emit(composer, Mod.Align(Alignment.BottomEnd), BoxPolicy(null, false)) {
-                    Slots.call(floatingActionButton, null, composer)
-                }
-            }
-            Slots.call(bottomBar, null, composer)
-            Slots.call(snackbarHost, null, composer)
-        }
-    }
-}
-
 /** ListItemDefaults: a(containerColor, headlineColor, supportingColor) = colors(…); a the object itself. */
 object n0_2 {
     val a: n0_2 get() = this
@@ -100,14 +81,6 @@ open class D_2
 object z0_2 {
     @JvmStatic fun a(colorScheme: D_2?, shapes: Any?, typography: Any?, content: Any?, composer: Composer, changed: Int) =
         Slots.call(content, null, composer)
-}
-
-/** SheetValue. */
-enum class I1_2 { Hidden, Expanded, PartiallyExpanded }
-
-/** SheetState: b() = currentValue (a shown sheet is expanded; there is no animation). */
-open class H1_2(@JvmField var value: I1_2 = I1_2.Expanded) {
-    fun b(): I1_2 = value
 }
 
 /**
