@@ -38,7 +38,8 @@ val Int.em: TextUnit get() = TextUnit(packTextUnit(2, toFloat()))
 val Float.em: TextUnit get() = TextUnit(packTextUnit(2, this))
 
 /** Screen density, from the activity's display metrics. */
-open class Density(val density: Float, val fontScale: Float = 1f) {
+open class Density(val density: Float, val fontScale: Float = 1f) : units.DensityInfo {
+    override fun density(): Float = density
     fun Float.toPx(): Float = this * density
     fun Int.toPx(): Float = this * density
     fun TextUnit.toPx(): Float = if (type == TextUnitType.Sp) value * density * fontScale else value * density
