@@ -57,6 +57,10 @@ import ui.NodeHelpers
 import viewmodel.StopwatchAndTimerViewModel
 import widgets.Widgets
 import app.stopwatch.StopwatchScreenUtils.Companion.isLargeScreen
+import models.hours
+import models.millis
+import models.minutes
+import models.seconds
 
 /**
  * The app's stopwatch panels and screens (showStopwatchPanel, showCompactStopwatchPanel, stopwatchScreen,

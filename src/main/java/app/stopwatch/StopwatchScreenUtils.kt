@@ -67,7 +67,7 @@ abstract class StopwatchScreenUtils : a0_2 {
     companion object {
 
         @JvmStatic
-        fun stopwatchViewModel(composer: k): StopwatchAndTimerViewModel {
+        fun stopwatchViewModel(composer: androidx.compose.runtime.Composer): StopwatchAndTimerViewModel {
             val composerImpl = composer as o_2
             composerImpl.W(-1049377134)
             // The model is kept in the static StopwatchAndTimerViewModel.instance. Once it is set,
