@@ -52,6 +52,8 @@ object Arrangements {
     @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val SpaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val SpaceEvenly: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmStatic fun top(): Arrangement.Vertical = Arrangement.Top
     @JvmStatic fun start(): Arrangement.Horizontal = Arrangement.Start
     @JvmStatic fun center(): Arrangement.HorizontalOrVertical = Arrangement.Center

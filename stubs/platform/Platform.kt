@@ -55,4 +55,13 @@ object Platform {
             }
             TableInfo.Index(name, unique, columns.values.toList(), orders.values.toList())
         }
+
+    /** material3-window-size-class calculateWindowSizeClass(activity): the width and height classes of its window. */
+    @JvmStatic
+    fun windowSizeClass(activity: android.app.Activity, composer: androidx.compose.runtime.Composer): WindowSizeClass =
+        T.b_2.of(activity).let { WindowSizeClass(it.a, it.b) }
 }
+
+/** A window's size classes (0 Compact, 1 Medium, 2 Expanded). */
+class WindowSizeClass(@JvmField val widthClass: Int, @JvmField val heightClass: Int)
+

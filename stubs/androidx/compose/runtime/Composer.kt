@@ -101,6 +101,7 @@ class S_2 internal constructor()
 class ScopeUpdateScope {
     @JvmField var d: Any? = null
     fun updateScope(block: Any?) { d = block }
+    fun f(block: Any?) { d = block }
 }
 
 /** Called when a remembered object enters or leaves the composition. */

@@ -354,8 +354,8 @@ object b_2 {
     @JvmStatic @Suppress("UNCHECKED_CAST")
     fun n(calculation: Function0<*>): DerivedState<Any?> = DerivedState(calculation as () -> Any?)
     @JvmStatic @Suppress("UNCHECKED_CAST")
-    fun k(flow: StateFlow<*>, composer: Composer): V0_2<Any?> =
-        collectInto(composer, flow as StateFlow<Any?>, flow.value, EmptyCoroutineContext) as V0_2<Any?>
+    fun k(flow: StateFlow<*>, composer: Composer): X_2<Any?> =
+        collectInto(composer, flow as StateFlow<Any?>, flow.value, EmptyCoroutineContext) as X_2<Any?>
     /** LaunchedEffect(key, block). */
     @JvmStatic fun f(block: Function2<*, *, *>, composer: Composer, key: Any?) =
         effectSlot(composer, listOf(key)) { LaunchedEffectImpl(suspendBlock(block)) }

@@ -43,6 +43,8 @@ object a_2 {
 object c_2 {
     /** fillMaxSize(). */
     @JvmField val c: FillElement = FillElement(3, 1f)
+    /** fillMaxHeight(). */
+    @JvmStatic fun c(m: Modifier): p_2 = m.with(Mod.Fill(2, 1f))
     /** fillMaxWidth(fraction). */
     @JvmStatic fun e(m: Modifier, fraction: Float): p_2 = m.with(Mod.Fill(1, fraction))
     /** fillMaxHeight(fraction). */

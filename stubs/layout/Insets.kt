@@ -1,0 +1,8 @@
+/* Stand-in (Compose foundation WindowInsets(all) under an invented name; D.K_2 is the insets type). */
+package layout
+
+import D.K_2
+
+object Insets {
+    @JvmStatic fun of(all: Int): K_2 = K_2(all, all, all, all)
+}
