@@ -58,7 +58,7 @@ import viewmodel.StopwatchAndTimerViewModel
 import widgets.Widgets
 
 /**
- * Library code that was merged into StopwatchScreenUtils.kt (constraint packing, SaveableStateRegistry
+ * Library code that was merged into StopwatchScreenUtils.kt (constraint packing, rememberSaveable and its SaveableStateRegistry
  * message, text direction, work operations, slot-table writer, Room table info, coroutine helpers,
  * accessibility collection info, hex digits, channels, geometry, okio byte and file helpers, Play
  * services Task await, window size classes, image scaling, network requests, text constraints), moved
@@ -71,6 +71,74 @@ abstract class StopwatchScreenLibrary {
     abstract fun accepts(entry: entries.NodeEntry): Boolean
 
     companion object {
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun rememberSaveable(
+            inputs: Array<Any?>,
+            saver: state.SaverImpl?,
+            init: () -> Any?,
+            composer: k,
+            changed: Int,
+            defaults: Int
+        ): Any? {
+            var chosenSaver = saver
+            // Bit 2 of defaults discards any saver passed in and uses saveable.Savers.AUTO
+            // instead. selectionGridScreen passes 6, which sets this bit.
+            if ((defaults and 2) != 0) {
+                chosenSaver = saveable.Savers.AUTO
+            }
+            val composerImpl = composer as o_2
+            val compositeKey = composerImpl.P
+            // The registry key is P written in base 36. For example, 1295 becomes "zz", and a
+            // negative value gets a leading minus.
+            val key = compositeKey.toString(36)
+            // This cast throws when saver is null and bit 2 of defaults is clear, because no saver
+            // is chosen in that case.
+            val finalSaver = chosenSaver as state.SaverImpl
+            val registry = composerImpl.k(saveable.Locals.REGISTRY) as saveable.SaveableRegistry?
+            var holderObject = composerImpl.L()
+            val empty = j_2.a
+            var value: Any? = null
+            // The holder is restored or created only when L() yields the j_2.a sentinel. Later
+            // passes reuse the existing holder.
+            if (holderObject === empty) {
+                val stored: Any?
+                val restored: Any? = if (registry != null && registry.consumeRestored(key).also { stored = it } != null) {
+                    (finalSaver.restore as (Any?) -> Any?).invoke(stored)
+                } else {
+                    null
+                }
+                // A restored value takes precedence. init() runs here only when nothing was
+                // restored or there is no registry.
+                val initial = restored ?: init()
+                holderObject = saveable.SaveableHolder(finalSaver, registry, key, initial, inputs)
+                composerImpl.h0(holderObject)
+            }
+            val holder = holderObject as saveable.SaveableHolder
+            // Arrays.equals compares element by element with equals(), so a new array holding
+            // equal elements keeps the held value. Nested arrays are compared by identity.
+            if (Arrays.equals(inputs, holder.inputs)) {
+                value = holder.value
+            }
+            // A null held value, or inputs that differ from the holder's, makes init() run again
+            // on this pass. So a null value is never kept from one pass to the next.
+            if (value == null) {
+                value = init()
+            }
+            // The effect is rebuilt when any check is true or on the first pass. Using or instead
+            // of || makes all six checks run on every pass; with || the later calls would be
+            // skipped once one returned true.
+            val anyChanged = composerImpl.i(holder) or composerImpl.i(finalSaver) or composerImpl.i(registry) or
+                composerImpl.g(key) or composerImpl.i(value) or composerImpl.i(inputs)
+            var effect = composerImpl.L()
+            if (anyChanged || effect === empty) {
+                effect = saveable.RegisterEffect(holder, finalSaver, registry, key, value, inputs)
+                composerImpl.h0(effect)
+            }
+            b_2.h(effect as () -> Unit, composerImpl)
+            return value
+        }
 
         /** Packs constraints, keeping the height range and shrinking the width range to fit. */
         @JvmStatic

@@ -14,10 +14,14 @@ private fun Modifier.with(m: Mod): p_2 = then(m)
 private fun dflt(mask: Int, bit: Int, v: Float, def: Float) = if (mask and (1 shl bit) != 0) def else v
 
 object a_2 {
+    /** PaddingValues(horizontal, vertical). */
+    @JvmStatic fun c(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(horizontal, vertical, horizontal, vertical)
     /** padding(all). */
     @JvmStatic fun j(m: Modifier, all: Float): p_2 = m.with(Mod.Padding(all, all, all, all))
     /** padding(horizontal, vertical). */
     @JvmStatic fun k(m: Modifier, horizontal: Float, vertical: Float): p_2 = m.with(Mod.Padding(horizontal, vertical, horizontal, vertical))
+    /** padding(horizontal = h) (vertical left at its default, 0). */
+    @JvmStatic fun k(m: Modifier, horizontal: Float, defaults: Int): p_2 = k(m, horizontal, 0f)
     /** padding(horizontal, vertical) with defaults. */
     @JvmStatic fun l(m: Modifier, horizontal: Float, vertical: Float, mask: Int): p_2 {
         val h = dflt(mask, 0, horizontal, 0f); val v = dflt(mask, 1, vertical, 0f)
@@ -78,4 +82,13 @@ object c_2 {
     @JvmStatic fun s(m: Modifier): p_2 = m.then(Modifier)
     @JvmStatic fun t(m: Modifier, mask: Int): p_2 = m.then(Modifier)
     @JvmStatic fun u(m: Modifier): p_2 = m.then(Modifier)
+}
+
+/** BoxScopeInstance under its short name: b(m) = matchParentSize(). */
+object b_2 {
+    @JvmField val a: BoxScopeShort = BoxScopeShort()
+}
+
+class BoxScopeShort : BoxScope {
+    fun b(m: Modifier): p_2 = m.with(Mod.Fill(3, 1f))
 }
