@@ -4,7 +4,7 @@ import app.work.ActivityPanelKt;
 
 import app.text.TextStyleSpec;
 
-import app.material.TextCompat;
+import material.TextCompat;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
