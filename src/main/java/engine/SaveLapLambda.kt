@@ -1,6 +1,5 @@
 package engine
 
-import app.state.TimerService
 import app.stopwatch2.StopwatchController
 import app.stopwatch2.addLap
 import app.timer.store.StopwatchTimerStore
@@ -12,7 +11,7 @@ class SaveLapLambda(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val current: StopwatchAndTimerData,
     private val repository: StopwatchTimerStore,
-    @Suppress("UNUSED_PARAMETER") engine: TimerService,
+    @Suppress("UNUSED_PARAMETER") engine: StopwatchController,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         StopwatchController.addLap(current, repository)

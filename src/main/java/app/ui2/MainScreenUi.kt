@@ -297,7 +297,7 @@ public fun FabMenuItem(
         b_2.A(UiNodeSetters.setLocalMap, composerImpl, localMap)
         val setKeyHash = UiNodeSetters.setCompositeKeyHash
         if (composerImpl.O || composerImpl.L() != keyHash) {
-            ComposeHelpers.applyCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            o3.r_2.v(keyHash, composerImpl, keyHash, setKeyHash)
         }
         b_2.A(UiNodeSetters.setModifier, composerImpl, materialized)
         val fabModifier = androidx.compose.foundation.layout.a_2.h(
@@ -375,7 +375,7 @@ public fun FabMenu(
         b_2.A(setLocalMap, composerImpl, boxLocals)
         val setKeyHash = UiNodeSetters.setCompositeKeyHash
         if (composerImpl.O || composerImpl.L() != boxKeyHash) {
-            ComposeHelpers.applyCompoundKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            o3.r_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.setModifier
         b_2.A(setModifier, composerImpl, boxMaterialized)
@@ -408,7 +408,7 @@ public fun FabMenu(
         b_2.A(setMeasurePolicy, composerImpl, columnPolicy)
         b_2.A(setLocalMap, composerImpl, columnLocals)
         if (composerImpl.O || composerImpl.L() != columnKeyHash) {
-            ComposeHelpers.applyCompoundKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            o3.r_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         b_2.A(setModifier, composerImpl, columnMaterialized)
         composerImpl.W(-863240429)
@@ -553,7 +553,7 @@ public fun SettingRow(theme: AppTheme, label: String, onClick: () -> Unit, compo
         composerImpl.W(1849434622)
         val remembered = composerImpl.L()
         val interactionSource =
-            (if (remembered === j_2.a) ComposeHelpers.newInteractionSource(composerImpl) else remembered) as InteractionSource
+            (if (remembered === j_2.a) ComposeHelpers.rememberNewHolder(composerImpl) else remembered) as InteractionSource
         composerImpl.p(false)
         val pressed = InteractionKt.isPressed(interactionSource, composerImpl)
         val hovered = HoverKt.isHovered(interactionSource, composerImpl, 6)
@@ -640,7 +640,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
         if (overlayDerived.value as Boolean) {
             ActivityUiKt.ActivityOverlay(activity, composerImpl, dirty and 0xe)
         }
-        var tabValue = ComposeHelpers.nextRemembered(composerImpl, false, 1849434622)
+        var tabValue = nextRemembered(composerImpl, false, 1849434622)
         if (tabValue === empty) {
             // tabIndex takes the selected tab only when its slot is first filled.
             tabValue = b_2.t((selectedTab.value as Number).toInt())
@@ -724,7 +724,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
                 composerImpl.h0(dismissExit)
             }
             val onDismissExit = dismissExit as Function0<*>
-            val confirmKeys = ComposeHelpers.nextChanged(composerImpl, false, -1633490746, exitDialog) or composerImpl.i(activity)
+            val confirmKeys = ComposeHelpers.rememberBooleanState(composerImpl, false, -1633490746, exitDialog) or composerImpl.i(activity)
             var confirmExit = composerImpl.L()
             if (confirmKeys || confirmExit === empty) {
                 confirmExit = ActivityLambda(1, exitDialog, activity)
@@ -827,7 +827,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
                 composerImpl.h0(dismissChoice)
             }
             val onDismissChoice = dismissChoice as Function0<*>
-            val nameKeys = ComposeHelpers.nextChanged(composerImpl, false, 5004770, nameDialog)
+            val nameKeys = ComposeHelpers.rememberBooleanState(composerImpl, false, 5004770, nameDialog)
             var showName = composerImpl.L()
             if (nameKeys || showName === empty) {
                 showName = StateLambda(nameDialog, 18)
@@ -917,7 +917,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
                 composerImpl.h0(dismissConfirm)
             }
             val onDismissConfirm = dismissConfirm as Function0<*>
-            val actionKeys = ComposeHelpers.nextChanged(composerImpl, false, -1746271574, confirmDialog) or
+            val actionKeys = ComposeHelpers.rememberBooleanState(composerImpl, false, -1746271574, confirmDialog) or
                 composerImpl.i(context) or composerImpl.i(confirmBannerModel)
             var confirmAction = composerImpl.L()
             if (actionKeys || confirmAction === empty) {
@@ -964,7 +964,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
             composerImpl.h0(timerDelay)
         }
         val timerDelayState = timerDelay as G0
-        var stopwatchDelay = ComposeHelpers.nextRemembered(composerImpl, false, 1849434622)
+        var stopwatchDelay = nextRemembered(composerImpl, false, 1849434622)
         if (stopwatchDelay === empty) {
             val prefs = AppState.prefs
             prefs.ensurePrefs(context)
@@ -996,7 +996,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
                 composerImpl.h0(dismissDelay)
             }
             val onDismissDelay = dismissDelay as Function0<*>
-            var setter = ComposeHelpers.nextRemembered(composerImpl, false, 5004770)
+            var setter = nextRemembered(composerImpl, false, 5004770)
             if (setter === empty) {
                 setter = DelaySetter(timerDelayState, 0)
                 composerImpl.h0(setter)
@@ -1018,7 +1018,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
                 composerImpl.h0(dismissDelay)
             }
             val onDismissDelay = dismissDelay as Function0<*>
-            var setter = ComposeHelpers.nextRemembered(composerImpl, false, 5004770)
+            var setter = nextRemembered(composerImpl, false, 5004770)
             if (setter === empty) {
                 setter = DelaySetter(stopwatchDelayState, 1)
                 composerImpl.h0(setter)
@@ -1027,7 +1027,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
             composerImpl.p(false)
             UiExtras.StartDelayDialog(0, onDismissDelay, onDelaySelected, composerImpl, 390)
         }
-        val exitKeys = ComposeHelpers.nextChanged(composerImpl, false, 5004770, exitDialog)
+        val exitKeys = ComposeHelpers.rememberBooleanState(composerImpl, false, 5004770, exitDialog)
         var showExit = composerImpl.L()
         if (exitKeys || showExit === empty) {
             showExit = StateLambda(exitDialog, 13)
@@ -1078,7 +1078,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
             b_2.A(UiNodeSetters.setLocalMap, composerImpl, localMap)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.O || composerImpl.L() != keyHash) {
-                ComposeHelpers.applyCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                o3.r_2.v(keyHash, composerImpl, keyHash, setKeyHash)
             }
             b_2.A(UiNodeSetters.setModifier, composerImpl, materialized)
             val text = message.value!! as String
@@ -1411,3 +1411,10 @@ public fun withAlpha(modifier: UiModifier, alpha: Float): UiModifier =
     } else {
         modifier
     }
+
+/** Ends the open group with [flag], opens group [key] and returns its remembered value. */
+private fun nextRemembered(composer: o_2, flag: Boolean, key: Int): Any? {
+    composer.p(flag)
+    composer.W(key)
+    return composer.L()
+}

@@ -1,0 +1,77 @@
+package mainui
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.stopwatch.helpers.AppPrefs
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 27: Back on the main screen asks "Do you really want to exit?"; No stays, Yes closes the app. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenExitTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun termsAccepted() {
+        AppPrefs.initPrefs(context)
+        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).putBoolean("ISGETSTARTED", true).commit()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private lateinit var activity: MainActivity
+
+    /** The windows the user sees: the activity's and the dialog shown over it. */
+    private fun roots(): List<View> =
+        listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun find(text: String): View? = roots().firstNotNullOfOrNull { find(it, text) }
+
+    private fun tap(text: String) {
+        var view: View? = find(text) ?: error("no \"$text\" on screen")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    @Test
+    fun backAsksBeforeExit() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val question = context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.exit_dialog_message)
+        assertNull(find(question))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertNotNull(find(question))
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_no))
+        assertNull(find(question))
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_yes))
+        assertTrue(activity.isFinishing)
+    }
+}
