@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.BoxPolicy
 import androidx.compose.ui.node.Layouts
 import f0.p_2
 
-interface x_2 : ColumnScope {
+interface x_2 : ColumnScope, layout.CardScope, app.layout.CardScope {
     companion object {
         @JvmField val a: x_2 = object : x_2 {}
         @JvmStatic fun c(m: Modifier, weight: Float): p_2 = m.then(Mod.Weight(weight, true))
@@ -30,15 +30,25 @@ interface c0_2 : RowScope, layout.ButtonScope, layouts.ButtonScope {
     }
 }
 
-/** WindowInsets: the stand-in draws inside the activity's content area, so every side is 0. */
-open class K_2(@JvmField val left: Int = 0, @JvmField val top: Int = 0, @JvmField val right: Int = 0, @JvmField val bottom: Int = 0)
+/**
+ * WindowInsets and PaddingValues (the app types both as K_2): the stand-in draws inside the activity's
+ * content area, so insets are 0. c() = top, a() = bottom (calculateTop/BottomPadding).
+ */
+open class K_2(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f) : PaddingValues(start, top, end, bottom) {
+    fun c(): Float = top
+    fun a(): Float = bottom
+    fun top(): Float = top
+    fun bottom(): Float = bottom
+}
 
-class e0_2(first: K_2, second: K_2) : K_2(maxOf(first.left, second.left), maxOf(first.top, second.top),
-    maxOf(first.right, second.right), maxOf(first.bottom, second.bottom))
+class e0_2(first: K_2, second: K_2) : K_2(maxOf(first.start, second.start), maxOf(first.top, second.top),
+    maxOf(first.end, second.end), maxOf(first.bottom, second.bottom))
 
 class k0_2 {
     @JvmField val g: K_2 = K_2()
     @JvmField val b: K_2 = K_2()
+    val statusBars: K_2 get() = g
+    val navigationBars: K_2 get() = b
     companion object {
         @JvmField val v = java.util.WeakHashMap<android.view.View, k0_2>()
         internal val shared = k0_2()
@@ -49,17 +59,17 @@ object b_2 {
     @JvmStatic fun e(composer: Composer): k0_2 = k0_2.shared
 }
 
-open class U_2(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues(start, top, end, bottom)
+open class U_2(start: Float, top: Float, end: Float, bottom: Float) : K_2(start, top, end, bottom)
 class V_2(start: Float, top: Float, end: Float, bottom: Float) : U_2(start, top, end, bottom)
 
 object c_2 {
     /** Spacer(modifier). */
     @JvmStatic fun a(composer: Composer, modifier: Modifier) { Layouts.emit(composer, modifier, BoxPolicy(null, false)) }
     /** WindowInsets(all). */
-    @JvmStatic fun b(all: Int): K_2 = K_2(all, all, all, all)
+    @JvmStatic fun b(all: Int): K_2 = all.toFloat().let { K_2(it, it, it, it) }
     /** insets.asPaddingValues(). */
     @JvmStatic fun d(insets: K_2, composer: Composer): U_2 {
         val d = composer.consume(androidx.compose.ui.platform.LocalDensity).density
-        return U_2(insets.left / d, insets.top / d, insets.right / d, insets.bottom / d)
+        return U_2(insets.start / d, insets.top / d, insets.end / d, insets.bottom / d)
     }
 }

@@ -16,7 +16,7 @@ interface p_2 : Modifier, modifier.ModifierChain, modifiers.ModifierChain, modif
 }
 
 /** The empty modifier (Modifier.Companion); m_2.c is its instance. */
-open class m_2 protected constructor() : p_2 {
+open class m_2 protected constructor() : p_2, modifier.BaseModifier {
     override val elements: List<Mod> get() = emptyList()
     override fun toString() = "Modifier"
     companion object {

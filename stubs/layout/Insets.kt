@@ -4,5 +4,5 @@ package layout
 import D.K_2
 
 object Insets {
-    @JvmStatic fun of(all: Int): K_2 = K_2(all, all, all, all)
+    @JvmStatic fun of(all: Int): K_2 = D.c_2.b(all)
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in (Compose UI under invented names, package modifier): ModifierChain/UiModifier are names of
- * Modifier (every f0.p_2 is one), Materializer = materializeModifier, Alignments = Alignment values,
+ * Modifier (every f0.p_2 is one), Materializer/Modifiers = materializeModifier, BaseModifier = the empty Modifier's type, Alignments = Alignment values,
  * FillModifierFactory/EmptyModifier = the empty Modifier. See androidx/compose/runtime/Composer.kt.
  */
 package modifier
@@ -14,6 +14,17 @@ interface UiModifier : Modifier
 interface VerticalAlignment : Alignment.Vertical
 
 object Materializer {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): f0.p_2 = f0.a_2.d(composer, modifier)
+}
+
+/** The empty Modifier (Modifier.Companion); INSTANCE is f0.m_2.c. */
+interface BaseModifier : Modifier {
+    companion object {
+        @JvmField val INSTANCE: f0.m_2 = f0.m_2.c
+    }
+}
+
+object Modifiers {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): f0.p_2 = f0.a_2.d(composer, modifier)
 }
 

@@ -1,4 +1,4 @@
-/* Stand-in (Compose UI under invented names, package modifiers): ModifierChain/UiModifier = Modifier, FillModifierFactory = the empty Modifier, Alignment(s) = Alignment values. */
+/* Stand-in (Compose UI under invented names, package modifiers): ModifierChain/UiModifier = Modifier, FillModifierFactory = the empty Modifier, Alignment(s) = Alignment values, ModifierKt = materializeModifier. */
 package modifiers
 
 import androidx.compose.ui.Alignment
@@ -24,4 +24,24 @@ object Alignments {
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val topAlign: Alignment.Vertical = Alignment.Top
+    @JvmField val centerAlign: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val boxCenter: Alignment = Alignment.Center
+    @JvmField val boxTopStart: Alignment = Alignment.TopStart
+    @JvmField val horizontalCenter: Alignment.Horizontal = Alignment.CenterHorizontally
+}
+
+/** Alignment values. */
+object Alignment {
+    @JvmField val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+}
+
+/** materializeModifier. */
+object ModifierApplier {
+    @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): f0.p_2 = f0.a_2.d(composer, modifier)
+}
+
+/** materializeModifier. */
+object ModifierKt {
+    @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): f0.p_2 = f0.a_2.d(composer, modifier)
 }

@@ -1,4 +1,4 @@
-/* Stand-in (Compose UI under invented names, package ui): Alignment values, the empty Modifier and materializeModifier. */
+/* Stand-in (Compose UI under invented names, package ui): Alignment values (Alignments, AlignmentValues), the empty Modifier and materializeModifier. */
 package ui
 
 import androidx.compose.runtime.Composer
@@ -12,6 +12,11 @@ object Alignments {
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val Start: Alignment.Horizontal = Alignment.Start
     @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+}
+
+object AlignmentValues {
+    @JvmField val content: Alignment = Alignment.TopStart
+    @JvmField val horizontal: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 object ModifierCompanion {
