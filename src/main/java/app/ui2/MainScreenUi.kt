@@ -73,7 +73,6 @@ import mainscreen.ActivityLambda
 import mainscreen.ActivityResultLambda
 import mainscreen.BannerLambda
 import mainscreen.CallbackLambda
-import app.settings.ComposeHelpers
 import mainscreen.ContentLambda
 import mainscreen.DelaySetter
 import mainscreen.DismissActionLambda
@@ -553,7 +552,7 @@ public fun SettingRow(theme: AppTheme, label: String, onClick: () -> Unit, compo
         composerImpl.W(1849434622)
         val remembered = composerImpl.L()
         val interactionSource =
-            (if (remembered === j_2.a) ComposeHelpers.rememberNewHolder(composerImpl) else remembered) as InteractionSource
+            (if (remembered === j_2.a) newInteractionSource(composerImpl) else remembered) as InteractionSource
         composerImpl.p(false)
         val pressed = InteractionKt.isPressed(interactionSource, composerImpl)
         val hovered = HoverKt.isHovered(interactionSource, composerImpl, 6)
@@ -724,7 +723,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
                 composerImpl.h0(dismissExit)
             }
             val onDismissExit = dismissExit as Function0<*>
-            val confirmKeys = ComposeHelpers.rememberBooleanState(composerImpl, false, -1633490746, exitDialog) or composerImpl.i(activity)
+            val confirmKeys = nextChanged(composerImpl, false, -1633490746, exitDialog) or composerImpl.i(activity)
             var confirmExit = composerImpl.L()
             if (confirmKeys || confirmExit === empty) {
                 confirmExit = ActivityLambda(1, exitDialog, activity)
@@ -827,7 +826,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
                 composerImpl.h0(dismissChoice)
             }
             val onDismissChoice = dismissChoice as Function0<*>
-            val nameKeys = ComposeHelpers.rememberBooleanState(composerImpl, false, 5004770, nameDialog)
+            val nameKeys = nextChanged(composerImpl, false, 5004770, nameDialog)
             var showName = composerImpl.L()
             if (nameKeys || showName === empty) {
                 showName = StateLambda(nameDialog, 18)
@@ -917,7 +916,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
                 composerImpl.h0(dismissConfirm)
             }
             val onDismissConfirm = dismissConfirm as Function0<*>
-            val actionKeys = ComposeHelpers.rememberBooleanState(composerImpl, false, -1746271574, confirmDialog) or
+            val actionKeys = nextChanged(composerImpl, false, -1746271574, confirmDialog) or
                 composerImpl.i(context) or composerImpl.i(confirmBannerModel)
             var confirmAction = composerImpl.L()
             if (actionKeys || confirmAction === empty) {
@@ -1027,7 +1026,7 @@ public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
             composerImpl.p(false)
             UiExtras.StartDelayDialog(0, onDismissDelay, onDelaySelected, composerImpl, 390)
         }
-        val exitKeys = ComposeHelpers.rememberBooleanState(composerImpl, false, 5004770, exitDialog)
+        val exitKeys = nextChanged(composerImpl, false, 5004770, exitDialog)
         var showExit = composerImpl.L()
         if (exitKeys || showExit === empty) {
             showExit = StateLambda(exitDialog, 13)
@@ -1417,4 +1416,18 @@ private fun nextRemembered(composer: o_2, flag: Boolean, key: Int): Any? {
     composer.p(flag)
     composer.W(key)
     return composer.L()
+}
+
+/** Ends the open group with [flag], opens group [key] and tells whether [state] changed. */
+private fun nextChanged(composer: o_2, flag: Boolean, key: Int, state: Any?): Boolean {
+    composer.p(flag)
+    composer.W(key)
+    return composer.g(state)
+}
+
+/** remember { MutableInteractionSource() }: a new source, remembered in the open group. */
+private fun newInteractionSource(composer: o_2): InteractionSource {
+    val source = InteractionSource()
+    composer.h0(source)
+    return source
 }
