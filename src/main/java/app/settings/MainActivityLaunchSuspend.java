@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Attaches the view model to the captured activity once per invoke. create builds a new instance
  * sharing the same view model and activity.
  */
-public final class MainActivityLaunchSuspend extends SuspendLambda implements Function2 {
+public final class MainActivityLaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LikeUsViewModel viewModel;
     public final MainActivity activity;
 

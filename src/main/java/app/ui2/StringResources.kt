@@ -29,6 +29,12 @@ object StringResources {
     @JvmStatic
     fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
 
+    /** The composition's like-us model, which the launch screen attaches to its activity. */
+    @JvmStatic
+    fun current(composer: Composer): app.viewmodel.LikeUsViewModel =
+        androidx.lifecycle.viewmodel.compose.viewModel(app.viewmodel.LikeUsViewModel::class.java,
+            checkNotNull(composer.consume(androidx.compose.ui.platform.LocalViewModelStoreOwner)) { "No ViewModelStoreOwner" })
+
     /** Sets a Boolean state. */
     @JvmStatic
     fun setBoolean(state: MutableState<Boolean>, value: Boolean) {

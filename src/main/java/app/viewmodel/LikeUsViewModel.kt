@@ -36,6 +36,8 @@ class LikeUsViewModel : ViewModel() {
      * remove-ads not done, happy not clicked, at least two like-us events, and the dialog flag on.
      * That flag counts as on when unset. Any failed gate returns with no state change.
      */
+    fun attach(activity: Activity) = checkLikeUs(activity)
+
     fun checkLikeUs(activity: Activity) {
 
         if (!isNetworkAvailable(activity)) {

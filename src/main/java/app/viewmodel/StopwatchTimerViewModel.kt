@@ -41,6 +41,8 @@ class StopwatchTimerViewModel : ViewModel() {
     private var reloadJob: Job? = null
     val _dataFlow = MutableStateFlow<List<StopwatchViewModel>>(emptyList())
     val dataFlowState: StateFlow<List<StopwatchViewModel>> = _dataFlow.asStateFlow()
+    /** The list's items, as the launch screen clears them. */
+    @JvmField val items: MutableStateFlow<List<StopwatchViewModel>> = _dataFlow
     var currentData: StopwatchAndTimerData? = null
     private val receiver = DataUpdatedReceiver(this )
     /**

@@ -202,6 +202,12 @@ object AppPrefs : PreferenceManager {
         return prefs!!.getBoolean("VOLUME_CONTROL", false)
     }
 
+    /** VOLUME_CONTROL, read when MainActivity first starts. */
+    fun isFeatureEnabled(context: Context): Boolean = getVolumeControl(context)
+
+    fun shouldShowWidgetPrompt(context: Context?): Boolean =
+        app.stopwatch.helpers.shouldShowWidgetPrompt(context)
+
     fun getTermsYesNo(context: Context): Boolean {
         ensurePrefs(context)
         // When never set, this defaults to true.

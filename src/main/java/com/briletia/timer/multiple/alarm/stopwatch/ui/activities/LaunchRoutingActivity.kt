@@ -21,7 +21,7 @@ class LaunchRoutingActivity : AppCompatActivity() {
     /**
      * Computed once per instance; decides both splash installation and whether onStart routes.
      */
-    val isAndroid12OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+    @JvmField val isAndroid12OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set first, so the launch flow is marked active before any routing.
