@@ -1,7 +1,12 @@
 package app.ads
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -11,12 +16,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.stopwatch.helpers.preferenceManager
+import app.stopwatch2.ConsentManager
 import app.widget.refresh.StopwatchWidgetAction
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.R
@@ -27,44 +37,105 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 object AdUtils {
 
     /**
-     * The first-run terms screen: the privacy policy and terms links open in the browser, the
-     * acceptance (TERM_YES_NO, accepted unless the user unticks it) is stored as it changes, and
-     * "Continue" gets the user started while the terms are accepted.
+     * The first-run terms screen: the background picture with the portrait or landscape body over
+     * it (the same body as app.settings.SettingsScreenContent). [dialogVisible] shows while consent
+     * is gathered after "Get started", [loading] keeps the button from starting twice.
      */
     @JvmStatic
     fun GdprScreen(activity: GDPRActivity, composer: Composer, changed: Int) {
-        val accepted = remember { mutableStateOf(StopwatchWidgetAction(activity, 9).invoke() as Boolean) }
+        val dialogVisible = remember { mutableStateOf(false) }
+        val loading = remember { mutableStateOf(false) }
+        val configuration = LocalConfiguration.current
+        val getStarted = { performAction(activity, activity, dialogVisible, loading) }
+        val openPrivacy = StopwatchWidgetAction(activity, 2)
+        val openTerms = StopwatchWidgetAction(activity, 3)
+        Box(modifier = Modifier.fillMaxSize()) {
+            Image(painterResource(R.drawable.bg_settings_header), null, modifier = Modifier.fillMaxSize())
+            if (configuration.orientation != Configuration.ORIENTATION_PORTRAIT && configuration.screenWidthDp < 600) {
+                landscapeContent(!loading.value, getStarted, { openPrivacy() }, { openTerms() }, composer, 0)
+            } else {
+                portraitContent(!loading.value, getStarted, { openPrivacy() }, { openTerms() }, composer, 0)
+            }
+            if (dialogVisible.value) {
+                Text(stringResource(R.string.gdpr_please_wait), modifier = Modifier.padding(24f))
+            }
+        }
+    }
+
+    /** The GDPR screen's background picture (R.drawable.bg_settings_header) and other painters. */
+    @JvmStatic
+    fun painterResource(id: Int, composer: Composer, changed: Int): Any = N3.a_2.P(id, composer, changed)
+
+    /** Portrait GDPR body: title, terms tick box, the two links and "Get started". */
+    @JvmStatic
+    fun portraitContent(enabled: Boolean, getStarted: () -> Unit, openPrivacy: () -> Unit, openTerms: () -> Unit,
+                        composer: Composer, changed: Int) {
         Column(
             modifier = Modifier.fillMaxSize().padding(24f),
             verticalArrangement = Arrangement.spacedBy(16f),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(stringResource(R.string.app_name))
-            Text(stringResource(R.string.privacy_policy_label))
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12f)) {
-                Text(
-                    if (accepted.value) "☑" else "☐",
-                    modifier = Modifier.clickable {
-                        accepted.value = !accepted.value
-                        preferenceManager.setTermsAccepted(activity, accepted.value)
-                    },
-                )
-                Text(
-                    stringResource(R.string.link_privacy_policy),
-                    modifier = Modifier.clickable { StopwatchWidgetAction(activity, 7).invoke() },
-                )
-                Text(
-                    stringResource(R.string.link_terms_of_use),
-                    modifier = Modifier.clickable { StopwatchWidgetAction(activity, 8).invoke() },
-                )
+            GdprTitle()
+            GdprControls(enabled, getStarted, openPrivacy, openTerms)
+        }
+    }
+
+    /** Landscape GDPR body: the title beside the controls. */
+    @JvmStatic
+    fun landscapeContent(enabled: Boolean, getStarted: () -> Unit, openPrivacy: () -> Unit, openTerms: () -> Unit,
+                         composer: Composer, changed: Int) {
+        Row(
+            modifier = Modifier.fillMaxSize().padding(24f),
+            horizontalArrangement = Arrangement.spacedBy(24f),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(verticalArrangement = Arrangement.spacedBy(8f)) { GdprTitle() }
+            Column(verticalArrangement = Arrangement.spacedBy(16f)) {
+                GdprControls(enabled, getStarted, openPrivacy, openTerms)
             }
-            Button(
-                onClick = { getStarted(activity) },
-                modifier = Modifier.fillMaxWidth(),
-                enabled = accepted.value,
-            ) {
-                Text(stringResource(R.string.label_continue))
-            }
+        }
+    }
+
+    private fun GdprTitle() {
+        Text(stringResource(R.string.app_name))
+        Text(stringResource(R.string.privacy_policy_label))
+    }
+
+    /** The terms tick box (TERM_YES_NO, ticked unless the user unticks it), the links and the button. */
+    private fun GdprControls(enabled: Boolean, getStarted: () -> Unit, openPrivacy: () -> Unit, openTerms: () -> Unit) {
+        val context = LocalContext.current
+        val accepted = remember { mutableStateOf(StopwatchWidgetAction(context, 9).invoke() as Boolean) }
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12f)) {
+            Text(
+                (if (accepted.value) "☑ " else "☐ ") + stringResource(R.string.gdpr_accept_terms),
+                modifier = Modifier.clickable {
+                    accepted.value = !accepted.value
+                    preferenceManager.setTermsAccepted(context, accepted.value)
+                },
+            )
+        }
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12f)) {
+            Text(stringResource(R.string.link_privacy_policy), modifier = Modifier.clickable(onClick = openPrivacy))
+            Text(stringResource(R.string.link_terms_of_use), modifier = Modifier.clickable(onClick = openTerms))
+        }
+        Button(onClick = getStarted, modifier = Modifier.fillMaxWidth(), enabled = enabled && accepted.value) {
+            Text(stringResource(R.string.gdpr_get_started))
+        }
+    }
+
+    /**
+     * "Get started": gathers ad consent first (the consent form shows when one is needed), then
+     * records the start and opens the main screen.
+     */
+    @JvmStatic
+    fun performAction(activity: Activity, context: Context, dialogVisible: MutableState<Boolean>, loading: MutableState<Boolean>) {
+        if (loading.value) return
+        loading.value = true
+        dialogVisible.value = true
+        ConsentManager.getInstance(context).gatherConsent(activity) {
+            dialogVisible.value = false
+            loading.value = false
+            getStarted(activity)
         }
     }
 
@@ -73,7 +144,7 @@ object AdUtils {
      * screen; later launches route straight to it.
      */
     @JvmStatic
-    fun getStarted(activity: GDPRActivity) {
+    fun getStarted(activity: Activity) {
         preferenceManager.setTermsAccepted(activity, true)
         preferenceManager.preferences.edit().putBoolean("ISGETSTARTED", true).apply()
         MainActivity.isFromLaunchRouting = true
