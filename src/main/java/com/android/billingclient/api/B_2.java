@@ -6,7 +6,6 @@ import app.ads.AdDismissCallback;
 import app.ads.AdManager;
 import app.ads.InterstitialLoadCallback;
 import app.stopwatch2.ConsentManager;
-import app.ui.ActionLambda;
 
 import com.briletia.timer.multiple.alarm.stopwatch.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -33,10 +32,19 @@ public final class B_2 {
                 AdManager.INSTANCE.buildAdRequest(activity), new InterstitialLoadCallback(this, activity));
     }
 
-    /** Preloads once consent is gathered (or its request failed): ActionLambda kind 3 calls b. */
+    /**
+     * Preloads once consent is gathered: when ads may be requested, or when the consent step reported
+     * an error (the rule of app.ui.ActionLambda's variant 3, which takes this call's place once
+     * ActionLambda is in the build).
+     */
     public final void d(Activity activity) {
         ConsentManager consentManager = ConsentManager.lock.getInstance(activity);
-        consentManager.gatherConsent(activity, new ActionLambda(consentManager, 3, this, activity));
+        consentManager.gatherConsent(activity, error -> {
+            if (consentManager.getConsentInformation().canRequestAds() || error != null) {
+                b(activity);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
         if (consentManager.getConsentInformation().canRequestAds()) {
             b(activity);
         }
