@@ -1,4 +1,4 @@
-/* Stand-in (Compose, short R8 name): x_2 = merged unit/math helpers; L(n) = n.sp as a packed TextUnit, s = minOf. */
+/* Stand-in (Compose, short R8 name): x_2 = merged unit/math helpers; L(n)/K(n) = n.sp as a packed TextUnit, s = minOf. */
 package B2
 
 import androidx.compose.ui.unit.packTextUnit
@@ -19,6 +19,7 @@ object x_2 {
 
     @JvmStatic fun L(value: Int): Long = packTextUnit(1, value.toFloat())
     @JvmStatic fun L(value: Float): Long = packTextUnit(1, value)
+    @JvmStatic fun K(value: Double): Long = packTextUnit(1, value.toFloat())
     /** coerceAtMost. */
     @JvmStatic fun s(value: Float, max: Float): Float = if (value > max) max else value
 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.node.Layouts
 import f0.p_2
 
 interface x_2 : ColumnScope, layout.CardScope, app.layout.CardScope {
+    /** align(alignment). */
+    fun a(m: Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): p_2 = m.then(Mod.Align(alignment))
     companion object {
         @JvmField val a: x_2 = object : x_2 {}
         @JvmStatic fun c(m: Modifier, weight: Float): p_2 = m.then(Mod.Weight(weight, true))
@@ -35,6 +37,8 @@ interface c0_2 : RowScope, layout.ButtonScope, layouts.ButtonScope {
  * content area, so insets are 0. c() = top, a() = bottom (calculateTop/BottomPadding).
  */
 open class K_2(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f) : PaddingValues(start, top, end, bottom) {
+    /** WindowInsets(left, top, right, bottom) in px. */
+    constructor(left: Int, top: Int, right: Int, bottom: Int) : this(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
     fun c(): Float = top
     fun a(): Float = bottom
     fun top(): Float = top

@@ -2,11 +2,14 @@
  * Stand-in (Compose UI unit, short R8 names): f_2 = Dp (boxed), h_2 = DpSize accessors (a = width,
  * b = height of a packed size), o_2 = TextUnit (boxed; b = its type bits, c = its value), p_2 =
  * TextUnitType's companion (a = equals, b = toString), i_2 = the inline-class helper that throws,
- * l_2 = a packed IntSize/IntOffset (a), c_2 = Density, m_2 = LayoutDirection.
+ * l_2 = a packed IntSize/IntOffset (a), c_2 = Density (M = toDp), m_2 = LayoutDirection.
  */
 package b1
 
-class f_2(@JvmField val a: Float)
+class f_2(@JvmField val a: Float) {
+    /** The value (the app reads it under both names). */
+    val c: Float get() = a
+}
 
 object h_2 {
     @JvmStatic fun a(packed: Long): Float = java.lang.Float.intBitsToFloat((packed ushr 32).toInt())
@@ -38,6 +41,9 @@ object i_2 {
 
 class l_2(@JvmField val a: Long)
 
-open class c_2(density: Float, fontScale: Float = 1f) : androidx.compose.ui.unit.Density(density, fontScale)
+open class c_2(density: Float, fontScale: Float = 1f) : androidx.compose.ui.unit.Density(density, fontScale) {
+    /** px.toDp(). */
+    fun M(px: Int): Float = px / density
+}
 
 enum class m_2 { Ltr, Rtl }

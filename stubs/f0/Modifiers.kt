@@ -1,5 +1,5 @@
 /*
- * Stand-in (Compose UI, short R8 names): p_2 = Modifier, m_2 = Modifier.Companion (m_2.c is the empty
+ * Stand-in (Compose UI, short R8 names): p_2 = Modifier (d/combine = then), m_2 = Modifier.Companion (m_2.c is the empty
  * modifier), c_2 = Alignment.Companion, a_2 = ComposedModifierKt (materialize). See
  * androidx/compose/runtime/Composer.kt for the node API.
  */
@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 /** Modifier under its short name; d = then. */
 interface p_2 : Modifier, modifier.ModifierChain, modifiers.ModifierChain, modifier.UiModifier, modifiers.UiModifier {
     fun d(other: Modifier): p_2 = then(other)
+    fun combine(other: Modifier): p_2 = then(other)
 }
 
 /** The empty modifier (Modifier.Companion); m_2.c is its instance. */

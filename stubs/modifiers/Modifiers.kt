@@ -14,6 +14,7 @@ object FillModifierFactory {
 
 object EmptyModifier {
     @JvmField val INSTANCE: f0.p_2 = f0.m_2.c
+    @JvmField val instance: f0.p_2 = f0.m_2.c
 }
 
 object Alignments {

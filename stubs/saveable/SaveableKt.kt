@@ -1,9 +1,13 @@
-/* Stand-in (Compose's rememberSaveable, driven by hand with the composer, under an invented holder name): remembered for the composition while its inputs stay equal (not saved across process death). */
+/* Stand-in (Compose's rememberSaveable, driven by hand with the composer, under an invented holder name, with isLargeScreen): remembered for the composition while its inputs stay equal (not saved across process death). */
 package saveable
 
 import androidx.compose.runtime.Composer
 
 object SaveableKt {
+    /** Whether the screen is large: its smallest width is at least 600dp. */
+    @JvmStatic fun isLargeScreen(composer: Composer): Boolean =
+        composer.consume(androidx.compose.ui.platform.LocalConfiguration).smallestScreenWidthDp >= 600
+
     @JvmStatic
     fun rememberSaveable(inputs: Array<Any?>, saver: Any?, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any? {
         var invalid = false

@@ -40,7 +40,8 @@ object NodeHelpers {
 
 /** Group helpers. */
 object ComposeOutlines {
-    @JvmStatic fun endAndStartGroup(composer: ComposerImpl, isNode: Boolean, key: Int) { composer.p(isNode); composer.W(key) }
+    /** Ends the current group, starts a replace group under key and reads its first remembered value. */
+    @JvmStatic fun endAndStartGroup(composer: ComposerImpl, isNode: Boolean, key: Int): Any? { composer.p(isNode); composer.W(key); return composer.L() }
     @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: ComposerImpl, key: Int, setter: Function2<*, *, *>) =
         NodeHelpers.updateCompositeKeyHash(hash, composer, key, setter)
 }

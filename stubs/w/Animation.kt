@@ -10,6 +10,8 @@ open class c_2<T, V>(initial: T) {
     @Volatile var value: T = initial
     /** snapTo(target). */
     suspend fun e(target: T) { value = target }
+    /** value. */
+    fun d(): T = value
     companion object {
         /** animateTo(animatable, target, spec, listener) with defaults: jumps to target. */
         @JvmStatic suspend fun <T> c(animatable: c_2<T, *>, target: T, spec: l0_2<T>?, listener: Any?) { animatable.value = target }

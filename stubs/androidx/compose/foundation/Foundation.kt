@@ -12,13 +12,16 @@ import androidx.compose.ui.graphics.Shape
 import f0.p_2
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(Mod.Background(color.packed, shape))
+fun Modifier.background(brush: androidx.compose.ui.graphics.Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier =
+    then(Mod.Background(a_2.brushColor(brush), shape))
 fun Modifier.border(width: Float, color: Color, shape: Shape = RectangleShape): Modifier = then(Mod.Border(width, color.packed, shape))
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Any? = null, onClick: () -> Unit): Modifier =
     then(Mod.Clickable(enabled, onClick))
+/** clickable(interactionSource, indication, ...): the stand-in shows no indication. */
+fun Modifier.clickable(interactionSource: Any?, indication: Any?, enabled: Boolean = true, onClickLabel: String? = null,
+                       role: Any? = null, onClick: () -> Unit): Modifier = then(Mod.Clickable(enabled, onClick))
 
-class ScrollState(initial: Int) {
-    var value: Int = initial
-}
+class ScrollState(initial: Int) : x.w0_2(initial)
 
 fun rememberScrollState(initial: Int = 0): ScrollState = androidx.compose.runtime.remember { ScrollState(initial) }
 fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true): Modifier = then(Mod.Scroll(true))

@@ -48,6 +48,8 @@ abstract class Mod : f0.p_2 {
     data class Tag(val tag: String) : Mod()
     /** Hands the node's view to callback after each render (binders of Android views). */
     class OnView(val callback: (android.view.View) -> Unit) : Mod()
+    /** A draw block (drawBehind/drawWithContent) taking a draw scope (E0.N_2); drawn over the view. */
+    class Draw(val block: Function1<*, *>) : Mod()
     /** Kept for completeness; not rendered. */
     class Other(val what: Any?) : Mod()
 }

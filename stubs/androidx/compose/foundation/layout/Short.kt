@@ -18,6 +18,8 @@ object a_2 {
     @JvmStatic fun c(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(horizontal, vertical, horizontal, vertical)
     /** padding(all). */
     @JvmStatic fun j(m: Modifier, all: Float): p_2 = m.with(Mod.Padding(all, all, all, all))
+    /** padding(start, top, end, bottom). */
+    @JvmStatic fun m(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): p_2 = m.with(Mod.Padding(start, top, end, bottom))
     /** padding(horizontal, vertical). */
     @JvmStatic fun k(m: Modifier, horizontal: Float, vertical: Float): p_2 = m.with(Mod.Padding(horizontal, vertical, horizontal, vertical))
     /** padding(horizontal = h) (vertical left at its default, 0). */
@@ -91,4 +93,6 @@ object b_2 {
 
 class BoxScopeShort : BoxScope {
     fun b(m: Modifier): p_2 = m.with(Mod.Fill(3, 1f))
+    /** align(alignment). */
+    fun a(m: Modifier, alignment: androidx.compose.ui.Alignment): p_2 = m.with(Mod.Align(alignment))
 }

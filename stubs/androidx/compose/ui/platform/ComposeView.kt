@@ -2,7 +2,7 @@
  * Stand-in for Compose UI's Android host (ComposeView, setContent, the Android composition locals):
  * it runs the content with the stand-in runtime and turns the node tree into plain Android views
  * after every pass (see androidx/compose/runtime/Composer.kt for the node API). No measuring or
- * drawing of its own: LinearLayout, FrameLayout, ScrollView, TextView, ImageView and Dialog do it.
+ * drawing of its own (draw blocks run on a view's overlay): LinearLayout, FrameLayout, ScrollView, TextView, ImageView and Dialog do it.
  */
 package androidx.compose.ui.platform
 
@@ -328,6 +328,7 @@ internal class Renderer(private val context: Context, private val dialogs: HashM
         var scroll: Mod.Scroll? = null
         var alpha = 1f
         var tag: String? = null
+        val draws = ArrayList<Mod.Draw>()
         for (e in node.elements) {
             when (e) {
                 is Mod.Padding -> {
@@ -354,6 +355,7 @@ internal class Renderer(private val context: Context, private val dialogs: HashM
                 is Mod.Scroll -> scroll = e
                 is Mod.Alpha -> alpha *= e.alpha
                 is Mod.Tag -> tag = e.tag
+                is Mod.Draw -> draws.add(e)
                 else -> {}
             }
         }
@@ -363,6 +365,8 @@ internal class Renderer(private val context: Context, private val dialogs: HashM
         if (background != null) view.background = background
         view.alpha = alpha
         if (tag != null) view.tag = tag
+        view.overlay.clear()
+        for (d in draws) view.overlay.add(DrawBlock(view, d.block, density))
         val c = click
         if (c != null) {
             view.isEnabled = c.enabled
@@ -416,6 +420,18 @@ internal class Renderer(private val context: Context, private val dialogs: HashM
         if (spec.bottomSheet) dialog.window?.setLayout(ComposeView.MATCH, ComposeView.WRAP)
         if (!dialog.isShowing) dialog.show()
     }
+}
+
+/** Runs a draw block (taking a draw scope) over its view's canvas, at the view's size. */
+@Suppress("UNCHECKED_CAST")
+internal class DrawBlock(private val view: View, private val block: Function1<*, *>, private val density: Float) : Drawable() {
+    override fun draw(canvas: android.graphics.Canvas) {
+        (block as Function1<Any?, Any?>).invoke(E0.N_2(canvas, view.width.toFloat(), view.height.toFloat(), density))
+    }
+    override fun setAlpha(alpha: Int) {}
+    override fun setColorFilter(colorFilter: android.graphics.ColorFilter?) {}
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity(): Int = android.graphics.PixelFormat.TRANSLUCENT
 }
 
 /** A font the renderer can load (FontFamily, Font). */

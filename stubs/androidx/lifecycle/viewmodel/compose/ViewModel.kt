@@ -17,6 +17,18 @@ inline fun <reified VM : ViewModel> viewModel(
     key: String? = null
 ): VM = viewModel(VM::class.java, viewModelStoreOwner, key)
 
+/** viewModel(modelClass, owner, key, factory, extras): the owner's default factory with the given extras. */
+fun <VM : ViewModel> viewModel(modelClass: kotlin.reflect.KClass<VM>, viewModelStoreOwner: ViewModelStoreOwner, key: String? = null,
+                               factory: ViewModelProvider.Factory? = null, extras: androidx.lifecycle.viewmodel.CreationExtras): VM {
+    val provider = when {
+        factory != null -> ViewModelProvider.create(viewModelStoreOwner.viewModelStore, factory, extras)
+        viewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory ->
+            ViewModelProvider.create(viewModelStoreOwner.viewModelStore, viewModelStoreOwner.defaultViewModelProviderFactory, extras)
+        else -> ViewModelProvider.create(viewModelStoreOwner)
+    }
+    return if (key != null) provider[key, modelClass] else provider[modelClass]
+}
+
 fun <VM : ViewModel> viewModel(modelClass: Class<VM>, viewModelStoreOwner: ViewModelStoreOwner, key: String? = null): VM {
     val provider = ViewModelProvider(viewModelStoreOwner)
     return if (key != null) provider[key, modelClass] else provider[modelClass]

@@ -48,3 +48,14 @@ fun LazyVerticalGrid(
     val scope = G.j_2().apply(content)
     emitLazyItems(currentComposer, modifier, contentPadding, true, columns.columns(), scope)
 }
+
+/** LazyVerticalGrid whose content is a function of the grid scope under its short name. */
+fun LazyVerticalGrid(
+    columns: GridCells, modifier: Modifier = Modifier, state: LazyGridState? = null, contentPadding: PaddingValues = PaddingValues(0f),
+    reverseLayout: Boolean = false, verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start, flingBehavior: Any? = null, userScrollEnabled: Boolean = true,
+    content: Function1<G.j_2, Unit>
+) {
+    val scope = G.j_2().also { content(it) }
+    emitLazyItems(currentComposer, modifier, contentPadding, true, columns.columns(), scope)
+}
