@@ -11,6 +11,16 @@ import androidx.sqlite.SQLiteStatement
 import schema.ForeignKeyRow
 
 object Platform {
+    /** Compose's Dialog(onDismissRequest, properties, content) in the panels' compiled form: an Android dialog showing content. */
+    @JvmStatic
+    fun dialog(onDismissRequest: () -> Unit, properties: androidx.compose.ui.window.DialogProperties, content: Any?,
+               composer: androidx.compose.runtime.Composer, changed: Int) {
+        androidx.compose.ui.node.Layouts.emit(composer, null,
+            androidx.compose.ui.layout.DialogSpec(onDismissRequest, false, properties.dismissOnClickOutside)) {
+            androidx.compose.ui.node.Layouts.call(content, null, composer)
+        }
+    }
+
     /** Every row of a PRAGMA foreign_key_list statement, ordered by key id and then by position. */
     @JvmStatic
     fun readForeignKeyRows(statement: SQLiteStatement): List<ForeignKeyRow> {

@@ -7,6 +7,12 @@ import app.stopwatch.helpers.HmsTriple
 import app.stopwatch2.StopwatchController
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
 import kotlinx.coroutines.flow.StateFlow
+import app.state.primaryCardLabel
+import app.state.primaryCardState
+import app.state.secondaryCardLabel
+import app.state.secondaryCardState
+import app.state.titleState
+import app.stopwatch.helpers.MillisPair
 
 /**
  * The loaded stopwatch or timer as the stopwatch panels read it: the flows of the one
@@ -26,6 +32,23 @@ class TimerStore private constructor(private val controller: StopwatchController
     /** The laps of the loaded stopwatch. */
     fun lapsFlow(): StateFlow<List<StopwatchLapData>> = controller.getTimerStateFlow()
 
+    /** The timer's first card: the current set. */
+    fun firstControlFlow(): StateFlow<Int> = controller.primaryCardState
+
+    /** The first card's label: the number of sets. */
+    fun firstControlStatusFlow(): StateFlow<Int> = controller.primaryCardLabel
+
+    /** The timer's second card: the rest time left, minutes and seconds. */
+    fun secondControlFlow(): StateFlow<MillisPair<Int, Int>> = controller.secondaryCardState
+
+    /** The second card's label (the rest string). */
+    fun secondControlStatusFlow(): StateFlow<Int> = controller.secondaryCardLabel
+
+    /** The loaded item's values the panels' top bar reads: themeFlow is its name. */
+    class Settings(private val controller: StopwatchController) {
+        val themeFlow: StateFlow<String?> get() = controller.titleState
+    }
+
     companion object {
         private val store = TimerStore(StopwatchController)
 
@@ -37,5 +60,8 @@ class TimerStore private constructor(private val controller: StopwatchController
 
         @JvmStatic
         val preferences: AppPrefs get() = AppPrefs
+
+        @JvmStatic
+        val settings: Settings = Settings(StopwatchController)
     }
 }

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider as Z_2
 import androidx.lifecycle.ViewModelStoreOwner as b0_2
 import com.google.android.gms.tasks.Task
 import common.UiKit
+import common.controlButtons
 import composables.Lambdas
 import graphics.ColorValue
 import graphics.Colors
@@ -52,6 +53,7 @@ import resources.Strings
 import strings.TextPad
 import textstyle.TextAlignments
 import timers.TimerStore
+import theme.accent
 import ui.NodeHelpers
 import viewmodel.StopwatchAndTimerViewModel
 import widgets.Widgets
@@ -63,8 +65,8 @@ import models.seconds
 
 /**
  * The app's stopwatch panels and screens (showStopwatchPanel, showCompactStopwatchPanel, stopwatchScreen,
- * selectionGridScreen, showSettingsDialog, showDismissDialog, rotatingLoader), moved here unchanged from StopwatchScreenUtils.kt so that the rest of that file compiles.
- * Left out of the build until the classes they name exist.
+ * selectionGridScreen, showDismissDialog, rotatingLoader), moved here unchanged from StopwatchScreenUtils.kt so that the rest of that file compiles
+ * (showSettingsDialog went on to StopwatchScreenSettings.kt).
  */
 abstract class StopwatchScreenPanels {
 
@@ -85,7 +87,7 @@ abstract class StopwatchScreenPanels {
                 platform.Platform.dialog(
                     onDismissRequest,
                     dialog.DialogOptions(false, 4),
-                    Lambdas.remember(1365108760, app.screens.DialogContent(colors, 3), composerImpl),
+                    Lambdas.remember(1365108760, app.screens.DialogContent(3, onDismissRequest), composerImpl),
                     composerImpl,
                     (dirty and 0xe) or 0x1b0
                 )
@@ -1236,7 +1238,7 @@ abstract class StopwatchScreenPanels {
                     val items = itemsObject as (Any?) -> Any?
                     composerImpl.s()
                     Widgets.lazyList(27654, 420, top, null, listState, items, composerImpl, null, listModifier, null, fling, true, false)
-                    val buttonsModifier = a_2.n(boxScope.a(c_2.f(base), modifier.Alignments.bottomCenter), 0.0f, 0.0f, 0.0f, 5f, 7)
+                    val buttonsModifier = a_2.n(with(boxScope) { c_2.f(base).align(modifier.Alignments.bottomCenter) }, 0.0f, 0.0f, 0.0f, 5f, 7)
                     val buttonsPolicy = BoxPolicies.rememberBoxPolicy(center, false)
                     val hash17 = b_2.p(composerImpl)
                     val locals17 = composerImpl.x()
@@ -1536,7 +1538,7 @@ abstract class StopwatchScreenPanels {
 
         @JvmStatic
         fun stopwatchScreen(
-            floatingButton: composables.ComposableBlock?,
+            floatingButton: Any?,
             onListClick: () -> Unit,
             onAddStopwatchOrTimerClick: () -> Unit,
             onThemeClick: () -> Unit,
@@ -1593,106 +1595,6 @@ abstract class StopwatchScreenPanels {
                     floatingButton, onListClick, onAddStopwatchOrTimerClick, onThemeClick, onSettingClick,
                     onStartOrPauseClick, onLapOrEditClick, changed, 1
                 )
-            }
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun showSettingsDialog(activity: Activity, onDismissRequest: () -> Unit, composer: k, changed: Int) {
-            val composerImpl = composer as o_2
-            composerImpl.Y(919541178)
-            // The slot layout matches selectionGridScreen: activity 4/2 and onDismissRequest
-            // 32/16.
-            val dirty = changed or (if (composerImpl.i(activity)) 4 else 2) or (if (composerImpl.i(onDismissRequest)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composerImpl.B()) {
-                composerImpl.R()
-            } else {
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                val configuration = composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration
-                val largeScreen = isLargeScreen(composerImpl)
-                val primaryFlag = b_2.k(TimerStore.primaryFlagFlow, composerImpl)
-                val secondaryFlag = b_2.k(TimerStore.secondaryFlagFlow, composerImpl)
-                // Configuration orientation 2 is landscape. Large screens are treated as portrait
-                // whatever their orientation.
-                val portrait = configuration.orientation != 2 || largeScreen
-                val appState = Units.appStateViewModel(composerImpl)
-                val menu = Strings.menuViewModel(composerImpl)
-                val menuState = b_2.k(menu.stateFlow, composerImpl)
-                val appStateValue = b_2.k(appState.stateFlow, composerImpl)
-                val sizeClass = platform.Platform.windowSizeClass(activity, composerImpl)
-                val widthClass = sizeClass.widthClass
-                val cells: grid.CellSpec
-                // Width class 0 gets three fixed columns. Class 1 uses 140 or 180 and class 2 uses
-                // 120 or 160, taking the smaller value when the height class is 0. Any other class
-                // uses 180.
-                if (windowsize.WidthClasses.equals(widthClass, 0)) {
-                    cells = grid.FixedCells(3)
-                } else {
-                    val medium = windowsize.WidthClasses.equals(widthClass, 1)
-                    val heightClass = sizeClass.heightClass
-                    if (medium) {
-                        val minSize = if (windowsize.HeightClasses.equals(heightClass, 0)) 140f else 180f
-                        cells = grid.AdaptiveCells(minSize)
-                    } else if (windowsize.WidthClasses.equals(widthClass, 2)) {
-                        val minSize = if (windowsize.HeightClasses.equals(heightClass, 0)) 120f else 160f
-                        cells = grid.AdaptiveCells(minSize)
-                    } else {
-                        cells = grid.AdaptiveCells(180f)
-                    }
-                }
-                composerImpl.W(1849434622)
-                var itemsObject = composerImpl.L()
-                val empty = j_2.a
-                // The item list is built only on the first pass, using largeScreen as it was then.
-                // A later change in largeScreen does not swap its icons.
-                if (itemsObject === empty) {
-                    itemsObject = mutableListOf(
-                        models.SettingsItem(if (largeScreen) 2131231087 else 2131231086, 5),
-                        models.SettingsItem(if (largeScreen) 2131231079 else 2131231078, 0),
-                        models.SettingsItem(if (largeScreen) 2131231081 else 2131231080, 1),
-                        models.SettingsItem(if (largeScreen) 2131231083 else 2131231082, 3),
-                        models.SettingsItem(if (largeScreen) 2131231085 else 2131231084, 4),
-                        models.SettingsItem(if (largeScreen) 2131231089 else 2131231088, 7)
-                    )
-                    composerImpl.h0(itemsObject)
-                }
-                val settingsItems = itemsObject as List<*>
-                composerImpl.p(false)
-                // A new Bundle is made on every pass and passed to the content.
-                val bundle = Bundle()
-                composerImpl.W(-1633490746)
-                // DismissAndNotify is rebuilt when the onDismissRequest slot reads 32 or context
-                // reports a change.
-                val dismissChanged = ((dirty and 0x70) == 32) or composerImpl.i(context)
-                var backObject = composerImpl.L()
-                if (dismissChanged || backObject === empty) {
-                    backObject = ui.DismissAndNotify(1, onDismissRequest, context)
-                    composerImpl.h0(backObject)
-                }
-                val backAction = backObject as () -> Unit
-                composerImpl.p(false)
-                support.Support.backHandler(false, backAction, composerImpl, 0)
-                val fill = c_2.c
-                val insets = layout.Insets.of(0)
-                val background = Colors.fromArgb(4280229663L)
-                material.Scaffolds.scaffold(
-                    fill,
-                    Lambdas.remember(665509494, settings.SettingsTopBar(1, onDismissRequest, context), composerImpl),
-                    null, null, null, 0, background, 0L, insets,
-                    Lambdas.remember(
-                        -265854261,
-                        screens.SettingsContent(
-                            sizeClass, cells, settingsItems, menu, context, bundle, menuState, portrait,
-                            secondaryFlag, primaryFlag, appStateValue, activity, appState
-                        ),
-                        composerImpl
-                    ),
-                    composerImpl, 806879286, 188
-                )
-            }
-            val scope = composerImpl.t()
-            if (scope != null) {
-                scope.d = screens.ScreenRestart(activity, onDismissRequest, changed, 2)
             }
         }
     }

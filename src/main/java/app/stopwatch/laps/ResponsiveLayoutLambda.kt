@@ -2,7 +2,8 @@ package app.stopwatch.laps
 
 import app.content.ContentComposable
 import app.screens.LambdaFactory
-import app.ui.util.ComposeUtils
+import app.ui.util.StopwatchTimerContent
+import app.ui.util.TimerContent
 import D.U_2
 import D.q
 import android.app.Activity
@@ -209,7 +210,7 @@ class ResponsiveLayoutLambda(
                         var secondAction = tempSecond2 as Function0<Unit>
                         composer.p(false)
                         // Portrait does not receive itemCount.
-                        ComposeUtils.TimerContent(context, activity, expanded, sizeHint, firstAction, secondAction, composer, 3072)
+                        TimerContent(context, activity, expanded, sizeHint, firstAction, secondAction, composer, 3072)
                         composer.p(false)
                     } else {
                         composer.W(-1810938811)
@@ -234,7 +235,7 @@ class ResponsiveLayoutLambda(
                         composer.p(false)
                         // Like the branch 0 landscape call, the ints come first and expanded comes
                         // last. The flag here is 0x6000 rather than 3072.
-                        ComposeUtils.StopwatchTimerContent(sizeHint, itemCount, 0x6000, firstAction, secondAction, activity, context, composer, expanded)
+                        StopwatchTimerContent(sizeHint, itemCount, 0x6000, firstAction, secondAction, activity, context, composer, expanded)
                         composer.p(false)
                     }
                     composer.p(true)

@@ -47,6 +47,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -826,6 +827,18 @@ fun StopwatchTimerScreen(
         }
     )
 }
+
+/** TimerContent in the form its compiled callers (ResponsiveLayoutLambda, TargetAction) use. */
+fun TimerContent(
+    context: Context, activity: Activity?, isLand: Boolean, screenHeightDp: Int,
+    onStartStopClick: () -> Unit, onLapClick: () -> Unit, composer: Composer, changed: Int
+) = TimerContent(context, activity, isLand, screenHeightDp, onStartStopClick, onLapClick)
+
+/** StopwatchTimerContent in the form its compiled callers (ResponsiveLayoutLambda, ActivityContextAction) use. */
+fun StopwatchTimerContent(
+    screenHeightDp: Int, screenWidthDp: Int, changed: Int, onStartStopClick: () -> Unit, onLapClick: () -> Unit,
+    activity: Activity?, context: Context, composer: Composer, isLand: Boolean
+) = StopwatchTimerContent(screenHeightDp, screenWidthDp, onStartStopClick, onLapClick, activity, context, isLand)
 
 /**
  * Falls back to a parent stored as a view tag when view.parent is null. Returns null when the tag

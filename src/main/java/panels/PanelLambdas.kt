@@ -1,0 +1,158 @@
+package panels
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.X_2
+import androidx.compose.runtime.b_2
+import app.stopwatch.StopwatchScreenPanels
+import app.ui.components.MainTopBar
+import app.ui.components.TimerActionCardContent
+import app.ui.components.lapListItems
+import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The stopwatch panels' (app.stopwatch.StopwatchScreenPanels) effects, item lists, card contents
+ * and restart lambdas.
+ */
+
+/** On a new lap the panel's lap list goes back to its first row, where the newest lap is. */
+class ScrollToEndEffect(
+    @JvmField val laps: X_2<Any?>,
+    @JvmField val listState: LazyListState,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if ((laps.value as List<*>).isNotEmpty()) listState.animateScrollToItem(0)
+    }
+}
+
+/** The compact panel's ScrollToEndEffect. */
+class CompactScrollToEndEffect(
+    @JvmField val laps: X_2<Any?>,
+    @JvmField val listState: LazyListState,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if ((laps.value as List<*>).isNotEmpty()) listState.animateScrollToItem(0)
+    }
+}
+
+/** The compact panel's lap rows, newest first ([show] is the landscape flag the rows are laid out for). */
+class CompactLapListContent(
+    @JvmField val screenSize: Int,
+    @JvmField val kind: Int,
+    @JvmField val context: Context,
+    @JvmField val laps: X_2<Any?>,
+    @JvmField val show: Boolean,
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?): Any? {
+        (scope as LazyListScope).lapListItems(screenSize, context, laps.value as List<StopwatchLapData>, show)
+        return Unit
+    }
+}
+
+/** One of the timer's two cards: the set out of the sets, or the rest time left. */
+class TimerButtonContent(
+    @JvmField val screenWidth: Int,
+    @JvmField val control: State<*>,
+    @JvmField val status: State<*>,
+    @JvmField val kind: Int,
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = TimerActionCardContent(screenWidth, control, status)
+}
+
+/** Composes showStopwatchPanel again with the same arguments. */
+class StopwatchPanelRestart(
+    @JvmField val context: Context,
+    @JvmField val show: Boolean,
+    @JvmField val screenHeight: Int,
+    @JvmField val screenWidth: Int,
+    @JvmField val onStartStopClick: () -> Unit,
+    @JvmField val onLapClick: () -> Unit,
+    @JvmField val changed: Int,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = StopwatchScreenPanels.showStopwatchPanel(
+        context, show, screenHeight, screenWidth, onStartStopClick, onLapClick,
+        composer as androidx.compose.runtime.k, b_2.D(changed or 1),
+    )
+}
+
+/** Composes showCompactStopwatchPanel again with the same arguments. */
+class CompactPanelRestart(
+    @JvmField val context: Context,
+    @JvmField val show: Boolean,
+    @JvmField val screenSize: Int,
+    @JvmField val onStartStopClick: () -> Unit,
+    @JvmField val onLapClick: () -> Unit,
+    @JvmField val changed: Int,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = StopwatchScreenPanels.showCompactStopwatchPanel(
+        context, show, screenSize, onStartStopClick, onLapClick,
+        composer as androidx.compose.runtime.k, b_2.D(changed or 1),
+    )
+}
+
+/** The stopwatch screen's top bar: the current item's name, the list, add, themes and settings. */
+class TopBarContent(
+    @JvmField val colors: theme.AppColors,
+    @JvmField val titleState: State<*>,  // TimerStore.settings.themeFlow: the current item's name
+    @JvmField val onListClick: () -> Unit,
+    @JvmField val onAddClick: () -> Unit,
+    @JvmField val onThemeClick: () -> Unit,
+    @JvmField val onSettingClick: () -> Unit,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) =
+        MainTopBar(titleState as State<String?>, colors, onListClick, onAddClick, onThemeClick, onSettingClick)
+}
+
+/**
+ * The stopwatch screen's body: in portrait (and on large screens) the compact panel, stopwatch or
+ * timer over its laps and buttons; in landscape the panel side by side.
+ */
+class StopwatchContent(
+    @JvmField val configuration: Configuration,
+    @JvmField val context: Context,
+    @JvmField val largeScreen: Boolean,
+    @JvmField val screenHeightDp: Int,
+    @JvmField val onStartOrPauseClick: () -> Unit,
+    @JvmField val onLapOrEditClick: () -> Unit,
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(padding: Any?, composer: Composer, changed: Int) {
+        val k = composer as androidx.compose.runtime.k
+        if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            StopwatchScreenPanels.showCompactStopwatchPanel(context, largeScreen, screenHeightDp, onStartOrPauseClick, onLapOrEditClick, k, 0)
+        } else {
+            StopwatchScreenPanels.showStopwatchPanel(
+                context, largeScreen, screenHeightDp, configuration.screenWidthDp, onStartOrPauseClick, onLapOrEditClick, k, 0,
+            )
+        }
+    }
+}
+
+/** Composes stopwatchScreen again with the same arguments. */
+class ScreenRestart(
+    @JvmField val floatingButton: Any?,
+    @JvmField val onListClick: () -> Unit,
+    @JvmField val onAddClick: () -> Unit,
+    @JvmField val onThemeClick: () -> Unit,
+    @JvmField val onSettingClick: () -> Unit,
+    @JvmField val onStartOrPauseClick: () -> Unit,
+    @JvmField val onLapOrEditClick: () -> Unit,
+    @JvmField val changed: Int,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = StopwatchScreenPanels.stopwatchScreen(
+        floatingButton, onListClick, onAddClick, onThemeClick, onSettingClick, onStartOrPauseClick, onLapOrEditClick,
+        composer as androidx.compose.runtime.k, b_2.D(changed or 1),
+    )
+}

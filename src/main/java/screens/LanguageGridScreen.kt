@@ -1,0 +1,112 @@
+package screens
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.X_2
+import androidx.compose.runtime.b_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.screens.LanguageChangeAction
+import app.stopwatch.StopwatchScreenPanels
+import app.ui.components.AppButton
+import app.ui.components.AppIcon
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import app.ui.components.AppText
+import com.briletia.timer.multiple.alarm.stopwatch.R
+
+/**
+ * The pieces of the panels' language screen (StopwatchScreenPanels.selectionGridScreen) and of
+ * their dismiss dialog (showDismissDialog).
+ */
+
+/** Composes showDismissDialog again with the same arguments. */
+class DialogRestart(@JvmField val onDismissRequest: () -> Unit, @JvmField val changed: Int, @JvmField val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        StopwatchScreenPanels.showDismissDialog(onDismissRequest, composer as androidx.compose.runtime.k, b_2.D(changed or 1))
+}
+
+/** Composes selectionGridScreen again with the same arguments. */
+class ScreenRestart(@JvmField val activity: Activity, @JvmField val onDismissRequest: () -> Unit, @JvmField val changed: Int, @JvmField val kind: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        StopwatchScreenPanels.selectionGridScreen(activity, onDismissRequest, composer as androidx.compose.runtime.k, b_2.D(changed or 1))
+}
+
+/** The screen's first selection: the saved language code. */
+class InitialSelection(@JvmField val selectedCode: String, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = mutableStateOf<Any?>(selectedCode)
+}
+
+/** Brings the selected language's cell into view when the screen opens. */
+class ScrollEffect(
+    @JvmField val gridState: LazyGridState,
+    @JvmField val values: Array<String>,
+    @JvmField val selection: X_2<Any?>,
+    completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val index = values.indexOf(selection.value)
+        if (index >= 0) gridState.scrollToItem(index)
+    }
+}
+
+/** The screen's top bar: Back and the title. */
+class TopBar(@JvmField val kind: Int, @JvmField val onDismissRequest: () -> Unit) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        Row(Modifier.fillMaxWidth().padding(16f), verticalAlignment = Alignment.CenterVertically) {
+            AppIcon(composer, R.drawable.ic_arrow_back, "Back", Modifier.size(24f).clickable(onClick = onDismissRequest), Color.White.packed)
+            Spacer(Modifier.size(16f))
+            AppText(composer, stringResource(R.string.language), 20, Color.White.packed, bold = true)
+        }
+    }
+}
+
+/**
+ * The languages, one cell each (labels[i] for the code values[i]); a tap selects one, Done
+ * applies the selection (LanguageChangeAction) and closes the screen.
+ */
+class SelectionContent(
+    @JvmField val cells: Any?,
+    @JvmField val gridState: LazyGridState,
+    @JvmField val values: Array<String>,
+    @JvmField val selection: X_2<Any?>,
+    @JvmField val colors: theme.AppColors,
+    @JvmField val labels: Array<String>,
+    @JvmField val largeScreen: Boolean,
+    @JvmField val selectedCode: String,
+    @JvmField val context: Context,
+    @JvmField val onDismissRequest: () -> Unit,
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(padding: Any?, composer: Composer, changed: Int) {
+        val textSize = if (largeScreen) 20 else 16
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16f), verticalArrangement = Arrangement.spacedBy(8f)) {
+            values.forEachIndexed { index, code ->
+                val selected = selection.value == code
+                Row(
+                    Modifier.fillMaxWidth()
+                        .background(if (selected) Color(colors.primary.toULong()) else Color(0xFF202124))
+                        .clickable { selection.value = code }
+                        .padding(12f),
+                ) {
+                    AppText(composer, labels.getOrElse(index) { code }.replace("\n", " "), textSize, Color.White.packed, bold = selected)
+                }
+            }
+            AppButton(composer, stringResource(R.string.done), colors.primary, Color.White.packed, Modifier.fillMaxWidth()) {
+                LanguageChangeAction(selectedCode, selection, context, labels, values, onDismissRequest).invoke()
+            }
+        }
+    }
+}
