@@ -61,7 +61,7 @@ class LapItemContent2(
                     // index past the end throws IndexOutOfBoundsException.
                     Text(
                         modifier = Modifier,
-                        text = String.format("%s.%s", formatDuration(laps.value!![index]!!.lapTime), formatFractionDigits(
+                        text = String.format("%s.%s", laps.value!![index]!!.lapTime.formatDuration(), formatFractionDigits(
                             laps.value!![index]!!.lapTime)),
                         color = m0.s_2.f,
                         fontSize = 25.sp,
@@ -89,7 +89,7 @@ class LapItemContent2(
                     )
                     Text(
                         modifier = Modifier,
-                        text = String.format("%s.%s", formatDuration(laps.value!![index]!!.lapTime), formatFractionDigits(
+                        text = String.format("%s.%s", laps.value!![index]!!.lapTime.formatDuration(), formatFractionDigits(
                             laps.value!![index]!!.lapTime)),
                         color = m0.s_2.f,
                         fontSize = 20.sp,
@@ -118,7 +118,7 @@ class LapItemContent2(
 
                     Text(
                         modifier = Modifier,
-                        text = String.format("%s.%s", formatDuration(laps.value!![index]!!.lapTime), formatFractionDigits(
+                        text = String.format("%s.%s", laps.value!![index]!!.lapTime.formatDuration(), formatFractionDigits(
                             laps.value!![index]!!.lapTime)),
                         color = m0.s_2.f,
                         fontSize = 25.sp,
@@ -145,7 +145,7 @@ class LapItemContent2(
                     )
                     Text(
                         modifier = Modifier,
-                        text = String.format("%s.%s", formatDuration(laps.value!![index]!!.lapTime), formatFractionDigits(
+                        text = String.format("%s.%s", laps.value!![index]!!.lapTime.formatDuration(), formatFractionDigits(
                             laps.value!![index]!!.lapTime)),
                         color = m0.s_2.f,
                         fontSize = 20.sp,
@@ -173,7 +173,7 @@ class LapItemContent2(
 
                     Text(
                         modifier = Modifier,
-                        text = String.format("%s.%s", formatDuration( laps.value!![index]!!.lapTime), formatFractionDigits(laps.value!![index]!!.lapTime)),
+                        text = String.format("%s.%s", laps.value!![index]!!.lapTime.formatDuration(), formatFractionDigits(laps.value!![index]!!.lapTime)),
                         color = m0.s_2.f,
                         fontSize = 25.sp,
                         fontFamily = StopwatchComposeUtils.createTextStyleGroup(loadFontResource(R.font.ndot, null, 14))
@@ -202,7 +202,7 @@ class LapItemContent2(
                     Text(
                         modifier = Modifier,
 
-                        text = String.format("%s.%s", formatDuration( laps.value!![index]!!.lapTime),formatFractionDigits(laps.value!![index]!!.lapTime)),
+                        text = String.format("%s.%s", laps.value!![index]!!.lapTime.formatDuration(),formatFractionDigits(laps.value!![index]!!.lapTime)),
                         color = m0.s_2.f,
                         fontSize = 20.sp,
                         fontFamily = StopwatchComposeUtils.createTextStyleGroup(loadFontResource(R.font.ndot, null, 14))

@@ -50,6 +50,11 @@ import app.theme.LocalAppColors
  */
 object StopwatchComposeUtils {
 
+    /** The font family of one font (the lap rows' digits font). */
+    @JvmStatic
+    fun createTextStyleGroup(font: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily =
+        androidx.compose.ui.text.font.FontFamily(font)
+
     @JvmStatic
     fun ListScreenContent(activity: StopwatchAndTimerListActivity, composer: Composer, changed: Int) {
         val context = LocalContext.current
