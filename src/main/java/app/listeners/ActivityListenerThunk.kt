@@ -14,7 +14,7 @@ class ActivityListenerThunk(
     private val activity: Activity,
     private val launcher: f.i_2,
     private val context: Context,
-    private val menuState: X_2<Boolean>,
+    private val menuState: X_2<Any?>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

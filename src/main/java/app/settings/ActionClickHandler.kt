@@ -1,23 +1,23 @@
 package app.settings
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.X_2
 import app.stopwatch.helpers.preferenceManager
 import app.ui2.onStateClick
-import app.work.onFabAddClick
-import app.work.onFabShareClick
+import app.ui2.onMainAddClick as onFabAddClick
+import app.ui2.onShareClick as onFabShareClick
 import com.google.android.gms.internal.ads.a_2
 import com.google.firebase.analytics.FirebaseAnalytics
 
 internal class ActionClickHandler(
     private val context: Context,
-    private val state: MutableState<Boolean>,
+    private val state: X_2<Any?>,
     private val kind: Int,
 ) : () -> Unit {
     /**
      * Builds the same handler with the state and context arguments swapped.
      */
-    constructor(state: MutableState<Boolean>, context: Context, kind: Int) : this(context, state, kind)
+    constructor(state: X_2<Any?>, context: Context, kind: Int) : this(context, state, kind)
 
     override fun invoke() {
         // Kinds not listed below fall through to onStateClick.
@@ -38,9 +38,9 @@ internal class ActionClickHandler(
 
             14 -> {
                 // Toggled first, so the stored flag is computed from the new value.
-                state.value = !state.value
+                state.value = state.value != true
                 // Stored as 1 when the toggle ends up off, 0 when on
-                val flag = if (!state.value) 1 else 0
+                val flag = if (state.value != true) 1 else 0
                 preferenceManager.ensurePrefs(context)
                 val prefs = preferenceManager.prefs
                 a_2.t(prefs, "SHORTING_FILTER", flag)

@@ -23,7 +23,7 @@ import app.stopwatch.ui.StopwatchComposeUtils
 import app.viewmodel.DialogController
 import app.stopwatch2.StopwatchViewModel
 import app.viewmodel.StopwatchTimerViewModel
-import app.widgets.BottomBanner
+import app.ui.components.BannerAd as BottomBanner
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
 
 internal class ListScaffoldContent(
@@ -81,7 +81,7 @@ internal class ListScaffoldContent(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(10.dp),
                         horizontalArrangement = Arrangement.Center,
-                        content = content,
+                        content = { content(this as G.j_2) },
                     )
                 }
             }

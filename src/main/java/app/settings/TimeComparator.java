@@ -1,12 +1,11 @@
 package app.settings;
 
 import app.stopwatch2.StopwatchViewModel;
-import app.ui2.StringResources;
 
 import java.util.Comparator;
 
 /**
- * Order 0 sorts by sortKey ascending, and any other value swaps the arguments for descending
+ * Order 0 sorts by creation time ascending, and any other value swaps the arguments for descending
  * order.
  */
 public final class TimeComparator implements Comparator {
@@ -20,9 +19,9 @@ public final class TimeComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.order) {
             case 0:
-                return StringResources.compare(((StopwatchViewModel) first).stopwatchData.sortKey, ((StopwatchViewModel) second).stopwatchData.sortKey);
+                return Long.compare(((StopwatchViewModel) first).getStopwatchData().getCreatedTime(), ((StopwatchViewModel) second).getStopwatchData().getCreatedTime());
             default:
-                return StringResources.compare(((StopwatchViewModel) second).stopwatchData.sortKey, ((StopwatchViewModel) first).stopwatchData.sortKey);
+                return Long.compare(((StopwatchViewModel) second).getStopwatchData().getCreatedTime(), ((StopwatchViewModel) first).getStopwatchData().getCreatedTime());
         }
     }
 }

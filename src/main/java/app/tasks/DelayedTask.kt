@@ -1,10 +1,14 @@
 package app.tasks
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.MutableState
+import androidx.core.app.NotificationManagerCompat
 import app.stopwatch.helpers.LapStore
+import app.viewmodel.NotificationSettingsViewModel
 import com.telrerex.stopwatchdesign.widget.StopwatchWidget
 import com.telrerex.stopwatchdesign.widget.TimerWidget
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +20,27 @@ import kotlinx.coroutines.launch
  * kind 5 the timer widgets, kind 6 reloads the controller's item from the store.
  */
 open class DelayedTask(private val context: Context, private val kind: Int) : Runnable {
+    private var dialogState: MutableState<*>? = null
+    private var notifications: NotificationSettingsViewModel? = null
 
+    /**
+     * Run after the notification settings were opened from a dialog: the dialog closes and the
+     * notification switch takes the state the system now reports.
+     */
+    constructor(dialogState: MutableState<*>, context: Context, notifications: NotificationSettingsViewModel, activity: Activity, kind: Int) :
+        this(context, kind) {
+        this.dialogState = dialogState
+        this.notifications = notifications
+    }
+
+    @Suppress("UNCHECKED_CAST")
     override fun run() {
+        val settings = notifications
+        if (settings != null) {
+            (dialogState as MutableState<Boolean>).value = false
+            settings.setNotificationsEnabled(context, NotificationManagerCompat.from(context).areNotificationsEnabled())
+            return
+        }
         when (kind) {
             4 -> updateWidgets(StopwatchWidget::class.java)
             5 -> updateWidgets(TimerWidget::class.java)
