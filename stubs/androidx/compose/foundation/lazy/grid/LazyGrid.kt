@@ -50,6 +50,7 @@ fun LazyVerticalGrid(
 }
 
 /** LazyVerticalGrid whose content is a function of the grid scope under its short name. */
+@JvmName("LazyVerticalGridShort")
 fun LazyVerticalGrid(
     columns: GridCells, modifier: Modifier = Modifier, state: LazyGridState? = null, contentPadding: PaddingValues = PaddingValues(0f),
     reverseLayout: Boolean = false, verticalArrangement: Arrangement.Vertical = Arrangement.Top,
