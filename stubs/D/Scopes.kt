@@ -36,7 +36,8 @@ interface c0_2 : RowScope, layout.ButtonScope, layouts.ButtonScope {
  * WindowInsets and PaddingValues (the app types both as K_2): the stand-in draws inside the activity's
  * content area, so insets are 0. c() = top, a() = bottom (calculateTop/BottomPadding).
  */
-open class K_2(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f) : PaddingValues(start, top, end, bottom) {
+open class K_2(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f) : PaddingValues(start, top, end, bottom),
+    spacing.ContentPadding, spacing.SpacerSpec {
     /** WindowInsets(left, top, right, bottom) in px. */
     constructor(left: Int, top: Int, right: Int, bottom: Int) : this(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
     fun c(): Float = top

@@ -10,7 +10,7 @@ import androidx.compose.runtime.currentComposer
 
 @Suppress("UNCHECKED_CAST")
 open class d_2(@JvmField val key: Int, @JvmField var block: Any?, @JvmField val tracked: Boolean) :
-    androidx.compose.runtime.internal.ComposableLambda,
+    androidx.compose.runtime.internal.ComposableLambda, app.lambda.ComposableLambda,
     Function0<Any?>, Function1<Any?, Any?>,
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>,
     Function5<Any?, Any?, Any?, Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {

@@ -1,9 +1,8 @@
-/* Stand-in (Compose UI platform composition locals under an invented name): layoutDirection = LocalLayoutDirection (left to right here). */
+/* Stand-in (Compose UI platform composition locals under an invented name): layoutDirection = LocalLayoutDirection (F0.A0_2.n). */
 package platformlocals
 
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.i0_2
+import androidx.compose.runtime.W0_2
 
 object Locals {
-    @JvmField val layoutDirection: ProvidableCompositionLocal<b1.m_2> = i0_2 { b1.m_2.Ltr }
+    @JvmField val layoutDirection: W0_2 = F0.A0_2.n
 }

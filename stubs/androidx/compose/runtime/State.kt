@@ -366,6 +366,3 @@ object b_2 {
     @JvmStatic @Suppress("UNCHECKED_CAST")
     fun h(effect: Function0<*>, composer: Composer) { (effect as () -> Any?).invoke() }
 }
-
-/** State.value read under its getter's name (Kotlin callers of the short-named State write getValue()). */
-fun <T> V0_2<T>.getValue(): T = value
