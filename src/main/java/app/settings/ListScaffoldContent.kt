@@ -81,7 +81,7 @@ internal class ListScaffoldContent(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(10.dp),
                         horizontalArrangement = Arrangement.Center,
-                        content = { content(this as G.j_2) },
+                        content = content,
                     )
                 }
             }

@@ -151,7 +151,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                     // The four callbacks go to FabMenu in the order they were built: rt, rt2, rt3,
                     // rt4. Reordering the arguments swaps which callback each slot of the menu
                     // receives.
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             // Cases 0 to 5 share one shape and differ only in the numbers passed on. The first
@@ -198,7 +198,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(rt4)
                     }
                     composer.endReplaceGroup()
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             2 -> {
@@ -240,7 +240,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(rt4)
                     }
                     composer.endReplaceGroup()
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             3 -> {
@@ -282,7 +282,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(rt4)
                     }
                     composer.endReplaceGroup()
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             4 -> {
@@ -324,7 +324,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(rt4)
                     }
                     composer.endReplaceGroup()
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             5 -> {
@@ -366,7 +366,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(rt4)
                     }
                     composer.endReplaceGroup()
-                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer, 0)
+                    FabMenu(pendingItem, rt as () -> Unit, rt2 as () -> Unit, rt3 as () -> Unit, rt4 as () -> Unit, composer as androidx.compose.runtime.k, 0)
                 }
             }
             else -> {
@@ -452,7 +452,7 @@ class StopwatchContentLambda : Function2<Composer, Int, Unit> {
                         rt5 as () -> Unit,
                         rt6 as () -> Unit,
                         st,
-                        composer,
+                        composer as androidx.compose.runtime.k,
                         12607872,
                         0,
                     )

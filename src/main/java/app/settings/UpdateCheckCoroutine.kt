@@ -1,14 +1,15 @@
 package app.settings
 
-import app.ads.AdComposeLambda
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
  * MainActivity's first resume, on the background dispatcher: asks the store for update info; the
- * answer goes to InAppUpdateCheck on the main dispatcher (AdComposeLambda kind 5).
+ * answer goes to InAppUpdateCheck on the main dispatcher.
  */
 class UpdateCheckCoroutine(
     private val activity: MainActivity,
@@ -17,8 +18,9 @@ class UpdateCheckCoroutine(
     /** Runs to its end without suspending, so launch completes it at once. */
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         val manager = AppUpdateManagerFactory.create(activity)
-        val onInfo = AdComposeLambda(5, activity, manager)
-        manager.appUpdateInfo.addOnSuccessListener { info -> onInfo(info) }
+        manager.appUpdateInfo.addOnSuccessListener { info ->
+            CoroutineScope(Dispatchers.Main).launch(block = InAppUpdateCheck(activity, info, manager, null))
+        }
         return Unit
     }
 }
