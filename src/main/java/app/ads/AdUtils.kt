@@ -107,12 +107,13 @@ object AdUtils {
         val accepted = remember { mutableStateOf(StopwatchWidgetAction(context, 9).invoke() as Boolean) }
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12f)) {
             Text(
-                (if (accepted.value) "☑ " else "☐ ") + stringResource(R.string.gdpr_accept_terms),
+                if (accepted.value) "☑" else "☐",
                 modifier = Modifier.clickable {
                     accepted.value = !accepted.value
                     preferenceManager.setTermsAccepted(context, accepted.value)
                 },
             )
+            Text(stringResource(R.string.gdpr_accept_terms))
         }
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12f)) {
             Text(stringResource(R.string.link_privacy_policy), modifier = Modifier.clickable(onClick = openPrivacy))
@@ -129,7 +130,8 @@ object AdUtils {
      */
     @JvmStatic
     fun performAction(activity: Activity, context: Context, dialogVisible: MutableState<Boolean>, loading: MutableState<Boolean>) {
-        if (loading.value) return
+        // Unticked terms keep the user on this screen.
+        if (loading.value || !preferenceManager.getTermsYesNo(context)) return
         loading.value = true
         dialogVisible.value = true
         ConsentManager.getInstance(context).gatherConsent(activity) {

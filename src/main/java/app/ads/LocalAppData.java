@@ -5,7 +5,7 @@ import app.work.StringFormatter;
 /**
  * Value object for one promoted app; equality covers all eight fields.
  */
-public final class LocalAppData {
+public class LocalAppData {
     public final String adCode;
     public final String adName;
     public final String adPackageName;

@@ -66,7 +66,7 @@ class NativeAdCardContent2 private constructor(
                         NativeAdView2.showNativeAd(adState.value as NativeAd)
                     } else {
                         // nextNativeAd is called each time this branch composes.
-                        NativeAdView2.showAdContent(context, activity, HouseAds.nextNativeAd(context))
+                        NativeAdView2.showAdContent(context, activity, AdManager.nextNativeAd(context))
                     }
                 }
             }

@@ -58,7 +58,7 @@ object NativeAdView2 {
     }
 
     @Composable
-    fun showAdContent(context: Context, activity: Activity, houseAd: HouseAd) {
+    fun showAdContent(context: Context, activity: Activity, houseAd: LocalAppData) {
         val colors = LocalCustomColors.current
         Column(
             modifier = Modifier.fillMaxWidth().clickable { openHouseAd(activity, houseAd) },
@@ -70,8 +70,8 @@ object NativeAdView2 {
                 verticalAlignment = Alignment.Top
             ) {
                 Image(
-                    painter = painterResource(houseAd.icon),
-                    contentDescription = houseAd.name,
+                    painter = painterResource(houseAd.appIcon),
+                    contentDescription = houseAd.adName,
                     modifier = Modifier.size(imageSize)
                 )
                 Column(
@@ -79,7 +79,7 @@ object NativeAdView2 {
                     verticalArrangement = Arrangement.spacedBy(contentPadding - 4.dp)
                 ) {
                     Text(
-                        text = stringResource(houseAd.title),
+                        text = stringResource(houseAd.appName),
                         color = colors.adTitleColor,
                         fontSize = titleFontSize,
                         fontFamily = FontFamily(Font(2131296265)),
@@ -88,7 +88,7 @@ object NativeAdView2 {
                     // Description is cut to three lines with an ellipsis so long house-ad text
                     // cannot push the button down.
                     Text(
-                        text = stringResource(houseAd.description),
+                        text = stringResource(houseAd.appDescription),
                         color = colors.adBodyColor,
                         fontSize = bodyFontSize,
                         fontFamily = FontFamily(Font(2131296267)),
@@ -114,16 +114,16 @@ object NativeAdView2 {
     fun showDelayedAd(modifier: Modifier = Modifier, context: Context, activity: Activity) {
         // On ChromeOS devices nothing is composed and no ad load is scheduled.
         if (!DeviceUtils.isChromeOsDevice(context)) {
-            // Lazily creates the shared AdManager on first use, so every call uses that one
+            // Lazily creates the shared NativeAdLoader on first use, so every call uses that one
             // instance.
-            if (AdManager.instance == null) {
-                AdManager.instance = AdManager()
+            if (NativeAdLoader.instance == null) {
+                NativeAdLoader.instance = NativeAdLoader()
             }
-            val adManager = AdManager.instance!!
-            // Collecting as state makes the card recompose when the current ad or hide flag
+            val adManager = NativeAdLoader.instance!!
+            // Collecting as state makes the card recompose when the ad or the loading flag
             // changes.
-            val adState = adManager.currentAd.collectAsState()
-            val hideState = adManager.pdfAd.collectAsState()
+            val adState = adManager.nativeAdFlow.collectAsState()
+            val hideState = adManager.isLoadingFlow.collectAsState()
             // Larger sizes on devices flagged by this boolean resource
             if (context.resources.getBoolean(2131034117)) {
                 contentPadding = 12.dp
@@ -138,7 +138,7 @@ object NativeAdView2 {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 if (adState.value == null && !hideState.value) {
-                    adManager.loadNativeAd(context, activity)
+                    adManager.loadAd(context)
                 }
             }, 1500L)
             Card(

@@ -1,18 +1,19 @@
 package app.stopwatch.helpers
 
+import app.ads.LocalAppData
+
 /**
- * One of the app's house ads (AdManager's entries): the promoted app and the resources that show
- * it (icon, headline and description strings, banner and screenshot drawables).
+ * One of the app's house ads (AdManager's entries) under the name AdManager and the full-screen
+ * dialogs use: the first commit's LocalAppData (promoted app, its icon, name and description
+ * strings, small and big banner drawables), built with named arguments.
  */
-data class AdConfig(
-    val key: String,
-    val appName: String,
+class AdConfig(
+    key: String,
+    appName: String,
     val packageName: String,
-    val icon: Int,
-    val headline: Int,
-    val description: Int,
-    val banner: Int,
-    val screenshot: Int,
-) {
-    val adPackageName: String get() = packageName
-}
+    icon: Int,
+    headline: Int,
+    description: Int,
+    banner: Int,
+    screenshot: Int,
+) : LocalAppData(key, appName, packageName, icon, headline, description, banner, screenshot)

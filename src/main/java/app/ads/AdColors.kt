@@ -1,0 +1,8 @@
+package app.ads
+
+import app.theme.CustomColorScheme
+
+/** The native ad view's colours (packed, as m0.o_2.K reads them) taken from the app theme. */
+val CustomColorScheme.titleColor: Long get() = textHeading
+val CustomColorScheme.bodyColor: Long get() = textDesc
+val CustomColorScheme.buttonColor: Long get() = blueColor

@@ -1,0 +1,65 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.stopwatch.helpers.AppPrefs
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.GDPRActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 1: the terms screen; the policy links open the browser; "Get started" goes on to the main screen only with the terms ticked. */
+@RunWith(RobolectricTestRunner::class)
+class GdprScreenTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun tap(activity: Activity, text: String) {
+        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nextStarted(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+
+    @Test
+    fun getStartedWithTheTermsTickedOpensTheMainScreen() {
+        AppPrefs.initPrefs(context)
+        AppPrefs.preferences.edit().clear().commit()
+        val terms = Robolectric.buildActivity(GDPRActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(terms, context.getString(R.string.link_privacy_policy))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        tap(terms, "☑")
+        tap(terms, context.getString(R.string.gdpr_get_started))
+        assertNull(nextStarted())
+        assertFalse(AppPrefs.isGetStarted(context))
+
+        tap(terms, "☐")
+        tap(terms, context.getString(R.string.gdpr_get_started))
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertTrue(AppPrefs.isGetStarted(context))
+        assertTrue(AppPrefs.getTermsYesNo(context))
+        assertTrue(terms.isFinishing)
+    }
+}
