@@ -1,0 +1,156 @@
+package app.work
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.ads.AdManager
+import app.ads.LocalAppData
+import app.theme.CustomColorScheme
+import com.briletia.timer.multiple.alarm.stopwatch.R
+
+/**
+ * The app's small composables and font helpers that the screens call under the name ActivityPanelKt:
+ * fonts from res/font, auto-sized labels, settings rows, a switch, a number picker and the house-ad
+ * panel (a promoted app with its icon, texts and an Open/Install button).
+ */
+object ActivityPanelKt {
+    /** Font(resId, weight); the mask's bits say which arguments were left at their defaults. */
+    @JvmStatic fun loadFont(resId: Int, weight: FontWeight?, mask: Int): Font = A2.I_2.h(resId, weight, mask)
+    @JvmStatic fun resourceFont(resId: Int, weight: FontWeight?, mask: Int): Font = loadFont(resId, weight, mask)
+    @JvmStatic fun borderSpec(resId: Int, weight: FontWeight?, mask: Int): Font = loadFont(resId, weight, mask)
+    @JvmStatic fun styleResource(resId: Int, weight: FontWeight?, mask: Int): Font = loadFont(resId, weight, mask)
+    @JvmStatic fun font(resId: Int, weight: FontWeight?, mask: Int): Font = loadFont(resId, weight, mask)
+
+    /** [dp] in pixels of the current screen. */
+    @JvmStatic fun toPx(dp: Float, composer: Composer): Float =
+        dp * androidx.compose.ui.platform.LocalContext.current.resources.displayMetrics.density
+
+    /** The modifier with the given background (a colour or brush) drawn behind it. */
+    @JvmStatic fun withBackground(modifier: Modifier, background: Any?, color: Long, mask: Int): Modifier =
+        androidx.compose.foundation.a_2.a(modifier, background, null, 0)
+
+    /**
+     * A one-line label that shrinks from [maxSize] toward [minSize] to fit; the stand-in draws it at
+     * [maxSize]. [maxLines] 0 means no limit.
+     */
+    @JvmStatic fun Label(
+        modifier: Modifier?, text: String, color: Long, maxSize: Long, minSize: Long, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, maxLines: Int, minLines: Int, style: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        Q.d2_2.b(text, modifier, color, maxSize, fontWeight, fontFamily, letterSpacing, null, textAlign, lineHeight, overflow,
+            true, if (maxLines > 0) maxLines else Int.MAX_VALUE, 1, null, null, composer, 0, 0, if (modifier == null) 2 else 0)
+    }
+
+    /** The same auto-sized text, spread over as many lines as it needs. */
+    @JvmStatic fun styledText(
+        modifier: Modifier?, text: String, color: Long, maxSize: Long, minSize: Long, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, maxLines: Int, minLines: Int, style: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = Label(modifier, text, color, maxSize, minSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+        maxLines, minLines, style, composer, changed, changed1, default)
+
+    /** A settings row: icon, label and an optional value text; a tap runs [onClick]. */
+    @JvmStatic fun MenuRow(
+        modifier: Modifier?, labelRes: Int, labelColor: Any?, iconRes: Int, value: String?, onClick: () -> Unit,
+        trailing: Any?, composer: Composer, changed: Int, default: Int,
+    ) {
+        Row(
+            modifier = (modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick).padding(12f),
+            horizontalArrangement = Arrangement.spacedBy(12f),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Image(painterResource(iconRes), null, modifier = Modifier.size(24f))
+            Column {
+                Text(stringResource(labelRes))
+                if (value != null) Text(value, fontSize = 13.sp)
+            }
+        }
+    }
+
+    @JvmStatic fun ActivityIconButton(
+        modifier: Modifier?, labelRes: Int, labelColor: Any?, iconRes: Int, value: String?, onClick: () -> Unit,
+        trailing: Any?, composer: Composer, changed: Int, default: Int,
+    ) = MenuRow(modifier, labelRes, labelColor, iconRes, value, onClick, trailing, composer, changed, default)
+
+    /** An on/off switch; a tap hands the opposite of [checked] to [onCheckedChange]. */
+    @JvmStatic fun ToggleSwitch(
+        modifier: Modifier?, checked: Boolean, disabled: Boolean, checkedColor: Long, uncheckedColor: Long,
+        onCheckedChange: Function1<Any?, Any?>, composer: Composer, changed: Int,
+    ) {
+        Text(
+            if (checked) "ON" else "OFF",
+            modifier = (modifier ?: Modifier).clickable(enabled = !disabled) { onCheckedChange(!checked) }.padding(8f),
+        )
+    }
+
+    /**
+     * A picker of [itemCount] values, each drawn by [itemContent] (called with its index); the
+     * picked one is marked. A tap picks a value: [onScrolled] and [onPicked] get its index.
+     */
+    @JvmStatic fun NumberPicker(
+        modifier: Modifier?, initialIndex: Int, itemCount: Int, color: Long, onScrolled: (Int) -> Unit,
+        onPicked: (Int) -> Unit, itemContent: b0.d_2, composer: Composer, changed: Int,
+    ) {
+        val picked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(initialIndex) }
+        Column(modifier = modifier ?: Modifier) {
+            for (index in 0 until itemCount) {
+                Row(
+                    modifier = Modifier.clickable {
+                        picked.intValue = index
+                        onScrolled(index)
+                        onPicked(index)
+                    }.padding(4f),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(if (index == picked.intValue) "▶" else " ")
+                    itemContent.invoke(index, composer, 0)
+                }
+            }
+        }
+    }
+
+    /** The house ad: the promoted app's icon, name and description, and Open or Install. */
+    @JvmStatic fun showAdContent(
+        context: Context, activity: Activity, colors: CustomColorScheme, ad: LocalAppData, composer: Composer, changed: Int,
+    ) {
+        val open = { AdManager.launchOrInstall(activity, 2, ad.adPackageName) }
+        Column(modifier = Modifier.fillMaxWidth().clickable(onClick = open).padding(8f), verticalArrangement = Arrangement.spacedBy(8f)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8f)) {
+                Image(painterResource(ad.appIcon), ad.adName, modifier = Modifier.size(55f))
+                Column {
+                    Text(stringResource(ad.appName), color = Color(colors.textHeading.toULong()), fontSize = 18.sp)
+                    Text(stringResource(ad.appDescription), color = Color(colors.textDesc.toULong()), fontSize = 16.sp, maxLines = 3)
+                }
+            }
+            val label = if (AdManager.isPackageInstalled(context, ad.adPackageName)) R.string.nb_open else R.string.nb_install
+            Text(context.getString(label).uppercase(), color = Color(colors.blueColor.toULong()), modifier = Modifier.clickable(onClick = open))
+        }
+    }
+
+    /** The house-ad panel of [ad]. */
+    @JvmStatic fun ActivityPanel(
+        context: Context, activity: Activity, colors: CustomColorScheme, ad: LocalAppData, composer: Composer, changed: Int,
+    ) = showAdContent(context, activity, colors, ad, composer, changed)
+
+    /** The house-ad panel of the app that is promoted at this launch (AdManager's rotation). */
+    @JvmStatic fun ActivityPanel(context: Context, activity: Activity, colors: CustomColorScheme, composer: Composer, changed: Int) =
+        showAdContent(context, activity, colors, AdManager.nextNativeAd(context), composer, changed)
+}
