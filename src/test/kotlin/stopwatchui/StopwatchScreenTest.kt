@@ -1,0 +1,99 @@
+package stopwatchui
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.stopwatch.helpers.AppPrefs
+import app.stopwatch2.StopwatchController
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/** Jobs 3, 4 and 16 on the main screen: start, time shown, lap added to the list, pause and reset. */
+@RunWith(RobolectricTestRunner::class)
+class StopwatchScreenTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun termsAccepted() {
+        AppPrefs.initPrefs(context)
+        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).putBoolean("ISGETSTARTED", true).commit()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun shown(): List<String> = texts(activity.window.decorView)
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun tap(text: String) {
+        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen: ${shown()}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    /** Lets the running stopwatch tick [millis] further and the screen redraw. */
+    private fun advance(millis: Long) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis))
+        StopwatchController.updateDisplay()
+        idle()
+    }
+
+    @Test
+    fun stopwatchStartsShowsTimeTakesLapsPausesAndResets() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertNotNull("start button: ${shown()}", find(activity.window.decorView, context.getString(R.string.start)))
+
+        tap(context.getString(R.string.start))
+        advance(61_500)
+        // Minutes and seconds large, the fraction (one digit at the default precision) under them.
+        assert("01:01" in shown()) { shown().toString() }
+        assert(".5" in shown()) { shown().toString() }
+
+        tap(context.getString(R.string.lap_str))
+        advance(2_000)
+        tap(context.getString(R.string.lap_str))
+        // Newest first: lap 2 (2 s after lap 1) above lap 1.
+        val rows = shown()
+        val lap2 = rows.indexOf(context.getString(R.string.lap_text, 2))
+        val lap1 = rows.indexOf(context.getString(R.string.lap_text, 1))
+        assert(lap2 in 0 until lap1) { rows.toString() }
+        assertEquals("00:00:02.0", rows[lap2 + 1])
+        assertEquals("00:01:01.5", rows[lap1 + 1])
+
+        tap(context.getString(R.string.pause))
+        assertNull(find(activity.window.decorView, context.getString(R.string.lap_str)))
+        tap(context.getString(R.string.reset))
+        assert("00:00" in shown()) { shown().toString() }
+        assertNull(find(activity.window.decorView, context.getString(R.string.lap_text, 1)))
+        assertNotNull(find(activity.window.decorView, context.getString(R.string.start)))
+    }
+}
