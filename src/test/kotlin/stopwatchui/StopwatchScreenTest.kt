@@ -12,6 +12,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,16 @@ class StopwatchScreenTest {
         idle()
     }
 
+    /** The lap is stored off the main thread; waits (at most 2 s) until [text] shows. */
+    private fun awaitShown(text: String) {
+        repeat(100) {
+            idle()
+            if (text in shown()) return
+            Thread.sleep(20)
+        }
+        error("\"$text\" never showed: ${shown()}")
+    }
+
     /** Lets the running stopwatch tick [millis] further and the screen redraw. */
     private fun advance(millis: Long) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(millis))
@@ -75,24 +86,26 @@ class StopwatchScreenTest {
         tap(context.getString(R.string.start))
         advance(61_500)
         // Minutes and seconds large, the fraction (one digit at the default precision) under them.
-        assert("01:01" in shown()) { shown().toString() }
-        assert(".5" in shown()) { shown().toString() }
+        assertTrue(shown().toString(), "01:01" in shown())
+        assertTrue(shown().toString(), ".5" in shown())
 
         tap(context.getString(R.string.lap_str))
+        awaitShown(context.getString(R.string.lap_text, 1))
         advance(2_000)
         tap(context.getString(R.string.lap_str))
+        awaitShown(context.getString(R.string.lap_text, 2))
         // Newest first: lap 2 (2 s after lap 1) above lap 1.
         val rows = shown()
         val lap2 = rows.indexOf(context.getString(R.string.lap_text, 2))
         val lap1 = rows.indexOf(context.getString(R.string.lap_text, 1))
-        assert(lap2 in 0 until lap1) { rows.toString() }
+        assertTrue(rows.toString(), lap2 in 0 until lap1)
         assertEquals("00:00:02.0", rows[lap2 + 1])
         assertEquals("00:01:01.5", rows[lap1 + 1])
 
         tap(context.getString(R.string.pause))
         assertNull(find(activity.window.decorView, context.getString(R.string.lap_str)))
         tap(context.getString(R.string.reset))
-        assert("00:00" in shown()) { shown().toString() }
+        assertTrue(shown().toString(), "00:00" in shown())
         assertNull(find(activity.window.decorView, context.getString(R.string.lap_text, 1)))
         assertNotNull(find(activity.window.decorView, context.getString(R.string.start)))
     }
