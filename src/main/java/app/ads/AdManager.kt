@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdRequest
 
 object AdManager {
 
+    @JvmField
     var currentAd: AdConfig? = null
 
     // ===== DEFAULTS (icon / headline / description / images) =====
@@ -315,6 +316,7 @@ object AdManager {
         }
     }
 
+    @JvmStatic
     fun launchOrInstall(activity: Activity, pos: Int, packageName: String) {
         // Falls back to the store page whenever launching fails or the package is not found.
         if (!launchApp(activity, pos, packageName)) openStore(activity, pos, packageName)
