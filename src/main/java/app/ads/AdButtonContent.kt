@@ -11,6 +11,7 @@ import androidx.compose.runtime.o_2
 import m0.s_2
 import app.ui2.l_2
 import app.stopwatch.ui.b_2
+import app.stopwatch.helpers.AdConfig
 
 import com.briletia.timer.multiple.alarm.stopwatch.R
 
