@@ -34,14 +34,16 @@ interface MutableState<T> : State<T> {
 interface X_2<T> : MutableState<T>, V0_2<T>
 
 interface IntState : State<Int> { val intValue: Int }
-interface MutableIntState : IntState, X_2<Int> { override var intValue: Int }
+/** MutableIntState; G0 (its short name) holds the members, so every MutableIntState is a G0. */
+interface MutableIntState : G0
 interface LongState : State<Long> { val longValue: Long }
 interface MutableLongState : LongState, X_2<Long> { override var longValue: Long }
 interface FloatState : State<Float> { val floatValue: Float }
 interface MutableFloatState : FloatState, X_2<Float> { override var floatValue: Float }
 
 /** MutableIntState under its short name: j() reads, k(int) writes. */
-interface G0 : MutableIntState {
+interface G0 : IntState, X_2<Int> {
+    override var intValue: Int
     fun j(): Int = intValue
     fun k(value: Int) { intValue = value }
 }
@@ -94,7 +96,7 @@ open class StateCell<T>(initial: T, private val policy: SnapshotMutationPolicy<T
     override fun toString() = "MutableState(value=$v)"
 }
 
-class IntStateCell(initial: Int) : StateCell<Int>(initial, structuralEqualityPolicy()), G0 {
+class IntStateCell(initial: Int) : StateCell<Int>(initial, structuralEqualityPolicy()), MutableIntState {
     override var intValue: Int
         get() = value
         set(v) { value = v }

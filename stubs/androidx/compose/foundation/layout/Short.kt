@@ -65,6 +65,7 @@ object c_2 {
     @JvmStatic fun q(m: Modifier, width: Float): p_2 = m.with(Mod.Size(width = width))
     /** size(s). */
     @JvmStatic fun m(m: Modifier, size: Float): p_2 = m.with(Mod.Size(size, size))
+    @JvmStatic fun m(m: Modifier, size: Int): p_2 = m(m, size.toFloat())
     /** size(width, height). */
     @JvmStatic fun n(m: Modifier, width: Float, height: Float): p_2 = m.with(Mod.Size(width, height))
     /** widthIn(min, max). */
