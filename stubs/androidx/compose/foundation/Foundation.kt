@@ -17,6 +17,10 @@ fun Modifier.background(brush: androidx.compose.ui.graphics.Brush, shape: Shape 
 fun Modifier.border(width: Float, color: Color, shape: Shape = RectangleShape): Modifier = then(Mod.Border(width, color.packed, shape))
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Any? = null, onClick: () -> Unit): Modifier =
     then(Mod.Clickable(enabled, onClick))
+/** clickable with a click handler the app's Java classes give as a raw Function0. */
+@JvmName("clickableFunction")
+fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Any? = null, onClick: Function0<*>): Modifier =
+    then(Mod.Clickable(enabled, { onClick.invoke(); Unit }))
 /** clickable(interactionSource, indication, ...): the stand-in shows no indication. */
 fun Modifier.clickable(interactionSource: Any?, indication: Any?, enabled: Boolean = true, onClickLabel: String? = null,
                        role: Any? = null, onClick: () -> Unit): Modifier = then(Mod.Clickable(enabled, onClick))

@@ -22,8 +22,8 @@
  *   ViewSpec -> a given Android View, DialogSpec -> an Android Dialog showing the children;
  *   anything else -> a vertical LinearLayout of the children.
  * - Modifiers are androidx.compose.ui.Modifier chains of Mod.* elements (Padding, Size, Fill, Weight,
- *   Background, Border, Clickable, Align, Scroll, Alpha, Tag, Other); the renderer applies them to the
- *   node's view. Every modifier value is an f0.p_2, and p_2 extends the invented modifier type names.
+ *   Background, Border, Clickable, Align, Scroll, Alpha, Tag, Draw, Other); the renderer applies them to the
+ *   node's view (Draw blocks run on the view's overlay with a draw scope, E0.N_2). Every modifier value is an f0.p_2, and p_2 extends the invented modifier type names.
  * - Values: Color and TextUnit are packed longs as in Compose (Color: ARGB in the high word, 16 =
  *   Unspecified; TextUnit: type 1 sp / 2 em in the high word, float bits low); Dp is a plain Float.
  * - Files: runtime (this file, State.kt), ui (Modifier.kt, node/, layout/, platform/ComposeView.kt:

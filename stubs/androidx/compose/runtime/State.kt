@@ -24,25 +24,25 @@ interface State<out T> {
 /** State under its short name. */
 interface V0_2<out T> : State<T>
 
-interface MutableState<T> : State<T> {
+/** MutableState under its short name (MutableState is an alias of it). */
+interface X_2<T> : V0_2<T> {
     override var value: T
     operator fun component1(): T = value
     operator fun component2(): (T) -> Unit = { value = it }
 }
 
-/** MutableState under its short name. */
-interface X_2<T> : MutableState<T>, V0_2<T>
+typealias MutableState<T> = X_2<T>
 
 interface IntState : State<Int> { val intValue: Int }
-/** MutableIntState; G0 (its short name) holds the members, so every MutableIntState is a G0. */
-interface MutableIntState : G0
+/** MutableIntState: its short name G0 (an alias, so the two are one type). */
+typealias MutableIntState = G0
 interface LongState : State<Long> { val longValue: Long }
-interface MutableLongState : LongState, X_2<Long> { override var longValue: Long }
+interface MutableLongState : LongState, MutableState<Long> { override var longValue: Long }
 interface FloatState : State<Float> { val floatValue: Float }
-interface MutableFloatState : FloatState, X_2<Float> { override var floatValue: Float }
+interface MutableFloatState : FloatState, MutableState<Float> { override var floatValue: Float }
 
 /** MutableIntState under its short name: j() reads, k(int) writes. */
-interface G0 : IntState, X_2<Int> {
+interface G0 : IntState, MutableState<Int> {
     override var intValue: Int
     fun j(): Int = intValue
     fun k(value: Int) { intValue = value }
@@ -84,7 +84,7 @@ fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialEqua
 fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqual as SnapshotMutationPolicy<T>
 
 /** A mutable state cell; a changing write recomposes. */
-open class StateCell<T>(initial: T, private val policy: SnapshotMutationPolicy<T>) : X_2<T> {
+open class StateCell<T>(initial: T, private val policy: SnapshotMutationPolicy<T>) : MutableState<T> {
     @Volatile private var v: T = initial
     override var value: T
         get() = v
