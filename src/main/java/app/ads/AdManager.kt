@@ -236,8 +236,8 @@ object AdManager {
         val launchCount = preferenceManager.getLaunchCount(context)
         // The rotation advances one entry per launch, counted from the launch at which native ads
         // become allowed. Example: launchCount 7, canShowAtLauncher 2, and the 12 default keys
-        // give index 5, which is "mg".
-        val index = (launchCount - canShowAtLauncher) % tokens.size
+        // give index 5, which is "mg"; launches before that count back from the end of the list.
+        val index = Math.floorMod(launchCount - canShowAtLauncher, tokens.size)
 
         val key = tokens[index]
         return adsByKey[key] ?: pdfAd
