@@ -74,8 +74,8 @@ fun formatFractionDigits(value: Long): String {
     return when (displayDigits) {
         // This function maps 2 to one digit and 3 to two digits, while formatFractionSuffix maps 3
         // and 4. For value = 1234 it gives "2", "23" and "234".
-        2 -> String.format(Locale.ENGLISH, "%01d", value % 1000).substring(0, 1)
-        3 -> String.format(Locale.ENGLISH, "%02d", value % 1000).substring(0, 2)
+        2 -> String.format(Locale.ENGLISH, "%03d", value % 1000).substring(0, 1)
+        3 -> String.format(Locale.ENGLISH, "%03d", value % 1000).substring(0, 2)
         else -> String.format(Locale.ENGLISH, "%03d", value % 1000).substring(0, 3)
     }
 }

@@ -66,12 +66,12 @@ class LaunchFlowTest {
         val terms = launch(GDPRActivity::class.java)
         // Unticked terms keep the user on this screen.
         tap(terms, "☑")
-        tap(terms, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_continue))
+        tap(terms, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.gdpr_get_started))
         assertNull(nextStarted())
         assertFalse(AppPrefs.isGetStarted(context))
 
         tap(terms, "☐")
-        tap(terms, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_continue))
+        tap(terms, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.gdpr_get_started))
         assertEquals(MainActivity::class.java.name, nextStarted())
         assertTrue(AppPrefs.isGetStarted(context))
         assertTrue(AppPrefs.getTermsYesNo(context))
