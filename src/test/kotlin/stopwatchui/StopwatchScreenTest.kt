@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.stopwatch.helpers.AppPrefs
 import app.stopwatch2.StopwatchController
+import app.stopwatch2.resetEngine
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +31,13 @@ class StopwatchScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
 
+    @After
+    fun tearDown() = resetEngine()
+
     @Before
     fun termsAccepted() {
+        resetEngine()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         AppPrefs.initPrefs(context)
         AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).putBoolean("ISGETSTARTED", true).commit()
     }
@@ -60,7 +67,7 @@ class StopwatchScreenTest {
         idle()
     }
 
-    /** The lap is stored off the main thread; waits (at most 2 s) until [text] shows. */
+    /** The engine loads and stores off the main thread; waits (at most 2 s) until [text] shows. */
     private fun awaitShown(text: String) {
         repeat(100) {
             idle()
@@ -80,8 +87,7 @@ class StopwatchScreenTest {
     @Test
     fun stopwatchStartsShowsTimeTakesLapsPausesAndResets() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        assertNotNull("start button: ${shown()}", find(activity.window.decorView, context.getString(R.string.start)))
+        awaitShown(context.getString(R.string.start))
 
         tap(context.getString(R.string.start))
         advance(61_500)
@@ -105,7 +111,7 @@ class StopwatchScreenTest {
         tap(context.getString(R.string.pause))
         assertNull(find(activity.window.decorView, context.getString(R.string.lap_str)))
         tap(context.getString(R.string.reset))
-        assertTrue(shown().toString(), "00:00" in shown())
+        awaitShown("00:00")
         assertNull(find(activity.window.decorView, context.getString(R.string.lap_text, 1)))
         assertNotNull(find(activity.window.decorView, context.getString(R.string.start)))
     }
