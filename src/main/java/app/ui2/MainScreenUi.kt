@@ -586,7 +586,7 @@ public fun SettingRow(theme: AppTheme, label: String, onClick: () -> Unit, compo
 }
 
 @Suppress("UNCHECKED_CAST")
-public fun MainScreen(activity: MainActivity, composer: k, changed: Int) {
+public fun MainScreen(activity: MainActivity, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as o_2
     composerImpl.Y(421069368)
     val dirty = changed or (if (composerImpl.i(activity)) 4 else 2)

@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.stopwatch.helpers.AppPrefs
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import app.state.AppState
+import app.state.runState
+import app.stopwatch.helpers.TimerState
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,18 +24,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 27: Back on the main screen asks "Do you really want to exit?"; No stays, Yes closes the app. */
+/** The main screen as MainActivity shows it after the terms: the stopwatch's Start (job 3) and the exit question on Back (job 27). */
 @RunWith(RobolectricTestRunner::class)
-class MainScreenExitTest {
+class MainScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun termsAccepted() {
         AppPrefs.initPrefs(context)
-        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).putBoolean("ISGETSTARTED", true).commit()
+        // First start: the engine seeds two stopwatches and two timers and shows the first.
+        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Lets the background loads (list, engine, database) finish and the screen follow them. */
+    private fun idle() = repeat(10) {
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private lateinit var activity: MainActivity
 
@@ -53,6 +62,15 @@ class MainScreenExitTest {
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         idle()
+    }
+
+    @Test
+    fun startRunsTheStopwatch() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start))
+        assertEquals(TimerState.RUNNING, AppState.timerService.runState.value)
+        assertNotNull(find(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.pause)))
     }
 
     @Test
