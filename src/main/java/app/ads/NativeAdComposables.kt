@@ -8,10 +8,11 @@ import app.color.ColorPalette
 import app.color.ColorValues
 import app.modifier.FillModifierFactory
 import app.settings.FabAction
-import app.stopwatch.helpers.AppUtilsKt
-import app.stopwatch.ui.StopwatchComposeUtils
+import app.theme.AdStyle
+import app.ads.ResourceUi as AppUtilsKt
+import app.ads.AdComposeUtils as StopwatchComposeUtils
 import app.work.StringFormatter
-import app.ui2.AppUiKt
+import helpers.Units as AppUiKt
 import app.view.IconViews
 import app.view.TextCompat
 import app.work.ActivityPanelKt
@@ -49,9 +50,9 @@ class NativeAdComposables(
                 // button.
                 val action = data as FabAction
                 val onClick = action.onClick
-                val size = action.size
-                val elevation = action.elevation
-                StopwatchComposeUtils.actionButton(onClick, action.icon, action.label, size, elevation, composer, 0)
+                val size = action.offsetX
+                val elevation = action.offsetY
+                StopwatchComposeUtils.actionButton(onClick, action.iconRes, action.contentDescRes, size, elevation, composer, 0)
             }
             2 -> {
                 // Same skip check as kind 0.

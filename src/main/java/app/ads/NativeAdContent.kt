@@ -6,8 +6,7 @@ import androidx.compose.runtime.V0_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import app.model.AdSelection
-import app.stopwatch.ui.StopwatchComposeUtils
+import app.ads.AdComposeUtils as StopwatchComposeUtils
 import app.theme.AdStyle
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -90,7 +89,7 @@ class NativeAdContent(
                     composer.skipToGroupEnd()
                 } else {
                     val liveSelectedIndex: V0_2<Any?> = second as X_2<Any?>
-                    val selectedValue = (liveSelectedIndex.getValue() as Number).toInt()
+                    val selectedValue = (liveSelectedIndex.value as Number).toInt()
                     val selection = first as AdSelection
                     // The selected icon and the highlight tint both apply only while the live
                     // value equals this selection's index.
@@ -102,7 +101,7 @@ class NativeAdContent(
                         v4.b_2.a0(iconRes, composer),
                         null,
                         androidx.compose.foundation.layout.c_2.m(Modifier, 24f),
-                        if ((liveSelectedIndex.getValue() as Number).toInt() == selection.index)
+                        if ((liveSelectedIndex.value as Number).toInt() == selection.index)
                             m0.o_2.d(0xFF1ACAFF)
                         else
                             m0.s_2.j,

@@ -41,9 +41,9 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialo
 import kotlin.NoWhenBranchMatchedException
 
 import checks.Require
-import config.DialogType
-import dialogs.NoticeDialogs
-import dialogs.PromptDialogs
+import appstate.DialogType
+import app.ads.NoticeDialogs
+import app.ads.PromptDialogs
 import direction.Direction
 import functions.Action
 import functions.BiCallback
@@ -59,19 +59,19 @@ import node.NodeOps
 import node.NodeSetter
 import painter.IconPainter
 import kotlin.Unit as UnitValue
-import screens.ActivityDialogs
+import app.ads.ActivityDialogs
 import shapes.Corners
-import support.CallbackWrapper
-import app.settings.ComposeHelpers
-import support.DialogCallback
+import app.ads.CallbackWrapper
+import app.ads.ComposeHelpers
+import app.ads.DialogCallback
 import textstyle.TextAlignValue
 import theme.AppColors
-import theme.Palette
+import app.ads.Palette
 import timer.TimerState
-import timerui.TimerUi
-import ui.ResourceUi
+import app.ads.TimerUi
+import app.ads.ResourceUi
 import util.Numbers
-import util.ViewCallback
+import app.ads.ViewCallback
 
 /**
  * One callback serving four composable bodies, chosen by kind. The untyped fields are cast per
@@ -141,7 +141,7 @@ class ScreenContent : BiCallback {
                 // class sits inside a group with that key.
                 impl.p(false)
                 ButtonViews.button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null,
-                    ComposableLambdas.lambda(-87425955, NativeAdContent(third as NativeAd, 0), impl), impl, 805306416, 492)
+                    ComposableLambdas.lambda(-87425955, NativeAdComposables(third as NativeAd, 0), impl), impl, 805306416, 492)
                 return done
             }
             1 -> {
@@ -253,7 +253,7 @@ class ScreenContent : BiCallback {
                 val dialogType: DialogType? = FullScreenDialogsActivity.currentDialogType
                 val activity = third as FullScreenDialogsActivity
                 // No dialog selected: close the activity
-                when (dialogType) {
+                when (dialogType?.let { dialogCase(it) }) {
                     // With no dialog type the box stays empty and finish() runs during
                     // composition; the surrounding spacers are still emitted in this run.
                     null -> {
@@ -261,7 +261,7 @@ class ScreenContent : BiCallback {
                         impl.p(false)
                         activity.finish()
                     }
-                    DialogType.NOTICE -> {
+                    1 -> {
                         impl.W(985377323)
                         impl.W(5004770)
                         val activityChanged = impl.i(activity)
@@ -277,7 +277,7 @@ class ScreenContent : BiCallback {
                         NoticeDialogs.notice(onDismiss, composer, 0)
                         impl.p(false)
                     }
-                    DialogType.PROMPT -> {
+                    2 -> {
                         impl.W(985383276)
                         impl.W(5004770)
                         val activityChanged = impl.i(activity)
@@ -291,7 +291,7 @@ class ScreenContent : BiCallback {
                         PromptDialogs.prompt(onDismiss, composer, 0)
                         impl.p(false)
                     }
-                    DialogType.ACTIVITY_NOTICE -> {
+                    3 -> {
                         impl.W(985389138)
                         impl.W(5004770)
                         val activityChanged = impl.i(activity)
@@ -305,7 +305,7 @@ class ScreenContent : BiCallback {
                         ActivityDialogs.activityNotice(activity, onDismiss, composer, 0)
                         impl.p(false)
                     }
-                    DialogType.ACTIVITY_PROMPT -> {
+                    4 -> {
                         impl.W(985398154)
                         impl.W(5004770)
                         val activityChanged = impl.i(activity)
@@ -319,7 +319,7 @@ class ScreenContent : BiCallback {
                         ActivityDialogs.activityPrompt(activity, onDismiss, composer, 0)
                         impl.p(false)
                     }
-                    DialogType.ACTIVITY_REQUEST -> {
+                    5 -> {
                         impl.W(985404970)
                         impl.W(5004770)
                         val activityChanged = impl.i(activity)
@@ -333,7 +333,7 @@ class ScreenContent : BiCallback {
                         ResourceUi.activityRequest(activity, onDismiss, composer, 0)
                         impl.p(false)
                     }
-                    DialogType.TIMER_NOTICE -> {
+                    6 -> {
                         impl.W(985412017)
                         impl.W(5004770)
                         val activityChanged = impl.i(activity)
@@ -347,7 +347,7 @@ class ScreenContent : BiCallback {
                         TimerUi.timerNotice(onDismiss, composer, 0)
                         impl.p(false)
                     }
-                    DialogType.CLOSING_NOTICE -> {
+                    7 -> {
                         impl.W(985417895)
                         impl.W(5004770)
                         val activityChanged = impl.i(activity)

@@ -1,0 +1,66 @@
+package app.ads
+
+import android.app.Activity
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.text.font.Font
+import app.stopwatch.helpers.DialogType
+import com.google.android.gms.ads.nativead.NativeAdView
+import graphics.GraphicsUtil
+import painter.IconPainter
+import theme.AppColors
+import typography.Family
+import ui.NodeHelpers
+
+/**
+ * The case number of ScreenContent's dialog switch for [type], as app/settings/EnumOrdinalMap.java
+ * numbers the enum's ordinals (ordinal 0 is case 6, ordinal 1 case 7).
+ */
+fun dialogCase(type: DialogType): Int = when (type) {
+    DialogType.THEMES -> 6
+    DialogType.CREATE_WIDGET -> 7
+}
+
+/** The dialog screen's close action: finishes the activity (its [kind] says which dialog it serves). */
+class DialogCallback(private val activity: Activity, private val kind: Int) : () -> Unit {
+    override fun invoke() = activity.finish()
+}
+
+/** The ad button's click: the native ad view's call-to-action click. */
+class ViewCallback(private val view: NativeAdView, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        (view.callToActionView ?: view).performClick()
+    }
+}
+
+/** A remembered hand-on to the caller's [callback]. */
+class CallbackWrapper(private val kind: Int, private val callback: () -> Any?) : () -> Unit {
+    override fun invoke() {
+        callback()
+    }
+}
+
+/** Colours of the dialog screen. */
+object Palette {
+    /** The colour under the system bars around the dialog. */
+    @JvmField val INSET_COLOR: Long = GraphicsUtil.color(0xFF000000L)
+}
+
+/** The node key-hash update under the name the dialog screen calls. */
+object ComposeHelpers {
+    @JvmStatic fun updateKeyHash(hash: Int, composer: ComposerImpl, key: Int, setter: Function2<*, *, *>) =
+        NodeHelpers.updateCompositeKeyHash(hash, composer, key, setter)
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: ComposerImpl, key: Int, setter: Function2<*, *, *>) =
+        NodeHelpers.updateCompositeKeyHash(hash, composer, key, setter)
+}
+
+/** Resource reads of the dialog screen. */
+object ResourceUi {
+    @JvmStatic fun painter(id: Int, composer: androidx.compose.runtime.Composer): IconPainter = N3.a_2.P(id, composer, 0)
+    @JvmStatic fun fontFamily(font: Font): Family = v4.b_2.b(font)
+    /** A dialog type that the enum no longer has: nothing to show. */
+    @JvmStatic fun activityRequest(activity: Activity, onDismiss: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {}
+}
+
+val AppColors.buttonBackground: Long get() = primary
+val AppColors.labelText: Long get() = primaryText
+val AppColors.cardBackground: Long get() = getCardColor()
