@@ -1,0 +1,63 @@
+package ads
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.stopwatch.helpers.AppPrefs
+import appstate.DialogType
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 18 and 12: FullScreenDialogsActivity shows the themes and the create-widget dialogs. */
+@RunWith(RobolectricTestRunner::class)
+class FullScreenDialogsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(type: DialogType): Activity {
+        AppPrefs.initPrefs(app)
+        FullScreenDialogsActivity.dialogType = type
+        val activity = Robolectric.buildActivity(FullScreenDialogsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun tap(activity: Activity, text: String) {
+        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" shown")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun themePickStoresThemePosAndCloses() {
+        val activity = open(DialogType.THEMES)
+        tap(activity, "○ " + app.getString(R.string.content_desc_themes) + " 2")
+        assertEquals(1, AppPrefs.preferences.getInt("THEME_POS", 5))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun createWidgetAsksToPinTheStopwatchWidget() {
+        val activity = open(DialogType.CREATE_WIDGET)
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
+        tap(activity, app.getString(R.string.row_stopwatch_widget))
+        assertTrue(activity.isFinishing)
+    }
+}
