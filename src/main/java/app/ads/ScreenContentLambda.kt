@@ -17,7 +17,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.Locale
 import m0.C_2
 import app.settings.ActivityAction
-import app.settings.ComposeHelpers
 import app.settings.DelegatingAction
 import app.settings.SettingsAction
 import app.settings.SettingsItems
@@ -25,6 +24,8 @@ import app.settings.SettingsState
 import app.settings.ThemedIconContent
 import app.screens.ComposeLambdasD
 import app.theme.CustomColorScheme
+import app.theme.AdStyle
+import app.stopwatch.helpers.AdConfig
 import app.stopwatch.helpers.AppUtils
 
 /** Composable content lambdas; [kind] selects which one is run. */
@@ -204,9 +205,9 @@ class ScreenContentLambda(
                 }
                 // The install check runs on every pass that is not skipped, so the label follows
                 // the install state at the time of composition.
-                val packageName = (secondary as PromotedApp).packageName
+                val packageName = (secondary as AdConfig).packageName
                 val label: String
-                if (PromotedApps.isInstalled(primary as Context, packageName)) {
+                if (AdManager.isPackageInstalled(primary as Context, packageName)) {
                     val composerImpl = composer as o_2
                     composerImpl.W(2047347502)
                     // Locale.ROOT makes the upper-casing the same on every device. Under a Turkish
