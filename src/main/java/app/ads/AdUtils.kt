@@ -148,6 +148,11 @@ object AdUtils {
     @JvmStatic
     fun getStarted(activity: Activity) {
         preferenceManager.setTermsAccepted(activity, true)
+        // The first run's two stopwatches and two timers are stored before ISGETSTARTED turns the
+        // engine's seeding off.
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            app.timer.store.StopwatchTimerStore(activity.applicationContext).syncStopwatches()
+        }
         preferenceManager.preferences.edit().putBoolean("ISGETSTARTED", true).apply()
         MainActivity.isFromLaunchRouting = true
         MyApplication.isLaunchFlowActive = false

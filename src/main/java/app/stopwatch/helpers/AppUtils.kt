@@ -119,6 +119,9 @@ fun splitMinutesSeconds(millis: Long): MillisPair {
     return MillisPair(m.toInt(), s.toInt())
 }
 
+/** Set when the timer editor should open the list after saving; cleared after a save. */
+@JvmField var isDebugModeEnabled = false
+
 var isAnalyticsEnabled = true
 var isFirstLaunch = true
 var isRatingPromptEnabled = true

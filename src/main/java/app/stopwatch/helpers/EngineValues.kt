@@ -9,9 +9,6 @@ val timerCount: Int get() = vibrationRepeatCount
 /** Start delay of a timer in seconds (Timer_Start_Delay). */
 var lapCounter = 0
 
-/** Set when the timer editor should open the list after saving; cleared after a save. */
-var isDebugModeEnabled = false
-
 /** The precision setting (PRECISION_POS) under the name the settings screen writes. */
 var precisionPosition: Int
     get() = displayDigits
