@@ -100,7 +100,7 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
         SettingsAction.TIMER_DELAY -> DelayDialog(context, 1, openDialog)
         SettingsAction.STOPWATCH_DELAY -> DelayDialog(context, 0, openDialog)
         SettingsAction.LANGUAGE -> LanguageDialog(context, openDialog)
-        else -> openDialog.value = null
+        else -> if (openDialog.value != null) openDialog.value = null
     }
 }
 

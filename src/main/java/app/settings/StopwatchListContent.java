@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-import spacing.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import spacing.SpacerLayout;
 import spacing.SpacerSpec;
 
@@ -43,7 +43,7 @@ public final class StopwatchListContent implements Function2 {
     public final Context context;
     public final StopwatchAndTimerListActivity activity;
     public final CustomColorScheme viewModel;
-    public final ContentPadding scrollState;
+    public final PaddingValues scrollState;
 
     public final androidx.compose.runtime.X_2 timerList;
 
@@ -56,7 +56,7 @@ public final class StopwatchListContent implements Function2 {
     public final boolean showDialog;
 
 
-    public StopwatchListContent(ContentPadding scrollState, CustomColorScheme viewModel, StopwatchAndTimerListActivity activity, androidx.compose.runtime.X_2 timerList, Context context, androidx.compose.runtime.X_2 stopwatchState, i_2 launcher, androidx.compose.runtime.X_2 pendingState, androidx.compose.runtime.X_2 dialogState, boolean showDialog, androidx.compose.runtime.X_2 sortState, androidx.compose.runtime.X_2 filterState, StopwatchTimerViewModel onItemClick, i_2 onResult, androidx.compose.runtime.X_2 labelState, androidx.compose.runtime.X_2 extraState, androidx.compose.runtime.X_2 flagState, DialogController onDismiss) {
+    public StopwatchListContent(PaddingValues scrollState, CustomColorScheme viewModel, StopwatchAndTimerListActivity activity, androidx.compose.runtime.X_2 timerList, Context context, androidx.compose.runtime.X_2 stopwatchState, i_2 launcher, androidx.compose.runtime.X_2 pendingState, androidx.compose.runtime.X_2 dialogState, boolean showDialog, androidx.compose.runtime.X_2 sortState, androidx.compose.runtime.X_2 filterState, StopwatchTimerViewModel onItemClick, i_2 onResult, androidx.compose.runtime.X_2 labelState, androidx.compose.runtime.X_2 extraState, androidx.compose.runtime.X_2 flagState, DialogController onDismiss) {
         this.onItemClick = onItemClick;
         this.labelState = labelState;
         this.onDismiss = onDismiss;
