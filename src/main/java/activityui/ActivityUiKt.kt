@@ -19,7 +19,6 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.k
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ViewSpec
@@ -47,11 +46,14 @@ object ActivityUiKt {
     @Suppress("UNCHECKED_CAST")
     fun rememberLauncher(contract: Any?, onResult: Function1<*, *>, composer: Composer, changed: Int): f.i_2 {
         val activity = composer.consume(AndroidCompositionLocals_androidKt.b) as ComponentActivity
-        val latest = rememberUpdatedState(onResult as (Any?) -> Any?)
+        // The latest callback is kept in a plain holder: writing a state here on every pass
+        // would recompose the screen again after each pass.
+        val latest = remember { arrayOfNulls<(Any?) -> Any?>(1) }
+        latest[0] = onResult as (Any?) -> Any?
         val launcher = remember {
             val registered = activity.activityResultRegistry.register(
                 "main_screen_launcher_" + nextKey++, contract as ActivityResultContract<Any?, Any?>,
-                ActivityResultCallback<Any?> { latest.value.invoke(it) },
+                ActivityResultCallback<Any?> { latest[0]?.invoke(it) },
             )
             f.i_2(registered, contract)
         }

@@ -1,0 +1,91 @@
+package settings
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import app.stopwatch.helpers.AppPrefs
+import appstate.DialogType
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 15, 16, 18 and 19: the settings screen's switches, precision, theme and language rows. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var activity: Activity
+
+    @Before
+    fun open() {
+        AppPrefs.initPrefs(app)
+        AppPrefs.preferences.edit().clear().commit()
+        activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps what shows [text] (or the control around it) on the screen, or in the open dialog. */
+    private fun tap(text: String, inDialog: Boolean = false) {
+        val root = if (inDialog) ShadowDialog.getLatestDialog().window!!.decorView else activity.window.decorView
+        var view: View? = find(root, text) ?: error("no \"$text\" shown")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun stored(key: String, default: Boolean) = AppPrefs.preferences.getBoolean(key, default)
+
+    @Test
+    fun soundAndVibrationSwitchesWriteTheirKeys() {
+        tap(app.getString(R.string.row_timer_sound))
+        assertEquals(false, stored("IS_TIMER_SOUND_ENABLE", true))
+        tap(app.getString(R.string.row_timer_sound))
+        assertEquals(true, stored("IS_TIMER_SOUND_ENABLE", false))
+        tap(app.getString(R.string.row_vibration))
+        assertEquals(false, stored("IS_VIBRATION_ENABLE", true))
+    }
+
+    @Test
+    fun precisionRowStoresTheChosenDigits() {
+        tap(app.getString(R.string.row_stopwatch_precision))
+        tap("○ " + app.getString(R.string.precision_3_digits), inDialog = true)
+        assertEquals(4, AppPrefs.preferences.getInt("PRECISION_POS", 2))
+    }
+
+    @Test
+    fun themeRowOpensTheThemesScreen() {
+        tap(app.getString(R.string.app_color))
+        assertEquals(FullScreenDialogsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(DialogType.THEMES, FullScreenDialogsActivity.dialogType)
+    }
+
+    @Test
+    fun languageRowAppliesTheChosenLanguage() {
+        AppPrefs.preferences.edit().putString("SEL_LANGUAGE_NAME", "").commit()
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        tap(app.getString(R.string.language))
+        tap("○ " + app.getString(R.string.language_option_english), inDialog = true)
+        assertEquals("en", AppPrefs.preferences.getString("SEL_LANGUAGE_NAME", null))
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
+}
