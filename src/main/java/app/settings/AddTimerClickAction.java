@@ -65,7 +65,7 @@ public final class AddTimerClickAction implements Function0 {
                 // closed when the launched screen returns.
                 state.setValue(false);
                 // The global debug flag is reset on every add-timer click.
-                app.stopwatch.helpers.EngineValuesKt.setDebugModeEnabled(false);
+                AppUtilsKt.isDebugModeEnabled = false;
                 Intent intent = new Intent(ctx, AddOrEditTimerActivity.class);
                 launcher.launch(intent);
                 return Unit.INSTANCE;
