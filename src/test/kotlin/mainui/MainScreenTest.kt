@@ -31,6 +31,7 @@ class MainScreenTest {
 
     @Before
     fun termsAccepted() {
+        app.stopwatch2.resetEngine()
         AppPrefs.initPrefs(context)
         // First start: the engine seeds two stopwatches and two timers and shows the first.
         AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
@@ -58,6 +59,8 @@ class MainScreenTest {
     private fun find(text: String): View? = roots().firstNotNullOfOrNull { find(it, text) }
 
     private fun tap(text: String) {
+        // The first load runs off the main thread: waits up to 5 s for the text.
+        repeat(25) { if (find(text) == null) idle() }
         var view: View? = find(text) ?: error("no \"$text\" on screen")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()

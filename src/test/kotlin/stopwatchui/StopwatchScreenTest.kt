@@ -39,7 +39,7 @@ class StopwatchScreenTest {
         resetEngine()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         AppPrefs.initPrefs(context)
-        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).putBoolean("ISGETSTARTED", true).commit()
+        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -416,21 +416,31 @@ class Composition(private val baseLocals: () -> f0_2, private val onComposed: (L
 /** Runs recompositions on the main looper after state writes. */
 object Recomposer {
     private val live = LinkedHashSet<Composition>()
-    private var scheduled = false
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    private var handler: Handler? = null
+    private val recomposeAll = Runnable { for (c in live.toList()) c.recompose() }
+
+    private var application: Any? = null
+
+    /**
+     * Called with the host's application before a composition starts. A process has one
+     * application; when a host (a test) starts a new one, the old one's compositions no longer
+     * recompose.
+     */
+    fun useApplication(app: Any) {
+        if (application === app) return
+        application = app
+        live.clear()
+    }
 
     internal fun register(c: Composition) { live.add(c) }
     internal fun unregister(c: Composition) { live.remove(c) }
 
+    /** Posts one recomposition; a pass still queued on the main looper covers this write too. */
     fun invalidate() {
-        synchronized(this) {
-            if (scheduled) return
-            scheduled = true
+        val h = synchronized(this) {
+            handler?.takeIf { it.looper === Looper.getMainLooper() } ?: Handler(Looper.getMainLooper()).also { handler = it }
         }
-        handler.post {
-            synchronized(this) { scheduled = false }
-            for (c in live.toList()) c.recompose()
-        }
+        if (!h.hasCallbacks(recomposeAll)) h.post(recomposeAll)
     }
 }
 

@@ -15,8 +15,9 @@ import org.robolectric.Shadows.shadowOf
  * and after each test so no other test finds this one's database open.
  */
 fun resetEngine() {
-    // Lets the IO steps that the last play or pause launched finish before the state goes.
-    if (StopwatchController.stopwatchData != null) Thread.sleep(200)
+    // Lets the IO steps that the last test launched (play, pause, the engine's first load) finish
+    // before the state goes.
+    Thread.sleep(300)
     StopwatchController.cancelTick()
     StopwatchController.countdownTimer?.cancel()
     StopwatchController.countdownTimer = null
@@ -28,6 +29,10 @@ fun resetEngine() {
     MyDatabase.instance?.close()
     MyDatabase.instance = null
     MyApplication.isAppRunning = false
+    app.viewmodel.StopwatchTimerViewModel.instance = null
+    // Robolectric's MediaPlayer.create answers null: the start sounds stay off.
+    app.stopwatch.helpers.isFirstLaunch = false
+    app.stopwatch.helpers.isRatingPromptEnabled = false
 }
 
 /** Runs the main looper and waits for the IO work the engine launched, up to five seconds. */

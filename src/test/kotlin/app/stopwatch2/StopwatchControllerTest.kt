@@ -102,6 +102,7 @@ class StopwatchControllerTest {
     fun startDelayCountsDownBeforeTheStopwatchRuns() {
         runBlocking { store.dao.insert(StopwatchAndTimerData(3, 0L, "Delay")) }
         loadIntoController(3)
+        isFirstLaunch = false
         vibrationRepeatCount = 3
         try {
             StopwatchController.startCountdown(context)

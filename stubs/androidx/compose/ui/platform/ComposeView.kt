@@ -89,6 +89,7 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
     @Suppress("UNCHECKED_CAST")
     fun setContent(content: Any) {
         composition?.dispose()
+        androidx.compose.runtime.Recomposer.useApplication(context.applicationContext)
         val comp = Composition({ baseLocals() }) { render(it) }
         composition = comp
         val block: (Composer, Int) -> Unit = when (content) {
