@@ -2,7 +2,9 @@ package mainui
 
 import android.content.Context
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManager
 import android.view.ViewGroup
 import android.widget.TextView
 import app.stopwatch.helpers.AppPrefs
@@ -94,5 +96,36 @@ class MainScreenTest {
         idle()
         tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_yes))
         assertTrue(activity.isFinishing)
+    }
+
+    /** Waits (up to 5 s) until the first load shows [text]. */
+    private fun awaitShown(text: String) = repeat(25) { if (find(text) == null) idle() }
+
+    @Test
+    fun volumeKeysStartAndPauseWhenSwitchedOn() {
+        AppPrefs.preferences.edit().putBoolean("VOLUME_CONTROL", true).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitShown(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start))
+
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        idle()
+        assertEquals(TimerState.RUNNING, AppState.timerService.runState.value)
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        idle()
+        assertEquals(TimerState.PAUSED, AppState.timerService.runState.value)
+    }
+
+    @Test
+    fun keepScreenOnHoldsTheScreenOnlyWhenSwitchedOn() {
+        AppPrefs.preferences.edit().putBoolean("KEEP_SCREEN_ON", true).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        assertTrue(activity.window.attributes.flags and keepOn != 0)
+
+        AppPrefs.preferences.edit().putBoolean("KEEP_SCREEN_ON", false).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(0, activity.window.attributes.flags and keepOn)
     }
 }

@@ -134,6 +134,8 @@ private fun toggle(
     } else {
         preferenceManager.ensurePrefs(context)
         preferenceManager.prefs!!.edit().putBoolean(key, enabled).apply()
+        // The main screen's volume keys follow the switch at once.
+        if (toggle == SettingsToggle.VOLUME_FUNCTION) app.stopwatch.helpers.setFeatureEnabled(enabled)
     }
     state.value = enabled
 }
