@@ -128,4 +128,29 @@ class MainScreenTest {
         idle()
         assertEquals(0, activity.window.attributes.flags and keepOn)
     }
+
+    private fun clickables(view: View, out: MutableList<View> = mutableListOf()): List<View> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view.hasOnClickListeners()) out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickables(view.getChildAt(i), out)
+        return out
+    }
+
+    @Test
+    fun shareSendsTheCurrentItem() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitShown(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start))
+        // The floating button is the screen's last control; its menu lists remove ads, share, widget, delay.
+        clickables(activity.window.decorView).last().performClick()
+        idle()
+        val menu = clickables(activity.window.decorView).takeLast(4)
+        menu[1].performClick()
+        idle()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val text = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(app.state.AppState.timerService.getStopwatchData()!!.name!!, ignoreCase = true))
+    }
 }
