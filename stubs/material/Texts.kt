@@ -1,14 +1,4 @@
-/* Stand-in (material3 Text under an invented name): Texts.text = Q.d2_2.b. */
+/* Stand-in (material3 Text under an invented name): Texts.text is TextCompat.text (Q.d2_2.b). */
 package material
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-
-object Texts {
-    @JvmStatic
-    fun text(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
-             letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-             maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) =
-        Q.d2_2.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
-            softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
-}
+typealias Texts = TextCompat

@@ -32,15 +32,7 @@ class ScrollToEndEffect(
 }
 
 /** The compact panel's ScrollToEndEffect. */
-class CompactScrollToEndEffect(
-    @JvmField val laps: X_2<Any?>,
-    @JvmField val listState: LazyListState,
-    completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if ((laps.value as List<*>).isNotEmpty()) listState.animateScrollToItem(0)
-    }
-}
+typealias CompactScrollToEndEffect = ScrollToEndEffect
 
 /** The compact panel's lap rows, newest first ([show] is the landscape flag the rows are laid out for). */
 class CompactLapListContent(
