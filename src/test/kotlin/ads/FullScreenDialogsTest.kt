@@ -13,6 +13,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import start.tap
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,19 +31,6 @@ class FullScreenDialogsTest {
         val activity = Robolectric.buildActivity(FullScreenDialogsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun tap(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" shown")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import start.tap
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,20 +39,6 @@ class LaunchFlowTest {
     }
 
     private fun nextStarted(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Clicks what the user taps: the shown text, or the control around it that takes the click. */
-    private fun tap(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun freshInstallRoutesToTheTermsScreen() {

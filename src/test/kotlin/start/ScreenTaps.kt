@@ -1,0 +1,23 @@
+package start
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+
+/** The view that shows [text], searched from [view] down. */
+fun find(view: View, text: String): View? {
+    if (view is TextView && view.text.toString() == text) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** Clicks what the user taps: the shown text, or the control around it that takes the click. */
+fun tap(activity: Activity, text: String) {
+    var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    view!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
