@@ -14,6 +14,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.V0_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.b_2
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.animation.a_2
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import app.screens.StopwatchButtonContent
+import app.screens.StopwatchStateSync
+import app.settings.ActionClickHandler
+import app.stopwatch.helpers.StopwatchAction
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.o_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,7 +58,7 @@ import theme.AppTheme
 /**
  * The main screen under its surface: the top bar (list, add, themes, settings), the stopwatch or
  * timer with its controls and laps, and, while the item is not running, the FAB menu (remove ads,
- * share, widgets, start delay).
+ * start delay, widgets, share).
  */
 class MainContent(
     @JvmField val contentPadding: Any?,
@@ -58,7 +71,7 @@ class MainContent(
     @JvmField val choiceDialog: X_2<Any?>,
     @JvmField val resultLauncher: Launcher,
     @JvmField val requestLauncher: Launcher,
-    @JvmField val widgetState: X_2<Any?>,
+    @JvmField val showHelp: X_2<Any?>,  // the usage tips show while it holds true
     @JvmField val selectedTab: V0_2<Any?>,
     @JvmField val runState: V0_2<Any?>,
     @JvmField val fabClicked: X_2<Any?>,
@@ -85,15 +98,33 @@ class MainContent(
             { toggleTimer(context, activity, requestLauncher) },
             DeferredActionThunk(listModel, context, timerLauncher, 1) as () -> Unit,
         )
+        if (showHelp.value == true) UsageTips(composer)
+    }
+
+    /**
+     * The usage tips (job 20) over the screen: the step's tip; a tap on it moves to the next step
+     * (the step after TOP2 starts the item), Skip closes them and stores that they were seen.
+     */
+    private fun UsageTips(composer: Composer) {
+        val step = remember { mutableStateOf(StopwatchAction.TOP1) }
+        val visible = remember { mutableStateOf(true) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(step.value) { visible.value = true }
+        Column(Modifier.fillMaxWidth().background(Color(0xE6000000)).clickable {
+            scope.launch { StopwatchStateSync({ toggleTimer(context, activity, requestLauncher) }, step, visible) }
+        }.padding(16f)) {
+            a_2.c(visible.value, null, null, null, "tip", StopwatchButtonContent(8 + step.value.ordinal), composer, 0, 0)
+            AppButton(composer, stringResource(R.string.label_skip), Color.White.packed, Color.Black.packed, onClick = ActionClickHandler(context, showHelp, 4))
+        }
     }
 
     private fun Fab(composer: Composer) {
         FabMenu(
             fabClicked,
             { onRemoveAdsClick(context, fabClicked, confirmDialog) },
-            { onShareClick(context, fabClicked) },
-            { openWidgetCreator(fabClicked, resultLauncher, context, context.applicationContext) },
             { onDelayClick(fabClicked, context, stopwatchDelayDialog, timerDelayDialog) },
+            { openWidgetCreator(fabClicked, resultLauncher, context, context.applicationContext) },
+            { onShareClick(context, fabClicked) },
             composer as androidx.compose.runtime.k, 0,
         )
     }
@@ -169,7 +200,7 @@ class ActionsLambda(
                 stringResource(com.briletia.timer.multiple.alarm.stopwatch.R.string.content_desc_themes),
                 Modifier.size(40f).padding(8f).clickable(onClick = guard(onThemeClick)), tint)
             AppIcon(composer, com.briletia.timer.multiple.alarm.stopwatch.R.drawable.ic_fab_settings,
-                stringResource(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_settings),
+                stringResource(com.briletia.timer.multiple.alarm.stopwatch.R.string.settings_header),
                 Modifier.size(40f).padding(8f).clickable(onClick = guard(onSettingClick)), tint)
         }
     }

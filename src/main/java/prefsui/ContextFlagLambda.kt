@@ -2,9 +2,9 @@ package prefsui
 
 import android.content.Context
 import androidx.compose.runtime.b_2
-import app.state.AppState
+import app.widget.refresh.StopwatchWidgetAction
 
-/** Initial state of the widget entry (kind 6): true when widgets can be pinned on this device. */
+/** Initial state of the main screen's usage tips (kind 6): the help flag that StopwatchWidgetAction mode 6 reads. */
 class ContextFlagLambda(@JvmField val context: Context, @JvmField val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = b_2.w(AppState.canPinWidget(context))
+    override fun invoke(): Any? = b_2.w(StopwatchWidgetAction(context, kind).invoke())
 }

@@ -30,13 +30,13 @@ enum class SettingsToggle {
     NOTIFICATION,
 }
 
-/** The steps of the usage tips, each pointing at one control of the main screen. */
+/** The steps of the usage tips, in their order: StopwatchStateSync moves each to the next (LAP back to TOP1). */
 enum class StopwatchAction {
+    TOP1,
     TOP2,
     START,
     RESET,
     LAP,
-    TOP1,
 }
 
 /** Which dialog FullScreenDialogsActivity shows. */
