@@ -35,8 +35,8 @@ class MainScreenTest {
     fun termsAccepted() {
         app.stopwatch2.resetEngine()
         AppPrefs.initPrefs(context)
-        // First start: the engine seeds two stopwatches and two timers and shows the first.
-        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
+        // First start: the engine seeds two stopwatches and two timers and shows the first (the usage tips seen).
+        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).putBoolean("IS_HAVE_TO_SHOW_HELP", false).commit()
     }
 
     /** Lets the background loads (list, engine, database) finish and the screen follow them. */
@@ -140,11 +140,11 @@ class MainScreenTest {
     fun shareSendsTheCurrentItem() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitShown(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start))
-        // The floating button is the screen's last control; its menu lists remove ads, share, widget, delay.
+        // The floating button is the screen's last control; its menu lists remove ads, delay, widget, share.
         clickables(activity.window.decorView).last().performClick()
         idle()
         val menu = clickables(activity.window.decorView).takeLast(4)
-        menu[1].performClick()
+        menu[3].performClick()
         idle()
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
