@@ -63,6 +63,8 @@ class UsageTipsTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap(settings, app.getString(R.string.row_usage_tips))
         assertTrue(settings.isFinishing)
+        // The main screen that opened the settings starts again on RESULT_OK.
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(settings).resultCode)
         main = openMain()
         assertTrue(find(main.window.decorView, firstTip) != null)
     }

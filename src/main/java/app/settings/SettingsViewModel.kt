@@ -31,6 +31,8 @@ class SettingsViewModel(
             SettingsAction.USAGE_TIPS -> {
                 preferenceManager.ensurePrefs(activity)
                 preferenceManager.prefs!!.edit().putBoolean("IS_HAVE_TO_SHOW_HELP", true).apply()
+                // RESULT_OK: the main screen that opened the settings starts again, with the tips.
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
             SettingsAction.CREATE_WIDGET -> openWidgetCreator(menuState, launcher, activity, activity.applicationContext)
