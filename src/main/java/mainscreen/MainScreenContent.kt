@@ -103,7 +103,7 @@ class MainContent(
 
     /**
      * The usage tips (job 20) over the screen: the step's tip; a tap on it moves to the next step
-     * (the step after TOP2 starts the item), Skip closes them and stores that they were seen.
+     * (a tap on the TOP2 tip also starts the item), Skip closes them and stores that they were seen.
      */
     private fun UsageTips(composer: Composer) {
         val step = remember { mutableStateOf(StopwatchAction.TOP1) }
