@@ -159,6 +159,8 @@ class MainActionLambda private constructor(
         } else {
             val name = value as String
             nameDialog!!.value = false
+            // As the list's add by name (TimerListActionHandler): each one counts towards the like-us prompt.
+            AppState.prefs.setLikeUsEventCount(context, AppState.prefs.getLikeUsEventCount(context) + 1)
             listModel!!.addStopwatch(context, name) { id ->
                 Handler(Looper.getMainLooper()).post { AppState.timerService.start(id, null, context) }
             }

@@ -15,8 +15,11 @@ fun find(view: View, text: String): View? {
 }
 
 /** Clicks what the user taps: the shown text, or the control around it that takes the click. */
-fun tap(activity: Activity, text: String) {
-    var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
+fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+/** The same in one window, such as a dialog's. */
+fun tap(root: View, text: String) {
+    var view: View? = find(root, text) ?: error("no \"$text\" on screen")
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     view!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()

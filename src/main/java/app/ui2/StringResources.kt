@@ -29,11 +29,9 @@ object StringResources {
     @JvmStatic
     fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
 
-    /** The composition's like-us model, which the launch screen attaches to its activity. */
+    /** The app's one like-us model (the main screen's rate prompt reads it), which the launch screen attaches to its activity. */
     @JvmStatic
-    fun current(composer: Composer): app.viewmodel.LikeUsViewModel =
-        androidx.lifecycle.viewmodel.compose.viewModel(app.viewmodel.LikeUsViewModel::class.java,
-            checkNotNull(composer.consume(androidx.compose.ui.platform.LocalViewModelStoreOwner)) { "No ViewModelStoreOwner" })
+    fun current(composer: Composer): app.viewmodel.LikeUsViewModel = app.ui.util.rememberLikeUsViewModel()
 
     /** Sets a Boolean state. */
     @JvmStatic

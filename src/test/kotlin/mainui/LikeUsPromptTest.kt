@@ -1,0 +1,56 @@
+package mainui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.stopwatch.helpers.AppPrefs
+import app.viewmodel.LikeUsViewModel
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 23: after enough launches and uses, the main screen asks "Do you like this app?"; Yes opens the store page. */
+@RunWith(RobolectricTestRunner::class)
+class LikeUsPromptTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** Lets the screen load and the prompt's half-second delay pass. */
+    private fun idle() = repeat(10) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    @Test
+    fun promptShowsOnALaterLaunchAndYesOpensTheStorePage() {
+        app.stopwatch2.resetEngine()
+        LikeUsViewModel.instance = null
+        AppPrefs.initPrefs(context)
+        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).putBoolean("ISGETSTARTED", true)
+            .putInt("LAUNCH_CNT", 2).putInt("LikeUsEventCount", 2).putInt("LAUNCH_COUNT_OF_RATE_US_DIALOG", 1).commit()
+        Robolectric.buildActivity(LaunchRoutingActivity::class.java).setup()
+        val main = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        idle()
+
+        start.tap(dialog() ?: error("no prompt"), context.getString(R.string.like_us_yes))
+        // The launch screen, still composed behind, may have asked for the main screen again: the store page is the view intent.
+        val store = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("market://details?id=" + context.packageName, store.dataString)
+        assertNull(dialog())
+        activity.finish()
+    }
+}
