@@ -40,14 +40,19 @@ object SharedKt {
 
     /** Confirms removing the ads: No closes, Yes goes on to the offer. */
     @JvmStatic
-    fun ActivityConfirmDialog(activity: Activity, onDismissRequest: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) {
+    fun ActivityConfirmDialog(activity: Activity, onDismissRequest: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) =
+        YesNoDialog(composer, R.string.remove_ads, R.string.label_no, R.string.label_yes, { onDismissRequest.invoke() }) { onConfirm.invoke() }
+
+    /** A question with two answers: [no] closes, [yes] runs [onYes]. */
+    @JvmStatic
+    fun YesNoDialog(composer: Composer, title: Int, no: Int, yes: Int, onDismissRequest: () -> Unit, onYes: () -> Unit) {
         val colors = composer.consume(LocalAppColors)
-        AppDialog(composer, { onDismissRequest.invoke() }) {
+        AppDialog(composer, onDismissRequest) {
             Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(16f)) {
-                AppText(composer, stringResource(R.string.remove_ads), 20, colors.primaryText, bold = true)
+                AppText(composer, stringResource(title), 20, colors.primaryText, bold = true)
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12f)) {
-                    AppButton(composer, stringResource(R.string.label_no), colors.lightCardBg, colors.primaryText) { onDismissRequest.invoke() }
-                    AppButton(composer, stringResource(R.string.label_yes), colors.primary, Color.White.packed) { onConfirm.invoke() }
+                    AppButton(composer, stringResource(no), colors.lightCardBg, colors.primaryText, onClick = onDismissRequest)
+                    AppButton(composer, stringResource(yes), colors.primary, Color.White.packed, onClick = onYes)
                 }
             }
         }

@@ -4,24 +4,12 @@ package app.ui2
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import app.stopwatch.StopwatchScreenUtils
-import app.theme.LocalAppColors
-import app.ui.components.AppButton
-import app.ui.components.AppDialog
-import app.ui.components.AppText
 import com.briletia.timer.multiple.alarm.stopwatch.R
+import shared.SharedKt
 import pressstate.InteractionKt
 import saveable.SaveableKt
 
@@ -35,20 +23,11 @@ fun SaveableKt.isLargeScreen(composer: k): Boolean = StopwatchScreenUtils.isLarg
 
 /** The rate prompt: "Do you like this app?"; Yes opens the store page, either answer closes it. */
 fun InteractionKt.SimpleDialog(onDismissRequest: Function0<*>, composer: Composer, changed: Int) {
-    val colors = composer.consume(LocalAppColors)
     val context = composer.consume(LocalContext)
-    AppDialog(composer, { onDismissRequest.invoke() }) {
-        Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(16f)) {
-            AppText(composer, stringResource(R.string.like_us_title), 20, colors.primaryText, bold = true)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12f)) {
-                AppButton(composer, stringResource(R.string.like_us_no), colors.lightCardBg, colors.primaryText) { onDismissRequest.invoke() }
-                AppButton(composer, stringResource(R.string.like_us_yes), colors.primary, Color.White.packed) {
-                    onDismissRequest.invoke()
-                    val page = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    runCatching { context.startActivity(page) }
-                }
-            }
-        }
+    SharedKt.YesNoDialog(composer, R.string.like_us_title, R.string.like_us_no, R.string.like_us_yes, { onDismissRequest.invoke() }) {
+        onDismissRequest.invoke()
+        val page = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { context.startActivity(page) }
     }
 }
