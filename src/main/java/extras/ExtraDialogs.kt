@@ -20,15 +20,8 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 object ExtraDialogs {
     /** A message with one OK button (the overlay panel's notice). */
     @JvmStatic
-    fun SingleButtonDialog(onDismissRequest: Function0<*>, composer: Composer, changed: Int) {
-        val colors = composer.consume(LocalAppColors)
-        AppDialog(composer, { onDismissRequest.invoke() }) {
-            Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(16f)) {
-                AppText(composer, stringResource(R.string.remove_ads), 18, colors.primaryText, bold = true)
-                AppButton(composer, stringResource(R.string.label_ok), colors.primary, Color.White.packed) { onDismissRequest.invoke() }
-            }
-        }
-    }
+    fun SingleButtonDialog(onDismissRequest: Function0<*>, composer: Composer, changed: Int) =
+        shared.SharedKt.OkDialog(composer, R.string.remove_ads) { onDismissRequest.invoke() }
 
     /** The exit confirmation: "Do you really want to exit?" with No (stay) and Yes (exit). */
     @JvmStatic

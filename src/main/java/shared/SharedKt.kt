@@ -28,12 +28,17 @@ object SharedKt {
 
     /** The promotion: the app's name and an OK that closes it. */
     @JvmStatic
-    fun DismissableDialog(onDismissRequest: Function0<*>, composer: Composer, changed: Int) {
+    fun DismissableDialog(onDismissRequest: Function0<*>, composer: Composer, changed: Int) =
+        OkDialog(composer, R.string.share_with_friends) { onDismissRequest.invoke() }
+
+    /** A message with one OK button that closes it. */
+    @JvmStatic
+    fun OkDialog(composer: Composer, title: Int, onDismissRequest: () -> Unit) {
         val colors = composer.consume(LocalAppColors)
-        AppDialog(composer, { onDismissRequest.invoke() }) {
+        AppDialog(composer, onDismissRequest) {
             Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(16f)) {
-                AppText(composer, stringResource(R.string.share_with_friends), 18, colors.primaryText, bold = true)
-                AppButton(composer, stringResource(R.string.label_ok), colors.primary, Color.White.packed) { onDismissRequest.invoke() }
+                AppText(composer, stringResource(title), 18, colors.primaryText, bold = true)
+                AppButton(composer, stringResource(R.string.label_ok), colors.primary, Color.White.packed, onClick = onDismissRequest)
             }
         }
     }
