@@ -3,8 +3,6 @@ package app.timer
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.os.Looper
-import app.stopwatch.helpers.isFirstLaunch
-import app.stopwatch.helpers.isRatingPromptEnabled
 import app.stopwatch2.StopwatchController
 import app.stopwatch2.awaitUntil
 import app.stopwatch2.loadIntoController
@@ -31,11 +29,7 @@ class TimerFinishedTest {
     fun tearDown() = resetEngine()
 
     @Before
-    fun setUp() {
-        resetEngine()
-        isFirstLaunch = false
-        isRatingPromptEnabled = false
-    }
+    fun setUp() = resetEngine()
 
     @Test
     fun startedTimerSetsAnAlarmWhoseReceiverPostsTheFinishedNotification() {

@@ -3,7 +3,6 @@ package com.telrerex.stopwatchdesign.widget
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import app.stopwatch.helpers.TimerState
-import app.stopwatch.helpers.isFirstLaunch
 import app.stopwatch2.StopwatchController
 import app.stopwatch2.awaitUntil
 import app.stopwatch2.loadIntoController
@@ -35,10 +34,7 @@ class StopwatchWidgetLapTest {
     fun tearDown() = resetEngine()
 
     @Before
-    fun setUp() {
-        resetEngine()
-        isFirstLaunch = false
-    }
+    fun setUp() = resetEngine()
 
     private fun tapLap() = StopwatchWidget().onReceive(
         context, Intent(context, StopwatchWidget::class.java).setAction("ACTION_LAP")

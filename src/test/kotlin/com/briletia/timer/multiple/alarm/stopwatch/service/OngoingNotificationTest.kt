@@ -3,7 +3,6 @@ package com.briletia.timer.multiple.alarm.stopwatch.service
 import android.content.Intent
 import app.stopwatch.helpers.AppPrefs
 import app.stopwatch.helpers.TimerState
-import app.stopwatch.helpers.isFirstLaunch
 import app.stopwatch2.StopwatchController
 import app.stopwatch2.awaitUntil
 import app.stopwatch2.loadIntoController
@@ -30,10 +29,7 @@ class OngoingNotificationTest {
     fun tearDown() = resetEngine()
 
     @Before
-    fun setUp() {
-        resetEngine()
-        isFirstLaunch = false
-    }
+    fun setUp() = resetEngine()
 
     @Test
     fun runningStopwatchInTheBackgroundGetsANotificationWhosePlayPausePauses() {
