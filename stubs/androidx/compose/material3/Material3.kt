@@ -106,6 +106,7 @@ object ButtonDefaults {
     fun buttonColors(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified,
                      disabledContainerColor: Color = containerColor, disabledContentColor: Color = contentColor) =
         ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+    fun buttonElevation(defaultElevation: Float = 0f) = CardElevation(defaultElevation)
 }
 
 object CardDefaults {

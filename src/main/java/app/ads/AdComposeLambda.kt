@@ -63,10 +63,10 @@ class AdComposeLambda(
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.native_full_screen_ad, null) as NativeAdView
                 val mediaView = view.findViewById<MediaView>(R.id.media_view)
-                val iconView: ImageView = view.findViewById<ImageView>(R.id.ad_icon_small)
-                val headlineView: TextView = view.findViewById<TextView>(R.id.ad_title)
-                val bodyView: TextView = view.findViewById<TextView>(R.id.ad_description)
-                val callToActionView: Button = view.findViewById<Button>(R.id.ad_cta)
+                val iconView: ImageView = view.findViewById<ImageView>(R.id.ad_icon_small)!!
+                val headlineView: TextView = view.findViewById<TextView>(R.id.ad_title)!!
+                val bodyView: TextView = view.findViewById<TextView>(R.id.ad_description)!!
+                val callToActionView: Button = view.findViewById<Button>(R.id.ad_cta)!!
                 val ad = arg as NativeAd
 
                 // The headline doubles as the icon's description for accessibility services.
