@@ -25,6 +25,7 @@ import app.ui2.ExpandableInfoCard
 import app.ui2.GradientScreenDialog
 import app.ui2.OverlayPanel
 import app.ui2.PremiumPanel
+import app.work.StringFormatter
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import kotlinx.coroutines.CoroutineScope
 import models.PremiumModel
@@ -89,6 +90,8 @@ class SettingsContent(
                 for (offer in (offerState.value as? List<*>).orEmpty()) {
                     AppText(composer, offer.toString(), 16, theme.secondaryText)
                 }
+                AppButton(composer, stringResource(R.string.remove_ads) + " " + StringFormatter.shared.format(context), theme.primary,
+                    Color.White.packed) { premiumModel.purchase(activity) }
             }
         }
     }

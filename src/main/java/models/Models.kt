@@ -1,6 +1,8 @@
 package models
 
+import android.app.Activity
 import android.content.Context
+import app.ui.util.BillingManager
 import app.viewmodel.StopwatchTimerViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,6 +35,9 @@ class PremiumModel private constructor() {
 
     /** Loads the offers; the billing stand-in has none. */
     suspend fun loadOffers() {}
+
+    /** Opens the store's purchase flow of remove-ads; PurchaseListener stores what it ends with. */
+    fun purchase(activity: Activity) = BillingManager(activity.applicationContext) { }.launchPurchase(activity)
 
     companion object {
         @JvmField val instance = PremiumModel()

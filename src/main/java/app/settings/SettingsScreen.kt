@@ -100,6 +100,7 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
         SettingsAction.TIMER_DELAY -> DelayDialog(context, 1, openDialog)
         SettingsAction.STOPWATCH_DELAY -> DelayDialog(context, 0, openDialog)
         SettingsAction.LANGUAGE -> LanguageDialog(context, openDialog)
+        SettingsAction.REMOVE_ADS -> app.ui2.PremiumPanel({ openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
         else -> if (openDialog.value != null) openDialog.value = null
     }
 }

@@ -10,7 +10,6 @@ import app.stopwatch.helpers.interval
 import app.stopwatch.helpers.isClickAllowed
 import app.stopwatch.helpers.shareStopwatchData
 import app.stopwatch.helpers.shouldShowWidgetPrompt
-import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +27,7 @@ object AppState {
     @JvmStatic val preferenceHelper: AppPrefs get() = AppPrefs
 
     /** Remove-ads bought; starts from the application's flag. */
-    @JvmStatic val premium: MutableStateFlow<Boolean> = MutableStateFlow(MyApplication.isPremium)
+    @JvmStatic val premium: MutableStateFlow<Boolean> = app.stopwatch.helpers.visibilityFlow
     @JvmStatic val isPremium: StateFlow<Boolean> get() = premium
     @JvmStatic val isPremiumUser: StateFlow<Boolean> get() = premium
     @JvmStatic val adsFree: StateFlow<Boolean> get() = premium

@@ -1,9 +1,14 @@
 package app.ui.util
 
+import android.app.Activity
 import android.content.Context
 import app.stopwatch2.PurchaseListener
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
@@ -27,14 +32,27 @@ class BillingManager(val context: Context, val callback: (Any?) -> Any?) {
     }
 
     /** The price of the remove-ads product goes into preferences (PURCHSE_VALUE, CURRENCY_VALUE). */
-    fun queryProductDetails() {
+    fun queryProductDetails() = billingClient.queryProductDetailsAsync(productQuery(), PurchaseListener(this))
+
+    private fun productQuery(): QueryProductDetailsParams {
         val product = QueryProductDetailsParams.Product.newBuilder()
             .setProductId(PRODUCT_ID)
             .setProductType(BillingClient.ProductType.INAPP)
             .build()
-        val params = QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
-        billingClient.queryProductDetailsAsync(params, PurchaseListener(this))
+        return QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
     }
+
+    /** Connects, asks for the remove-ads product and opens its purchase flow; PurchaseListener.c gets the outcome. */
+    fun launchPurchase(activity: Activity) = billingClient.startConnection(object : BillingClientStateListener {
+        override fun onBillingSetupFinished(billingResult: BillingResult) =
+            billingClient.queryProductDetailsAsync(productQuery()) { _, details ->
+                purchasing = true
+                val item = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details[0] as ProductDetails).build()
+                billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(item)).build())
+            }
+
+        override fun onBillingServiceDisconnected() {}
+    })
 
     /** An owned remove-ads purchase is restored (REMOVEADSDONE). */
     fun queryPurchases() {
