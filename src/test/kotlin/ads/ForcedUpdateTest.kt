@@ -1,0 +1,43 @@
+package ads
+
+import android.content.Intent
+import app.settings.InAppUpdateCheck
+import app.stopwatch.helpers.AppPrefs
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AppUpdateCustomActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.tap
+
+/** Job 26: an installed version below remote config's minversioncode gets the forced-update screen, whose OK opens the store page. */
+@RunWith(RobolectricTestRunner::class)
+class ForcedUpdateTest {
+    @Test
+    fun belowMinVersionTheUpdateScreenOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPrefs.initPrefs(app)
+        AppPrefs.preferences.edit().clear().putBoolean("ISGETSTARTED", true).putBoolean("TERM_YES_NO", true)
+            .putInt("minversioncode", 2).commit()
+        Robolectric.buildActivity(LaunchRoutingActivity::class.java).create().start()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // No Play Store on the test device: the library's own fake gives the store's answer (version 2 is out).
+        val store = FakeAppUpdateManager(main).apply { setUpdateAvailable(2) }
+        runBlocking { InAppUpdateCheck(main, store.appUpdateInfo.result, store, null).invoke(this) }
+
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AppUpdateCustomActivity::class.java.name }
+        val screen = Robolectric.buildActivity(AppUpdateCustomActivity::class.java, opened).setup().get()
+        tap(screen, app.getString(R.string.label_ok))
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("market://details?id=" + app.packageName, page.dataString)
+    }
+}
