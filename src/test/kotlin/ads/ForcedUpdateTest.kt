@@ -1,14 +1,14 @@
 package ads
 
 import android.content.Intent
-import app.settings.InAppUpdateCheck
+import android.os.Looper
+import app.ads.AdComposeLambda
 import app.stopwatch.helpers.AppPrefs
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AppUpdateCustomActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +29,11 @@ class ForcedUpdateTest {
             .putInt("minversioncode", 2).commit()
         Robolectric.buildActivity(LaunchRoutingActivity::class.java).create().start()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // No Play Store on the test device: the library's own fake gives the store's answer (version 2 is out).
+        // No Play Store on the test device: the library's own fake gives the store's answer (version 2 is out),
+        // handed on as UpdateCheckCoroutine's listener does.
         val store = FakeAppUpdateManager(main).apply { setUpdateAvailable(2) }
-        runBlocking { InAppUpdateCheck(main, store.appUpdateInfo.result, store, null).invoke(this) }
+        AdComposeLambda(5, main, store).invoke(store.appUpdateInfo.result)
+        shadowOf(Looper.getMainLooper()).idle()
 
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AppUpdateCustomActivity::class.java.name }
         val screen = Robolectric.buildActivity(AppUpdateCustomActivity::class.java, opened).setup().get()

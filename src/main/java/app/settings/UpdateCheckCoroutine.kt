@@ -2,14 +2,13 @@ package app.settings
 
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import app.ads.AdComposeLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
  * MainActivity's first resume, on the background dispatcher: asks the store for update info; the
- * answer goes to InAppUpdateCheck on the main dispatcher.
+ * answer goes to AdComposeLambda kind 5, which runs InAppUpdateCheck on the main dispatcher.
  */
 class UpdateCheckCoroutine(
     private val activity: MainActivity,
@@ -18,9 +17,7 @@ class UpdateCheckCoroutine(
     /** Runs to its end without suspending, so launch completes it at once. */
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         val manager = AppUpdateManagerFactory.create(activity)
-        manager.appUpdateInfo.addOnSuccessListener { info ->
-            CoroutineScope(Dispatchers.Main).launch(block = InAppUpdateCheck(activity, info, manager, null))
-        }
+        manager.appUpdateInfo.addOnSuccessListener { info -> AdComposeLambda(5, activity, manager).invoke(info) }
         return Unit
     }
 }

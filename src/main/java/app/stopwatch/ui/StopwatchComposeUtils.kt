@@ -22,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -54,6 +55,14 @@ object StopwatchComposeUtils {
     @JvmStatic
     fun createTextStyleGroup(font: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily =
         androidx.compose.ui.text.font.FontFamily(font)
+
+    /** The vector drawable [id] (ComposableSlot's drop-down arrow). */
+    @JvmStatic
+    fun getVectorResource(id: Int, composer: Composer): s0.e_2 = v4.b_2.a0(id, composer)
+
+    /** [modifier] with a shadow of [elevation]. */
+    @JvmStatic
+    fun withElevation(modifier: Modifier, elevation: Float): Modifier = modifier.shadow(elevation)
 
     @JvmStatic
     fun ListScreenContent(activity: StopwatchAndTimerListActivity, composer: Composer, changed: Int) {
