@@ -45,8 +45,8 @@ import util.DeviceUtils
 object NativeAdView2 {
     var contentPadding = 8.dp
     var imageSize = 55.dp
-    var titleFontSize = 18.sp
-    var bodyFontSize = 16.sp
+    @JvmStatic @get:JvmName("titleFontSize") var titleFontSize = 18.sp
+    @JvmStatic @get:JvmName("bodyFontSize") var bodyFontSize = 16.sp
     var headlineFontSize = 22.sp
 
     @Composable

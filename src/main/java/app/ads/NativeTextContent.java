@@ -56,7 +56,7 @@ public final class NativeTextContent implements Function2 {
                     CustomColorScheme style = this.style;
                     // Headline and body take separate sizes from NativeAdView2 and different
                     // colors from the scheme.
-                    long fontSize = NativeAdView2.titleFontSize;
+                    long fontSize = NativeAdView2.titleFontSize();
                     TextStyleSpec textStyle = new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new KeyboardOptions(false), 16252927);
                     TextCompat.Text(
                             str, null, style.textHeading, fontSize, null,
@@ -81,7 +81,7 @@ public final class NativeTextContent implements Function2 {
                             ActivityPanelKt.styleResource(2131296267, null, 14));
 
                     CustomColorScheme style = this.style;
-                    long fontSize = NativeAdView2.bodyFontSize;
+                    long fontSize = NativeAdView2.bodyFontSize();
                     TextStyleSpec textStyle = new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new KeyboardOptions(false), 16252927);
 
                     // The positional arguments differ from the headline call in several places.
