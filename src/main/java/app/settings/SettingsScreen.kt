@@ -96,11 +96,11 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
         ).invoke(composer, 0)
     }
     when (openDialog.value) {
+        SettingsAction.REMOVE_ADS -> app.ui2.PremiumPanel({ openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
         SettingsAction.STOPWATCH_PRECISION -> PrecisionDialog(context, openDialog)
         SettingsAction.TIMER_DELAY -> DelayDialog(context, 1, openDialog)
         SettingsAction.STOPWATCH_DELAY -> DelayDialog(context, 0, openDialog)
         SettingsAction.LANGUAGE -> LanguageDialog(context, openDialog)
-        SettingsAction.REMOVE_ADS -> app.ui2.PremiumPanel({ openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
         else -> if (openDialog.value != null) openDialog.value = null
     }
 }
