@@ -24,7 +24,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ViewSpec
 import androidx.compose.ui.node.Layouts
 import androidx.compose.ui.res.stringResource
-import app.stopwatch.helpers.setVisibilityFlag
 import app.theme.CustomColorScheme
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.ads.AdRequest
@@ -118,7 +117,6 @@ class BannerAdViewModel {
 
     fun setBannerVisible(visible: Boolean) {
         hidden.value = !visible
-        setVisibilityFlag(visible)
     }
 
     companion object {
