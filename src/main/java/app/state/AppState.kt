@@ -26,7 +26,7 @@ object AppState {
     @JvmStatic val prefs: AppPrefs get() = AppPrefs
     @JvmStatic val preferenceHelper: AppPrefs get() = AppPrefs
 
-    /** Remove-ads bought; starts from the application's flag. */
+    /** Remove-ads bought: the application's flag (MyApplication.isPremium), which a purchase or restore sets. */
     @JvmStatic val premium: MutableStateFlow<Boolean> = app.stopwatch.helpers.visibilityFlow
     @JvmStatic val isPremium: StateFlow<Boolean> get() = premium
     @JvmStatic val isPremiumUser: StateFlow<Boolean> get() = premium
