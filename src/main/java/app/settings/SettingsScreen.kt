@@ -96,6 +96,7 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
         ).invoke(composer, 0)
     }
     when (openDialog.value) {
+        SettingsAction.REMOVE_ADS -> app.ui2.PremiumPanel({ openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
         SettingsAction.STOPWATCH_PRECISION -> PrecisionDialog(context, openDialog)
         SettingsAction.TIMER_DELAY -> DelayDialog(context, 1, openDialog)
         SettingsAction.STOPWATCH_DELAY -> DelayDialog(context, 0, openDialog)

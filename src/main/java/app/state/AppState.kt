@@ -10,7 +10,6 @@ import app.stopwatch.helpers.interval
 import app.stopwatch.helpers.isClickAllowed
 import app.stopwatch.helpers.shareStopwatchData
 import app.stopwatch.helpers.shouldShowWidgetPrompt
-import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,8 +26,8 @@ object AppState {
     @JvmStatic val prefs: AppPrefs get() = AppPrefs
     @JvmStatic val preferenceHelper: AppPrefs get() = AppPrefs
 
-    /** Remove-ads bought; starts from the application's flag. */
-    @JvmStatic val premium: MutableStateFlow<Boolean> = MutableStateFlow(MyApplication.isPremium)
+    /** Remove-ads bought: the application's flag (MyApplication.isPremium), which a purchase or restore sets. */
+    @JvmStatic val premium: MutableStateFlow<Boolean> = app.stopwatch.helpers.visibilityFlow
     @JvmStatic val isPremium: StateFlow<Boolean> get() = premium
     @JvmStatic val isPremiumUser: StateFlow<Boolean> get() = premium
     @JvmStatic val adsFree: StateFlow<Boolean> get() = premium
