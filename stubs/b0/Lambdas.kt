@@ -19,7 +19,8 @@ open class d_2(@JvmField val key: Int, @JvmField var block: Any?, @JvmField val 
     override fun invoke(): Any? = invoke(currentComposer, 0)
     override fun invoke(p1: Any?): Any? = if (p1 is Composer) invoke(p1, 0) else invoke(p1, currentComposer, 0)
     override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        if (block is Function3<*, *, *, *>) (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3) else (block as Function1<Any?, Any?>).invoke(p1)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
         (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? =

@@ -159,7 +159,8 @@ class ActionsLambda(
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         val bar = theme.topBarColor
         val tint = theme.iconColor
-        val guard = { action: () -> Unit -> { if (actionsEnabled) action() } }
+        // actionsEnabled gates nothing: the list passes its sort toggle there, the laps' bar false.
+        val guard = { action: () -> Unit -> action }
         AppButton(composer, "+", bar, tint, onClick = guard(onAddStopwatchOrTimerClick))
         if (showBack) {
             AppIcon(composer, com.briletia.timer.multiple.alarm.stopwatch.R.drawable.ic_drop_down_arrow, null,

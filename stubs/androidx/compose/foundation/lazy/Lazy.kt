@@ -28,7 +28,10 @@ open class LazyItems {
     fun addCompiled(count: Int, key: Function1<*, *>?, itemScope: Any?, itemContent: Any?) {
         for (i in 0 until count) {
             val k = (key as Function1<Any?, Any?>?)?.invoke(i)
-            add(k) { c -> (itemContent as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(itemScope, i, c, 0) }
+            add(k) { c ->
+                if (itemContent is Function4<*, *, *, *, *>) (itemContent as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(itemScope, i, c, 0)
+                else (itemContent as Function2<Any?, Any?, Any?>).invoke(itemScope, i)
+            }
         }
     }
 }

@@ -34,6 +34,8 @@ object Layouts {
         c.startReusableNode()
         if (c.inserting) c.createNode { LayoutNode() } else c.useNode()
         val node = c.currentNode()
+        // A node that changed kind (a hint gone from before a field) keeps no view of its old kind.
+        if (node.policy?.javaClass != policy?.javaClass) node.view = null
         node.policy = policy
         node.modifier = modifier ?: Modifier
         node.locals = c.currentCompositionLocalMap
