@@ -163,7 +163,7 @@ class StopwatchTimerStore(private val context: Context) {
      * Central handler for alarms:
      * - Removes lap times for the updated item
      * - For stopwatch: deletes the stopwatch entry
-     * - For timer: cancels alarm
+     * - For timer: deletes the timer entry and cancels its alarm
      */
     suspend fun handleAlarmUpdate(context: Context, item: StopwatchAndTimerData) {
         val sw1 = item.id
@@ -172,7 +172,7 @@ class StopwatchTimerStore(private val context: Context) {
 
         when {
             item.isStopwatch() -> deleteById(sw1)
-            item.isTimer() -> removeAlarm(context, sw1)
+            item.isTimer() -> { deleteById(sw1); removeAlarm(context, sw1) }
         }
     }
 
