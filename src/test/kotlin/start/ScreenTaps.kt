@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The view that shows [text], searched from [view] down. */
 fun find(view: View, text: String): View? {
@@ -14,9 +15,10 @@ fun find(view: View, text: String): View? {
     return null
 }
 
-/** Clicks what the user taps: the shown text, or the control around it that takes the click. */
+/** Clicks what the user taps: the shown text (in the open dialog first), or the control around it that takes the click. */
 fun tap(activity: Activity, text: String) {
-    var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
+    val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+    var view: View? = dialog?.let { find(it, text) } ?: find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     view!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,138 @@
+package listedit
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.stopwatch.helpers.AppPrefs
+import app.stopwatch2.StopwatchController
+import app.stopwatch2.awaitUntil
+import app.stopwatch2.resetEngine
+import app.timer.store.StopwatchTimerStore
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import start.find
+import start.tap
+
+/** Job 7: the list of stopwatches and timers, opened from the main screen's List button. */
+@RunWith(RobolectricTestRunner::class)
+class ListScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun termsAccepted() {
+        resetEngine()
+        AppPrefs.initPrefs(context)
+        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
+    }
+
+    @After
+    fun closeEngine() = resetEngine()
+
+    private fun names() = runBlocking { StopwatchTimerStore(context).dao.getAll().map { it.name } }
+
+    /** MainActivity, its List button, then the list screen it starts, once [shown] is on it. */
+    private fun openList(shown: String): Activity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitUntil("main screen") { find(main.window.decorView, context.getString(R.string.stopwatch_list)) != null }
+        tap(main, context.getString(R.string.stopwatch_list))
+        val intent = shadowOf(context).nextStartedActivity
+        val list = Robolectric.buildActivity(StopwatchAndTimerListActivity::class.java, intent).setup().get()
+        awaitUntil("$shown listed") { find(list.window.decorView, shown) != null }
+        return list
+    }
+
+    /** Types [text] into the name field of the open dialog. */
+    private fun type(text: String) {
+        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        field(ShadowDialog.getLatestDialog().window!!.decorView)!!.setText(text)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the Edit label of [name]'s card, which opens the item's options. */
+    private fun options(list: Activity, name: String) {
+        var card = find(list.window.decorView, name)!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        find(card, context.getString(R.string.sheet_edit))!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun addStopwatch(list: Activity, name: String) {
+        tap(list, "+")
+        tap(list, context.getString(R.string.stopwatch))
+        type(name)
+    }
+
+    @Test
+    fun addRenameDeleteAndPick() {
+        val list = openList("Timer 1")
+        addStopwatch(list, "Run")
+        tap(list, context.getString(R.string.done))
+        awaitUntil("Run stored") { "Run" in names() }
+
+        options(list, "Run")
+        tap(list, context.getString(R.string.sheet_edit))
+        type("Walk")
+        tap(list, context.getString(R.string.done))
+        awaitUntil("renamed") { "Walk" in names() && "Run" !in names() }
+
+        options(list, "Timer 1")
+        tap(list, context.getString(R.string.label_delete))
+        awaitUntil("Timer 1 deleted") { "Timer 1" !in names() }
+        assertNull(find(list.window.decorView, "Timer 1"))
+
+        tap(list, "Stopwatch 2")
+        assertTrue(list.isFinishing)
+        awaitUntil("Stopwatch 2 current") { StopwatchController.stopwatchData?.name == "Stopwatch 2" }
+        assertEquals(2, AppPrefs.preferences.getInt("STOP_WATCH_RUNNING_ID", -1))
+    }
+
+    @Test
+    fun nameOfMoreThan12CharactersIsRefused() {
+        val list = openList("Timer 1")
+        addStopwatch(list, "Thirteen char")
+        assertEquals(context.getString(R.string.title_limit_name), ShadowToast.getTextOfLatestToast())
+        tap(list, context.getString(R.string.done))
+        Thread.sleep(300)
+        assertEquals(4, names().size)
+    }
+
+    @Test
+    fun theLastItemCannotBeDeleted() {
+        runBlocking { StopwatchTimerStore(context).addStopwatch() }
+        val list = openList("Stopwatch 1")
+        options(list, "Stopwatch 1")
+        assertNull(find(ShadowDialog.getLatestDialog().window!!.decorView, context.getString(R.string.label_delete)))
+    }
+
+    @Test
+    fun sortButtonTogglesOldestFirst() {
+        val list = openList("Timer 1")
+        addStopwatch(list, "Run")
+        tap(list, context.getString(R.string.done))
+        awaitUntil("Run listed") { find(list.window.decorView, "Run") != null }
+        fun shown() = listOf("Run", "Stopwatch 1").sortedBy { IntArray(2).also { xy -> find(list.window.decorView, it)!!.getLocationInWindow(xy) }[1] }
+        assertEquals(listOf("Run", "Stopwatch 1"), shown())
+        // The sort button is the top bar's last action, after "+".
+        val actions = find(list.window.decorView, "+")!!.parent.parent as ViewGroup
+        actions.getChildAt(actions.childCount - 1).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(0, AppPrefs.preferences.getInt("SHORTING_FILTER", 1))
+        assertEquals(listOf("Stopwatch 1", "Run"), shown())
+    }
+}

@@ -1,0 +1,128 @@
+package listedit
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ScrollView
+import app.stopwatch.helpers.AppPrefs
+import app.stopwatch2.awaitUntil
+import app.stopwatch2.resetEngine
+import app.timer.store.StopwatchTimerStore
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import start.find
+import start.tap
+
+/** Job 6: the timer editor, opened from the list's "+" (a new timer) or a timer's Edit. */
+@RunWith(RobolectricTestRunner::class)
+class TimerEditorTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var list: Activity
+
+    @Before
+    fun openList() {
+        resetEngine()
+        AppPrefs.initPrefs(context)
+        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitUntil("main screen") { find(main.window.decorView, context.getString(R.string.stopwatch_list)) != null }
+        tap(main, context.getString(R.string.stopwatch_list))
+        list = Robolectric.buildActivity(StopwatchAndTimerListActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        awaitUntil("list shown") { find(list.window.decorView, "Timer 1") != null }
+    }
+
+    @After
+    fun closeEngine() = resetEngine()
+
+    /** The editor that the list's last tap started. */
+    private fun editor(): Activity =
+        Robolectric.buildActivity(AddOrEditTimerActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+
+    private fun dialogViews(): List<View> {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
+    /** Opens [row]'s time picker and taps hours, minutes and seconds on its three wheels, then Done. */
+    private fun pickTime(editor: Activity, row: Int, h: String, m: String, s: String) {
+        tap(editor, context.getString(row))
+        val wheels = dialogViews().filterIsInstance<ScrollView>()
+        listOf(h, m, s).forEachIndexed { i, value ->
+            var item = find(wheels[i], value)!!
+            while (!item.hasOnClickListeners()) item = item.parent as View
+            item.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap(editor, context.getString(R.string.done))
+    }
+
+    private fun timer(name: String) = runBlocking { StopwatchTimerStore(context).dao.getAll().firstOrNull { it.name == name } }
+
+    @Test
+    fun newTimerIsSavedWithNameWorkRestAndSets() {
+        tap(list, "+")
+        tap(list, context.getString(R.string.timer))
+        val editor = editor()
+        tap(editor, context.getString(R.string.timer_name))
+        dialogViews().filterIsInstance<EditText>().single().setText("Tabata")
+        tap(editor, context.getString(R.string.done))
+        pickTime(editor, R.string.work_time, "00", "02", "30")
+        pickTime(editor, R.string.break_time, "00", "00", "20")
+        tap(editor, context.getString(R.string.total_sets))
+        tap(editor, "3")
+        tap(editor, context.getString(R.string.label_ok))
+        tap(editor, context.getString(R.string.save))
+
+        awaitUntil("Tabata stored") { timer("Tabata") != null }
+        val saved = timer("Tabata")!!
+        assertTrue(saved.isTimer())
+        assertEquals(listOf(150_000L, 20_000L), listOf(saved.workTimeInMillis, saved.restTimeInMillis))
+        assertEquals(3, saved.totalSets)
+        awaitUntil("editor closed") { editor.isFinishing }
+    }
+
+    @Test
+    fun editChangesTheExistingTimer() {
+        var card = find(list.window.decorView, "Timer 1")!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        find(card, context.getString(R.string.sheet_edit))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(list, context.getString(R.string.sheet_edit))
+        val editor = editor()
+        assertNotNull(find(editor.window.decorView, "00:05:00"))
+        pickTime(editor, R.string.work_time, "00", "01", "00")
+        tap(editor, context.getString(R.string.save))
+        awaitUntil("Timer 1 changed") { timer("Timer 1")?.workTimeInMillis == 60_000L }
+        assertEquals(4, runBlocking { StopwatchTimerStore(context).dao.getAll() }.size)
+    }
+
+    @Test
+    fun timeUnderTenSecondsIsRefused() {
+        tap(list, "+")
+        tap(list, context.getString(R.string.timer))
+        val editor = editor()
+        pickTime(editor, R.string.work_time, "00", "00", "09")
+        assertEquals(context.getString(R.string.toast_timer_too_short), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        pickTime(editor, R.string.work_time, "00", "00", "15")
+        assertNotNull(find(editor.window.decorView, "00:00:15"))
+    }
+}
