@@ -1,6 +1,7 @@
 package listedit
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -29,6 +30,37 @@ import org.robolectric.shadows.ShadowToast
 import start.find
 import start.tap
 
+/** MainActivity, its List button, then the list screen it starts, once [shown] is on it. */
+internal fun openList(shown: String): Activity {
+    val context = RuntimeEnvironment.getApplication()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    awaitUntil("main screen") { find(main.window.decorView, context.getString(R.string.stopwatch_list)) != null }
+    tap(main, context.getString(R.string.stopwatch_list))
+    val list = Robolectric.buildActivity(StopwatchAndTimerListActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+    awaitUntil("$shown listed") { find(list.window.decorView, shown) != null }
+    return list
+}
+
+/** Every view of the open dialog. */
+internal fun dialogViews(): List<View> {
+    fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    return all(ShadowDialog.getLatestDialog().window!!.decorView)
+}
+
+/** Types [text] into the name field of the open dialog. */
+internal fun type(text: String) {
+    dialogViews().filterIsInstance<EditText>().single().setText(text)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps the Edit label of [name]'s card, which opens the item's options. */
+internal fun options(list: Activity, name: String) {
+    var card = find(list.window.decorView, name)!!
+    while (!card.hasOnClickListeners()) card = card.parent as View
+    find(card, RuntimeEnvironment.getApplication().getString(R.string.sheet_edit))!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Job 7: the list of stopwatches and timers, opened from the main screen's List button. */
 @RunWith(RobolectricTestRunner::class)
 class ListScreenTest {
@@ -45,32 +77,6 @@ class ListScreenTest {
     fun closeEngine() = resetEngine()
 
     private fun names() = runBlocking { StopwatchTimerStore(context).dao.getAll().map { it.name } }
-
-    /** MainActivity, its List button, then the list screen it starts, once [shown] is on it. */
-    private fun openList(shown: String): Activity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitUntil("main screen") { find(main.window.decorView, context.getString(R.string.stopwatch_list)) != null }
-        tap(main, context.getString(R.string.stopwatch_list))
-        val intent = shadowOf(context).nextStartedActivity
-        val list = Robolectric.buildActivity(StopwatchAndTimerListActivity::class.java, intent).setup().get()
-        awaitUntil("$shown listed") { find(list.window.decorView, shown) != null }
-        return list
-    }
-
-    /** Types [text] into the name field of the open dialog. */
-    private fun type(text: String) {
-        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
-        field(ShadowDialog.getLatestDialog().window!!.decorView)!!.setText(text)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    /** Taps the Edit label of [name]'s card, which opens the item's options. */
-    private fun options(list: Activity, name: String) {
-        var card = find(list.window.decorView, name)!!
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        find(card, context.getString(R.string.sheet_edit))!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
 
     private fun addStopwatch(list: Activity, name: String) {
         tap(list, "+")
@@ -131,7 +137,7 @@ class ListScreenTest {
         // The sort button is the top bar's last action, after "+".
         val actions = find(list.window.decorView, "+")!!.parent.parent as ViewGroup
         actions.getChildAt(actions.childCount - 1).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, AppPrefs.preferences.getInt("SHORTING_FILTER", 1))
         assertEquals(listOf("Stopwatch 1", "Run"), shown())
     }

@@ -3,8 +3,6 @@ package listedit
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ScrollView
 import app.stopwatch.helpers.AppPrefs
 import app.stopwatch2.awaitUntil
@@ -12,8 +10,6 @@ import app.stopwatch2.resetEngine
 import app.timer.store.StopwatchTimerStore
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
-import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
-import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,15 +34,11 @@ class TimerEditorTest {
     private lateinit var list: Activity
 
     @Before
-    fun openList() {
+    fun termsAccepted() {
         resetEngine()
         AppPrefs.initPrefs(context)
         AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitUntil("main screen") { find(main.window.decorView, context.getString(R.string.stopwatch_list)) != null }
-        tap(main, context.getString(R.string.stopwatch_list))
-        list = Robolectric.buildActivity(StopwatchAndTimerListActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
-        awaitUntil("list shown") { find(list.window.decorView, "Timer 1") != null }
+        list = openList("Timer 1")
     }
 
     @After
@@ -55,11 +47,6 @@ class TimerEditorTest {
     /** The editor that the list's last tap started. */
     private fun editor(): Activity =
         Robolectric.buildActivity(AddOrEditTimerActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
-
-    private fun dialogViews(): List<View> {
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        return all(ShadowDialog.getLatestDialog().window!!.decorView)
-    }
 
     /** Opens [row]'s time picker and taps hours, minutes and seconds on its three wheels, then Done. */
     private fun pickTime(editor: Activity, row: Int, h: String, m: String, s: String) {
@@ -82,7 +69,7 @@ class TimerEditorTest {
         tap(list, context.getString(R.string.timer))
         val editor = editor()
         tap(editor, context.getString(R.string.timer_name))
-        dialogViews().filterIsInstance<EditText>().single().setText("Tabata")
+        type("Tabata")
         tap(editor, context.getString(R.string.done))
         pickTime(editor, R.string.work_time, "00", "02", "30")
         pickTime(editor, R.string.break_time, "00", "00", "20")
@@ -101,10 +88,7 @@ class TimerEditorTest {
 
     @Test
     fun editChangesTheExistingTimer() {
-        var card = find(list.window.decorView, "Timer 1")!!
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        find(card, context.getString(R.string.sheet_edit))!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        options(list, "Timer 1")
         tap(list, context.getString(R.string.sheet_edit))
         val editor = editor()
         assertNotNull(find(editor.window.decorView, "00:05:00"))
