@@ -46,7 +46,7 @@ class LikeUsPromptTest {
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         idle()
 
-        start.tap(dialog() ?: error("no prompt"), context.getString(R.string.like_us_yes))
+        start.tap(activity, context.getString(R.string.like_us_yes))
         // The launch screen, still composed behind, may have asked for the main screen again: the store page is the view intent.
         val store = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
         assertEquals("market://details?id=" + context.packageName, store.dataString)
