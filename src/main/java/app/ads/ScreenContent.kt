@@ -253,7 +253,7 @@ class ScreenContent : BiCallback {
                 val dialogType: DialogType? = FullScreenDialogsActivity.currentDialogType
                 val activity = third as FullScreenDialogsActivity
                 // No dialog selected: close the activity
-                when (dialogType?.let { dialogCase(it) }) {
+                when (dialogType?.let { app.settings.EnumOrdinalMap.`$SwitchMap$app$stopwatch$helpers$DialogType`[it.ordinal] }) {
                     // With no dialog type the box stays empty and finish() runs during
                     // composition; the surrounding spacers are still emitted in this run.
                     null -> {

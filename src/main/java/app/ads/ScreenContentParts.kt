@@ -3,22 +3,12 @@ package app.ads
 import android.app.Activity
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.text.font.Font
-import app.stopwatch.helpers.DialogType
 import com.google.android.gms.ads.nativead.NativeAdView
 import graphics.GraphicsUtil
 import painter.IconPainter
 import theme.AppColors
 import typography.Family
 import ui.NodeHelpers
-
-/**
- * The case number of ScreenContent's dialog switch for [type], as app/settings/EnumOrdinalMap.java
- * numbers the enum's ordinals (ordinal 0 is case 6, ordinal 1 case 7).
- */
-fun dialogCase(type: DialogType): Int = when (type) {
-    DialogType.THEMES -> 6
-    DialogType.CREATE_WIDGET -> 7
-}
 
 /** The dialog screen's close action: finishes the activity (its [kind] says which dialog it serves). */
 class DialogCallback(private val activity: Activity, private val kind: Int) : () -> Unit {

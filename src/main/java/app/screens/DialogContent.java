@@ -1,5 +1,7 @@
 package app.screens;
 
+import com.briletia.timer.multiple.alarm.stopwatch.R;
+
 /**
  * Draws one ActivityPanel chosen by $r8$classId. Cases 0 to 3 and the default branch differ in
  * title, subtitle and how callback reaches the panel. Every path returns Unit.
@@ -40,7 +42,7 @@ public final class DialogContent implements L3.Function2 {
                     // The wrapper is rebuilt only when g(callback) is true or L() returns j_2.a.
                     // Otherwise the stored one is reused. Id 22 here differs from the 24 used in
                     // case 1.
-                    app.settings.ActionWrapper action = new app.settings.ActionWrapper(22, callback);
+                    app.ads.CallbackWrapper action = new app.ads.CallbackWrapper(22, callback);
                     composerImpl.h0(action);
                     remembered = action;
                 }
@@ -48,7 +50,7 @@ public final class DialogContent implements L3.Function2 {
                 composerImpl.p(false);
                 // The trailing 213 goes with a null fifth argument. Cases that pass a subtitle
                 // string use 197 instead.
-                A2.ActivityPanelKt.ActivityPanel(null, R.string.custom_text, null, R.drawable.ic_shape, null, onClick, null, composerImpl, 0, 213);
+                app.work.ActivityPanelKt.MenuRow(null, R.string.custom_text, null, R.drawable.ic_shape, null, onClick, null, composerImpl, 0, 213);
                 break;
             }
             case 1: {
@@ -67,13 +69,13 @@ public final class DialogContent implements L3.Function2 {
                 boolean changed = composerImpl.g(callback);
                 Object remembered = composerImpl.L();
                 if (changed || remembered == androidx.compose.runtime.j_2.a) {
-                    app.settings.ActionWrapper action = new app.settings.ActionWrapper(24, callback);
+                    app.ads.CallbackWrapper action = new app.ads.CallbackWrapper(24, callback);
                     composerImpl.h0(action);
                     remembered = action;
                 }
                 L3.Function0 onClick = (L3.Function0) remembered;
                 composerImpl.p(false);
-                A2.ActivityPanelKt.ActivityPanel(null, R.string.confirm_format, null, R.drawable.ic_shape, smallFont, onClick, null, composerImpl, 0, 197);
+                app.work.ActivityPanelKt.MenuRow(null, R.string.confirm_format, null, R.drawable.ic_shape, smallFont, onClick, null, composerImpl, 0, 197);
                 break;
             }
             case 2: {
@@ -87,7 +89,7 @@ public final class DialogContent implements L3.Function2 {
                 }
                 // Cases 2 and default hand callback straight to the panel with no stored wrapper,
                 // so each new callback instance reaches it unchanged.
-                A2.ActivityPanelKt.ActivityPanel(null, R.string.font_size, null, R.drawable.ic_shape, null, callback, null, composer, 0, 213);
+                app.work.ActivityPanelKt.MenuRow(null, R.string.font_size, null, R.drawable.ic_shape, null, callback, null, composer, 0, 213);
                 break;
             }
             case 3: {
@@ -107,13 +109,13 @@ public final class DialogContent implements L3.Function2 {
                 if (changed || remembered == androidx.compose.runtime.j_2.a) {
                     // Case 3 wraps with CallbackWrapper id 0 instead of ActionWrapper. Otherwise
                     // it matches case 1 except for the title.
-                    CallbackWrapper action = new CallbackWrapper(0, callback);
+                    app.ads.CallbackWrapper action = new app.ads.CallbackWrapper(0, callback);
                     composerImpl.h0(action);
                     remembered = action;
                 }
                 L3.Function0 onClick = (L3.Function0) remembered;
                 composerImpl.p(false);
-                A2.ActivityPanelKt.ActivityPanel(null, R.string.confirm_message, null, R.drawable.ic_shape, stringResource, onClick, null, composerImpl, 0, 197);
+                app.work.ActivityPanelKt.MenuRow(null, R.string.confirm_message, null, R.drawable.ic_shape, stringResource, onClick, null, composerImpl, 0, 197);
                 break;
             }
             default: {
@@ -126,7 +128,7 @@ public final class DialogContent implements L3.Function2 {
                         break;
                     }
                 }
-                A2.ActivityPanelKt.ActivityPanel(null, R.string.background_start_service, null, R.drawable.ic_shape, null, callback, null, composer, 0, 213);
+                app.work.ActivityPanelKt.MenuRow(null, R.string.background_start_service, null, R.drawable.ic_shape, null, callback, null, composer, 0, 213);
                 break;
             }
         }

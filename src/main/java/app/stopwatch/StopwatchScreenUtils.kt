@@ -144,5 +144,29 @@ abstract class StopwatchScreenUtils : a0_2 {
         /** MainActivity's name for setSystemBarsColors. */
         @JvmStatic
         fun applyWindowStyle(window: Window) = setSystemBarsColors(window)
+
+        /** The panels (StopwatchScreenPanels) under the names SectionContent and the laps' restart lambdas call. */
+        @JvmStatic
+        fun showDismissDialog(onDismissRequest: () -> Unit, composer: k, changed: Int) =
+            StopwatchScreenPanels.showDismissDialog(onDismissRequest, composer, changed)
+
+        @JvmStatic
+        fun showCompactStopwatchPanel(
+            context: Context, show: Boolean, screenSize: Int, onStartStopClick: () -> Unit, onLapClick: () -> Unit, composer: k, changed: Int,
+        ) = StopwatchScreenPanels.showCompactStopwatchPanel(context, show, screenSize, onStartStopClick, onLapClick, composer, changed)
+
+        @JvmStatic
+        fun showStopwatchVideoPanel(
+            context: Context, show: Boolean, screenHeight: Int, screenWidth: Int, onStartStopClick: () -> Unit, onLapClick: () -> Unit,
+            composer: k, changed: Int,
+        ) = StopwatchScreenPanels.showStopwatchPanel(context, show, screenHeight, screenWidth, onStartStopClick, onLapClick, composer, changed)
+
+        @JvmStatic
+        fun showMainScreen(
+            floatingButton: Any?, onListClick: () -> Unit, onAddClick: () -> Unit, onThemeClick: () -> Unit, onSettingClick: () -> Unit,
+            onStartOrPauseClick: () -> Unit, onLapOrEditClick: () -> Unit, composer: k, changed: Int,
+        ) = StopwatchScreenPanels.stopwatchScreen(
+            floatingButton, onListClick, onAddClick, onThemeClick, onSettingClick, onStartOrPauseClick, onLapOrEditClick, composer, changed,
+        )
     }
 }

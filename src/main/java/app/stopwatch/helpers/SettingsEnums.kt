@@ -39,10 +39,18 @@ enum class StopwatchAction {
     TOP1,
 }
 
-/** Which dialog FullScreenDialogsActivity shows. */
+/**
+ * Which dialog FullScreenDialogsActivity shows; app/settings/EnumOrdinalMap.java maps each ordinal to
+ * its case in ScreenContent (THEMES is the first commit's TIMER_NOTICE, CREATE_WIDGET its CLOSING_NOTICE).
+ */
 enum class DialogType {
     THEMES,
     CREATE_WIDGET,
+    ACTIVITY_REQUEST,
+    ACTIVITY_PROMPT,
+    NOTICE,
+    PROMPT,
+    ACTIVITY_NOTICE,
 }
 
 /** Horizontal alignment of a setting's text. */
