@@ -84,8 +84,9 @@ class SettingsScreenTest {
         AppPrefs.preferences.edit().putString("SEL_LANGUAGE_NAME", "").commit()
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         tap(app.getString(R.string.language))
-        tap("○ " + app.getString(R.string.language_option_english), inDialog = true)
-        assertEquals("en", AppPrefs.preferences.getString("SEL_LANGUAGE_NAME", null))
-        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        tap("Deu Deutsch")
+        tap(app.getString(R.string.done))
+        assertEquals("de", AppPrefs.preferences.getString("SEL_LANGUAGE_NAME", null))
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 }

@@ -99,7 +99,8 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
         SettingsAction.STOPWATCH_PRECISION -> PrecisionDialog(context, openDialog)
         SettingsAction.TIMER_DELAY -> DelayDialog(context, 1, openDialog)
         SettingsAction.STOPWATCH_DELAY -> DelayDialog(context, 0, openDialog)
-        SettingsAction.LANGUAGE -> LanguageDialog(context, openDialog)
+        SettingsAction.LANGUAGE ->
+            app.stopwatch.StopwatchScreenPanels.selectionGridScreen(activity, { openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
         else -> if (openDialog.value != null) openDialog.value = null
     }
 }
@@ -166,20 +167,6 @@ private fun DelayDialog(context: Context, delayOption: Int, openDialog: X_2<Sett
     ) { seconds ->
         delay.intValue = seconds
         DelaySaveAction({ }, delayOption, context, { openDialog.value = null }, delay).invoke()
-    }
-}
-
-private fun LanguageDialog(context: Context, openDialog: X_2<SettingsAction?>) {
-    val tags = arrayOf("", "en")
-    val names = arrayOf(context.getString(R.string.language_option_device), context.getString(R.string.language_option_english))
-    val current = preferenceManager.getSelectedLanguage(context)
-    val selected: X_2<Any?> = remember { mutableStateOf(current) }
-    OptionDialog(openDialog, listOf(0 to R.string.language_option_device, 1 to R.string.language_option_english),
-        tags.indexOf(current).coerceAtLeast(0)) { index ->
-        selected.value = tags[index]
-        app.screens.LanguageChangeAction(current, selected, context, names, tags, object : L3.Function0 {
-            override fun invoke(): Any? { openDialog.value = null; return Unit }
-        }).invoke()
     }
 }
 
