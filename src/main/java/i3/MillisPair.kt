@@ -1,4 +1,4 @@
 package i3
 
 /** The picker-state pair under the name the Java callers use. */
-class MillisPair(first: Any, second: Any) : app.stopwatch.helpers.MillisPair<Any, Any>(first, second)
+class MillisPair(first: Int, second: Int) : app.stopwatch.helpers.MillisPair<Int, Int>(first, second)

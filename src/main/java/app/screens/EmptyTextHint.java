@@ -1,5 +1,7 @@
 package app.screens;
 
+import com.briletia.timer.multiple.alarm.stopwatch.R;
+
 /**
  * Draws a hint in the given color while the observed text is empty.
  */

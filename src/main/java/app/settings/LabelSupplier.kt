@@ -28,7 +28,7 @@ class LabelSupplier(
             }
             else -> {
                 // Label for a new timer, or the name of the item being edited
-                val label: String = if (useFirst) {
+                val label: String? = if (useFirst) {
                     val appCtx = first as Context
                     // Example: if getTimerCount returns 2, the label is the add_timer text, a
                     // space, then 3.
