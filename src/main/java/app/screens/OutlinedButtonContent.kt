@@ -7,6 +7,7 @@ import androidx.compose.runtime.o_2
 import app.ads.AdManager
 import app.ads.LocalAppData
 import app.theme.CustomColorScheme
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * App install status inside outlined button
