@@ -30,7 +30,7 @@ import timer.TimerState
 
 /** Dialog bodies of FullScreenDialogsActivity. */
 object NoticeDialogs {
-    /** A dialog type that the enum no longer has: nothing to show. */
+    /** A dialog type (DialogType.NOTICE) that nothing sets: nothing to show. */
     @JvmStatic fun notice(onDismiss: () -> Any?, composer: Composer, changed: Int) {}
 
     /** The "create widget" dialog (DialogType.CREATE_WIDGET). */
@@ -38,14 +38,14 @@ object NoticeDialogs {
 }
 
 object PromptDialogs {
-    /** A dialog type that the enum no longer has: nothing to show. */
+    /** A dialog type (DialogType.PROMPT) that nothing sets: nothing to show. */
     @JvmStatic fun prompt(onDismiss: () -> Any?, composer: Composer, changed: Int) {}
 
     @JvmStatic fun string(id: Int, composer: Composer): String = LocalContext.current.getString(id)
 }
 
 object ActivityDialogs {
-    /** Dialog types that the enum no longer has: nothing to show. */
+    /** Dialog types (DialogType.ACTIVITY_NOTICE, ACTIVITY_PROMPT) that nothing sets: nothing to show. */
     @JvmStatic fun activityNotice(activity: Activity, onDismiss: () -> Any?, composer: Composer, changed: Int) {}
     @JvmStatic fun activityPrompt(activity: Activity, onDismiss: () -> Any?, composer: Composer, changed: Int) {}
 

@@ -47,7 +47,7 @@ object ComposeHelpers {
 object ResourceUi {
     @JvmStatic fun painter(id: Int, composer: androidx.compose.runtime.Composer): IconPainter = N3.a_2.P(id, composer, 0)
     @JvmStatic fun fontFamily(font: Font): Family = v4.b_2.b(font)
-    /** A dialog type that the enum no longer has: nothing to show. */
+    /** A dialog type (DialogType.ACTIVITY_REQUEST) that nothing sets: nothing to show. */
     @JvmStatic fun activityRequest(activity: Activity, onDismiss: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {}
 }
 
