@@ -13,6 +13,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,7 @@ class SettingsScreenTest {
         tap(app.getString(R.string.language))
         tap("Deu Deutsch")
         tap(app.getString(R.string.done))
+        assertNull(find(activity.window.decorView, "Deu Deutsch"))
         assertEquals("de", AppPrefs.preferences.getString("SEL_LANGUAGE_NAME", null))
         assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
