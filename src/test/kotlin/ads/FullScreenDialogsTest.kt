@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.stopwatch.helpers.AppPrefs
-import appstate.DialogType
+import app.stopwatch.helpers.DialogType
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity
 import org.junit.Assert.assertEquals

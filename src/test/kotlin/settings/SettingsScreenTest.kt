@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import app.stopwatch.helpers.AppPrefs
-import appstate.DialogType
+import app.stopwatch.helpers.DialogType
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity
