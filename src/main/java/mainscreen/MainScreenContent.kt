@@ -182,7 +182,7 @@ class ActionsLambda(
     @JvmField val theme: AppTheme,
     @JvmField val onAddStopwatchOrTimerClick: () -> Unit,
     @JvmField val showBack: Boolean,
-    @JvmField val actionsEnabled: Boolean,
+    @JvmField val actionsEnabled: Boolean,  // the list passes its sort order here, the laps' bar false; it switches nothing
     @JvmField val onSortingClick: () -> Unit,
     @JvmField val onThemeClick: () -> Unit,
     @JvmField val onSettingClick: () -> Unit,
@@ -190,19 +190,17 @@ class ActionsLambda(
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         val bar = theme.topBarColor
         val tint = theme.iconColor
-        // actionsEnabled gates nothing: the list passes its sort toggle there, the laps' bar false.
-        val guard = { action: () -> Unit -> action }
-        AppButton(composer, "+", bar, tint, onClick = guard(onAddStopwatchOrTimerClick))
+        AppButton(composer, "+", bar, tint, onClick = onAddStopwatchOrTimerClick)
         if (showBack) {
             AppIcon(composer, com.briletia.timer.multiple.alarm.stopwatch.R.drawable.ic_drop_down_arrow, null,
-                Modifier.size(40f).padding(8f).clickable(onClick = guard(onSortingClick)), tint)
+                Modifier.size(40f).padding(8f).clickable(onClick = onSortingClick), tint)
         } else {
             AppIcon(composer, com.briletia.timer.multiple.alarm.stopwatch.R.drawable.ic_palette,
                 stringResource(com.briletia.timer.multiple.alarm.stopwatch.R.string.content_desc_themes),
-                Modifier.size(40f).padding(8f).clickable(onClick = guard(onThemeClick)), tint)
+                Modifier.size(40f).padding(8f).clickable(onClick = onThemeClick), tint)
             AppIcon(composer, com.briletia.timer.multiple.alarm.stopwatch.R.drawable.ic_fab_settings,
                 stringResource(com.briletia.timer.multiple.alarm.stopwatch.R.string.settings_header),
-                Modifier.size(40f).padding(8f).clickable(onClick = guard(onSettingClick)), tint)
+                Modifier.size(40f).padding(8f).clickable(onClick = onSettingClick), tint)
         }
     }
 }
