@@ -1,6 +1,8 @@
 package mainui
 
 import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -127,6 +129,20 @@ class MainScreenTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(0, activity.window.attributes.flags and keepOn)
+    }
+
+    @Test
+    fun silentRingerMutesTheSounds() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun ringer(mode: Int) {
+            context.sendBroadcast(Intent(AudioManager.RINGER_MODE_CHANGED_ACTION).putExtra(AudioManager.EXTRA_RINGER_MODE, mode))
+            idle()
+        }
+        ringer(AudioManager.RINGER_MODE_SILENT)
+        // isAdsLoaded means "silent or vibrate": the engine passes no sound id while it holds.
+        assertTrue(app.stopwatch.helpers.isAdsLoaded)
+        ringer(AudioManager.RINGER_MODE_NORMAL)
+        assertFalse(app.stopwatch.helpers.isAdsLoaded)
     }
 
     private fun clickables(view: View, out: MutableList<View> = mutableListOf()): List<View> {

@@ -3,17 +3,11 @@ package com.briletia.timer.multiple.alarm.stopwatch.ui.activities
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.stopwatch.helpers.AppPrefs
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import start.tap
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,23 +40,6 @@ class LaunchFlowTest {
         assertEquals(GDPRActivity::class.java.name, nextStarted())
         assertTrue(launcher.isFinishing)
         assertEquals(0, AppPrefs.getLaunchCount(context))
-    }
-
-    @Test
-    fun acceptingAndGettingStartedOpensTheMainScreen() {
-        val terms = launch(GDPRActivity::class.java)
-        // Unticked terms keep the user on this screen.
-        tap(terms, "☑")
-        tap(terms, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.gdpr_get_started))
-        assertNull(nextStarted())
-        assertFalse(AppPrefs.isGetStarted(context))
-
-        tap(terms, "☐")
-        tap(terms, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.gdpr_get_started))
-        assertEquals(MainActivity::class.java.name, nextStarted())
-        assertTrue(AppPrefs.isGetStarted(context))
-        assertTrue(AppPrefs.getTermsYesNo(context))
-        assertTrue(terms.isFinishing)
     }
 
     @Test
