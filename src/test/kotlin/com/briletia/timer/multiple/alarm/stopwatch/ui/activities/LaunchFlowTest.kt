@@ -3,6 +3,8 @@ package com.briletia.timer.multiple.alarm.stopwatch.ui.activities
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import app.stopwatch.helpers.AppPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,9 +46,14 @@ class LaunchFlowTest {
 
     @Test
     fun laterLaunchGoesStraightToTheMainScreenAndCountsIt() {
-        AppPrefs.preferences.edit().putBoolean("ISGETSTARTED", true).putInt("LAUNCH_CNT", 4).commit()
+        AppPrefs.preferences.edit().putBoolean("ISGETSTARTED", true).putInt("LAUNCH_CNT", 4)
+            .putString("SEL_LANGUAGE_NAME", "de").commit()
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("en"))
         launch(LaunchRoutingActivity::class.java)
         assertEquals(MainActivity::class.java.name, nextStarted())
         assertEquals(5, AppPrefs.getLaunchCount(context))
+        // The saved language is applied again after an update (the update flag is then cleared).
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
 }
