@@ -12,7 +12,6 @@ import androidx.compose.runtime.o_2
 import app.state.AppState
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.lapStore
-import app.ui2.requestPermissionIfNeeded
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import android.content.Intent
@@ -168,7 +167,7 @@ class MainActionLambda private constructor(
     }
 }
 
-/** Runs once the item to start is loaded: the start delay's countdown (or the start), on the main thread. */
+/** Runs once the item to start is loaded: the start delay's countdown (or the start), then the permission checks, on the main thread. */
 class StartCallback(
     @JvmField val context: Context,
     @JvmField val activity: MainActivity,
@@ -178,7 +177,8 @@ class StartCallback(
     override fun invoke(): Any? {
         Handler(Looper.getMainLooper()).post {
             lapStore.startCountdown(context)
-            requestPermissionIfNeeded(activity, context)
+            // The notification permission (asked for, or its screen after two denials); once granted, the alarm permission.
+            app.settings.NotificationPermissionAction(context, activity, launcher, 0).invoke()
         }
         return Unit
     }

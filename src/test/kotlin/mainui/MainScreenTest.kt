@@ -81,6 +81,24 @@ class MainScreenTest {
     }
 
     @Test
+    fun startAsksForNotificationsThenOpensTheirScreenAfterTwoDenials() {
+        AppPrefs.saveNotificationDeniedCount(context, 0)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val start = context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start)
+        tap(start)
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
+
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.pause))
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.reset))
+        AppPrefs.saveNotificationDeniedCount(context, 2)
+        tap(start)
+        val permissionScreen = com.briletia.timer.multiple.alarm.stopwatch.ui.activities.PermissionActivity::class.java.name
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertEquals(started.toString(), 1, started.single { it.component?.className == permissionScreen }.getIntExtra("Permission Type", 0))
+    }
+
+    @Test
     fun backAsksBeforeExit() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
