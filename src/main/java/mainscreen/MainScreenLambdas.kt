@@ -65,6 +65,8 @@ class ActivityLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
 /** Result of the screens opened from the main screen: an OK result rebuilds the activity (language, theme). */
 class ActivityResultLambda(@JvmField val activity: MainActivity, @JvmField val kind: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
+        // The first commit's handler: a dialog screen's result 115 shows the interstitial.
+        app.settings.MainActivityCallback(activity, kind).invoke(result)
         val code = (result as? androidx.activity.result.ActivityResult)?.resultCode
         if (code == android.app.Activity.RESULT_OK) activity.recreate()
     }

@@ -10,10 +10,8 @@ import theme.AppColors
 import typography.Family
 import ui.NodeHelpers
 
-/** The dialog screen's close action: finishes the activity (its [kind] says which dialog it serves). */
-class DialogCallback(private val activity: Activity, private val kind: Int) : () -> Unit {
-    override fun invoke() = activity.finish()
-}
+/** The dialog screen's close action: the first commit's FinishActivityAction (kind 2 also returns 115). */
+typealias DialogCallback = app.settings.FinishActivityAction
 
 /** The ad button's click: the native ad view's call-to-action click. */
 class ViewCallback(private val view: NativeAdView, private val kind: Int) : () -> Unit {

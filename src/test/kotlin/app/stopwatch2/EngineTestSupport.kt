@@ -35,9 +35,9 @@ fun resetEngine() {
     app.stopwatch.helpers.isRatingPromptEnabled = false
 }
 
-/** Runs the main looper and waits for the IO work the engine launched, up to five seconds. */
+/** Runs the main looper and waits for the IO work the engine launched, up to ten seconds (a cold first load is slow). */
 fun awaitUntil(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
