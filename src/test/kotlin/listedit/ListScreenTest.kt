@@ -1,5 +1,6 @@
 package listedit
 
+import app.stopwatch2.termsAccepted
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -67,10 +68,8 @@ class ListScreenTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun termsAccepted() {
-        resetEngine()
-        AppPrefs.initPrefs(context)
-        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
+    fun setUp() {
+        termsAccepted().commit()
     }
 
     @After

@@ -1,10 +1,10 @@
 package listedit
 
+import app.stopwatch2.termsAccepted
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.ScrollView
-import app.stopwatch.helpers.AppPrefs
 import app.stopwatch2.awaitUntil
 import app.stopwatch2.resetEngine
 import app.timer.store.StopwatchTimerStore
@@ -34,10 +34,8 @@ class TimerEditorTest {
     private lateinit var list: Activity
 
     @Before
-    fun termsAccepted() {
-        resetEngine()
-        AppPrefs.initPrefs(context)
-        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
+    fun setUp() {
+        termsAccepted().commit()
         list = openList("Timer 1")
     }
 

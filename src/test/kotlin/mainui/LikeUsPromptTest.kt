@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.stopwatch.helpers.AppPrefs
 import app.viewmodel.LikeUsViewModel
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity
@@ -35,11 +34,9 @@ class LikeUsPromptTest {
 
     @Test
     fun promptShowsOnALaterLaunchAndYesOpensTheStorePage() {
-        app.stopwatch2.resetEngine()
-        LikeUsViewModel.instance = null
-        AppPrefs.initPrefs(context)
-        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).putBoolean("ISGETSTARTED", true)
+        app.stopwatch2.termsAccepted().putBoolean("ISGETSTARTED", true)
             .putInt("LAUNCH_CNT", 2).putInt("LikeUsEventCount", 2).putInt("LAUNCH_COUNT_OF_RATE_US_DIALOG", 1).commit()
+        LikeUsViewModel.instance = null
         Robolectric.buildActivity(LaunchRoutingActivity::class.java).setup()
         val main = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component?.className)

@@ -1,5 +1,6 @@
 package mainui
 
+import app.stopwatch2.termsAccepted
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -34,11 +35,9 @@ class MainScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun termsAccepted() {
-        app.stopwatch2.resetEngine()
-        AppPrefs.initPrefs(context)
+    fun setUp() {
         // First start: the engine seeds two stopwatches and two timers and shows the first (the usage tips seen).
-        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).putBoolean("IS_HAVE_TO_SHOW_HELP", false).commit()
+        termsAccepted().putBoolean("IS_HAVE_TO_SHOW_HELP", false).commit()
     }
 
     /** Lets the background loads (list, engine, database) finish and the screen follow them. */

@@ -1,5 +1,6 @@
 package mainui
 
+import app.stopwatch2.termsAccepted
 import android.os.Looper
 import app.stopwatch.helpers.AppPrefs
 import app.stopwatch2.awaitUntil
@@ -28,10 +29,8 @@ class UsageTipsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun termsAccepted() {
-        resetEngine()
-        AppPrefs.initPrefs(app)
-        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
+    fun setUp() {
+        termsAccepted().commit()
     }
 
     @After

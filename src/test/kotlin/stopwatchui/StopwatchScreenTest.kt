@@ -1,11 +1,11 @@
 package stopwatchui
 
+import app.stopwatch2.termsAccepted
 import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.stopwatch.helpers.AppPrefs
 import app.stopwatch2.StopwatchController
 import app.stopwatch2.resetEngine
 import com.briletia.timer.multiple.alarm.stopwatch.R
@@ -35,11 +35,9 @@ class StopwatchScreenTest {
     fun tearDown() = resetEngine()
 
     @Before
-    fun termsAccepted() {
-        resetEngine()
+    fun setUp() {
+        termsAccepted().commit()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        AppPrefs.initPrefs(context)
-        AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true).commit()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

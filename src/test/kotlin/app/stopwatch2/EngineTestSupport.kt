@@ -1,6 +1,8 @@
 package app.stopwatch2
 
+import android.content.SharedPreferences
 import android.os.Looper
+import app.stopwatch.helpers.AppPrefs
 import app.timer.store.StopwatchTimerStore
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
@@ -33,6 +35,13 @@ fun resetEngine() {
     // Robolectric's MediaPlayer.create answers null: the start sounds stay off.
     app.stopwatch.helpers.isFirstLaunch = false
     app.stopwatch.helpers.isRatingPromptEnabled = false
+}
+
+/** A fresh engine and empty preferences with the terms accepted; the caller adds its own keys and commits. */
+fun termsAccepted(): SharedPreferences.Editor {
+    resetEngine()
+    AppPrefs.initPrefs(RuntimeEnvironment.getApplication())
+    return AppPrefs.preferences.edit().clear().putBoolean("TERM_YES_NO", true)
 }
 
 /** Runs the main looper and waits for the IO work the engine launched, up to ten seconds (a cold first load is slow). */
