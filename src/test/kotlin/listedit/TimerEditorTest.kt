@@ -2,17 +2,21 @@ package listedit
 
 import app.stopwatch2.termsAccepted
 import android.app.Activity
+import android.Manifest
 import android.os.Looper
+import android.widget.EditText
 import android.view.View
 import android.widget.ScrollView
 import app.stopwatch2.awaitUntil
 import app.stopwatch2.resetEngine
+import app.stopwatch.helpers.AppPrefs
 import app.timer.store.StopwatchTimerStore
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,15 +70,18 @@ class TimerEditorTest {
         tap(list, "+")
         tap(list, context.getString(R.string.timer))
         val editor = editor()
-        tap(editor, context.getString(R.string.timer_name))
-        type("Tabata")
-        tap(editor, context.getString(R.string.done))
+        assertNotNull(find(editor.window.decorView, "Add a timer"))
+        assertNotNull(find(editor.window.decorView, "00:05:00"))
+        (find(editor.window.decorView, "Timer 3") as EditText).setText("Tabata")
         pickTime(editor, R.string.work_time, "00", "02", "30")
         pickTime(editor, R.string.break_time, "00", "00", "20")
         tap(editor, context.getString(R.string.total_sets))
-        tap(editor, "3")
-        tap(editor, context.getString(R.string.label_ok))
+        tap(editor, "03")
+        tap(editor, context.getString(R.string.label_done))
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val likeUsEvents = AppPrefs.getLikeUsEventCount(context)
         tap(editor, context.getString(R.string.save))
+        assertEquals(likeUsEvents + 1, AppPrefs.getLikeUsEventCount(context))
 
         awaitUntil("Tabata stored") { timer("Tabata") != null }
         val saved = timer("Tabata")!!
@@ -82,6 +89,17 @@ class TimerEditorTest {
         assertEquals(listOf(150_000L, 20_000L), listOf(saved.workTimeInMillis, saved.restTimeInMillis))
         assertEquals(3, saved.totalSets)
         awaitUntil("editor closed") { editor.isFinishing }
+    }
+
+    @Test
+    fun savingANewTimerAsksForNotificationsFirst() {
+        tap(list, "+")
+        tap(list, context.getString(R.string.timer))
+        val editor = editor()
+        tap(editor, context.getString(R.string.save))
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(editor).lastRequestedPermission?.requestedPermissions?.toList())
+        awaitUntil("Timer 3 stored") { timer("Timer 3")?.totalSets == 2 }
+        assertFalse(editor.isFinishing)
     }
 
     @Test

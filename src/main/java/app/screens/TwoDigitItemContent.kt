@@ -3,6 +3,7 @@ package app.screens
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -11,9 +12,9 @@ import androidx.compose.ui.unit.sp
 
 // 两位数字格式化的 WheelPicker 项内容
 internal class TwoDigitItemContent(
-    private val items: List<Any>,
+    private val items: List<*>,
     private val kind: Int,
-) {
+) : Function4<Any?, Int, Composer, Int, Unit> {
     @Composable
     private fun invoke00(index: Int) {
         // index must lie within items, or an IndexOutOfBoundsException is thrown.
@@ -110,4 +111,8 @@ internal class TwoDigitItemContent(
             else -> invoke00(index)
         }
     }
+
+    /** The picker's item slot (ActivityPanelKt.NumberPicker): item [index] as above; the scope is not read. */
+    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) =
+        invoke(scope as? LazyItemScope ?: object : LazyItemScope {}, index)
 }

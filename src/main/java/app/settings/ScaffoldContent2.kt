@@ -188,21 +188,21 @@ class ScaffoldContent2(
                 val pagesChanged = composerImpl.g(pages)
                 var pagesAction = composerImpl.L()
                 if (pagesChanged || pagesAction === empty) {
-                    pagesAction = StateAction(pages, 8)
+                    pagesAction = StateSetterAction(pages, 8)
                     composerImpl.h0(pagesAction)
                 }
                 val onPages = pagesAction as () -> Unit
                 val titlesChanged = ComposerHelpers.changedInGroup(composerImpl, false, 5004770, titles)
                 var titlesAction = composerImpl.L()
                 if (titlesChanged || titlesAction === empty) {
-                    titlesAction = StateAction(titles, 3)
+                    titlesAction = StateSetterAction(titles, 3)
                     composerImpl.h0(titlesAction)
                 }
                 val onTitles = titlesAction as () -> Unit
                 val visibleChanged = ComposerHelpers.changedInGroup(composerImpl, false, 5004770, visibleState)
                 var visibleAction = composerImpl.L()
                 if (visibleChanged || visibleAction === empty) {
-                    visibleAction = StateAction(visibleState, 4)
+                    visibleAction = StateSetterAction(visibleState, 4)
                     composerImpl.h0(visibleAction)
                 }
                 val onVisible = visibleAction as () -> Unit

@@ -168,5 +168,11 @@ abstract class StopwatchScreenUtils : a0_2 {
         ) = StopwatchScreenPanels.stopwatchScreen(
             floatingButton, onListClick, onAddClick, onThemeClick, onSettingClick, onStartOrPauseClick, onLapOrEditClick, composer, changed,
         )
+
+        /** What the timer editor's dimmed overlay shows while a save runs (kind 0): a spinning progress circle. */
+        @JvmStatic
+        fun overlayContent(kind: Int, composer: k) {
+            androidx.compose.ui.node.Layouts.emit(composer, null, androidx.compose.ui.layout.ViewSpec({ ctx -> android.widget.ProgressBar(ctx) }))
+        }
     }
 }

@@ -102,30 +102,13 @@ object ActivityPanelKt {
     }
 
     /**
-     * A picker of [itemCount] values, each drawn by [itemContent] (called with its index); the
-     * picked one is marked. A tap picks a value: [onScrolled] and [onPicked] get its index.
+     * A wheel of [itemCount] values, each drawn by [itemContent] (called with its index): the wheel
+     * picker (A2.I_2.u); a tap picks a value, and [onPicked] gets its index.
      */
     @JvmStatic fun NumberPicker(
         modifier: Modifier?, initialIndex: Int, itemCount: Int, color: Long, onScrolled: (Int) -> Unit,
         onPicked: (Int) -> Unit, itemContent: b0.d_2, composer: Composer, changed: Int,
-    ) {
-        val picked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(initialIndex) }
-        Column(modifier = modifier ?: Modifier) {
-            for (index in 0 until itemCount) {
-                Row(
-                    modifier = Modifier.clickable {
-                        picked.intValue = index
-                        onScrolled(index)
-                        onPicked(index)
-                    }.padding(4f),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(if (index == picked.intValue) "▶" else " ")
-                    itemContent.invoke(index, composer, 0)
-                }
-            }
-        }
-    }
+    ) = A2.I_2.u(modifier, initialIndex, itemCount, color, onScrolled, onPicked, itemContent, composer, changed)
 
     /** The house ad: the promoted app's icon, name and description, and Open or Install. */
     @JvmStatic fun showAdContent(

@@ -56,6 +56,10 @@ object StopwatchComposeUtils {
     fun createTextStyleGroup(font: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily =
         androidx.compose.ui.text.font.FontFamily(font)
 
+    /** The font family of one font, under the name the sets picker calls. */
+    @JvmStatic
+    fun fontFamily(font: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = createTextStyleGroup(font)
+
     /** The vector drawable [id] (ComposableSlot's drop-down arrow). */
     @JvmStatic
     fun getVectorResource(id: Int, composer: Composer): s0.e_2 = v4.b_2.a0(id, composer)

@@ -86,29 +86,8 @@ fun SelectOptionDialogContent(colors: CustomColorScheme, onSelectOption: (Int) -
 /** Closes a bottom sheet: the request goes to [onDismissRequest]. */
 fun dismissSheet(sheetState: Any?, onDismissRequest: () -> Unit) = onDismissRequest()
 
-/** A list of [values] to pick from; Done hands the picked one on, Cancel closes. */
-fun TimerPickerContent(
-    onDismissRequest: () -> Unit,
-    onDoneRequest: (Int) -> Unit,
-    selectedValue: MutableIntState,
-    initialValue: Int,
-    values: List<Int>,
-) {
-    val composer = currentComposer
-    Column(Modifier.fillMaxWidth().padding(16f), verticalArrangement = Arrangement.spacedBy(8f)) {
-        Column(Modifier.fillMaxWidth().height(240f)) {
-            for (value in values) {
-                val picked = value == selectedValue.intValue
-                AppText(composer, value.toString(), if (picked) 24 else 18, if (picked) Color(0xFF007AFF).packed else Color.White.packed,
-                    Modifier.fillMaxWidth().clickable { selectedValue.intValue = value }.padding(6f))
-            }
-        }
-        AppButton(composer, stringResource(R.string.label_ok), Color(0xFF007AFF).packed, Color.White.packed, Modifier.fillMaxWidth()) {
-            onDoneRequest(selectedValue.intValue)
-        }
-        AppButton(composer, stringResource(R.string.cancel), Color.DarkGray.packed, Color.White.packed, Modifier.fillMaxWidth(), onDismissRequest)
-    }
-}
+/** The number-of-sets wheel that TimerPickerDialog shows: the first commit's CounterDialogContent. */
+typealias TimerPickerContent = app.screens.CounterDialogContent
 
 /** Whether the bottom banner is hidden, and the switch that shows or hides it. */
 class BannerAdViewModel {

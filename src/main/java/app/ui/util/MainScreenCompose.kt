@@ -49,6 +49,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -329,7 +330,7 @@ fun TimerPickerDialog(
         containerColor = Color.Black,
         dragHandle = { SheetDragHandle() }
     ) {
-        TimerPickerContent(onDismissRequest, onDoneRequest, selectedValue, initialHours, values)
+        TimerPickerContent(onDismissRequest, onDoneRequest, selectedValue, initialHours, values).invoke(currentComposer, 0)
     }
 }
 

@@ -1,0 +1,100 @@
+package app.layout
+
+import android.content.Context
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.G0
+import androidx.compose.runtime.I0_2
+import androidx.compose.runtime.X_2
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.settings.ActivityEventHandler
+import app.theme.CustomColorScheme
+import app.theme.LocalAppColors
+import app.ui.components.AppButton
+import app.ui.components.AppText
+import com.briletia.timer.multiple.alarm.stopwatch.R
+
+/**
+ * The timer editor's body (ScaffoldContent2): the name field, the work time, rest time and sets rows,
+ * whose taps open their pickers, then Cancel and Save. Save is [onUpdate] while a timer is edited and
+ * [onSave] (with the permission step and the like-us count) for a new one.
+ */
+object SettingsLayouts {
+    @JvmStatic
+    fun portrait(
+        context: Context, isWide: Boolean, isEditing: Boolean, name: X_2<Any?>, work: I0_2, sets: G0, rest: I0_2,
+        onWork: () -> Unit, onRest: () -> Unit, onSets: () -> Unit, onSave: () -> Unit, onUpdate: () -> Unit, onCancel: () -> Unit,
+        composer: Composer, changed: Int,
+    ) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = if (isWide) 96f else 16f, vertical = 16f), verticalArrangement = Arrangement.spacedBy(12f)) {
+            rows(composer, context, isEditing, name, work, sets, rest, onWork, onRest, onSets, onSave, onUpdate, onCancel)
+        }
+    }
+
+    /** The same editor in landscape, scrolling in [scroll] since the rows may not fit the height. */
+    @JvmStatic
+    fun landscape(
+        context: Context, scroll: x.w0_2, isWide: Boolean, isEditing: Boolean, name: X_2<Any?>, work: I0_2, sets: G0, rest: I0_2,
+        onWork: () -> Unit, onRest: () -> Unit, onSets: () -> Unit, onSave: () -> Unit, onUpdate: () -> Unit, onCancel: () -> Unit,
+        composer: Composer, changed: Int,
+    ) {
+        Column(
+            Modifier.fillMaxSize().verticalScroll(scroll as ScrollState).padding(horizontal = if (isWide) 160f else 48f, vertical = 8f),
+            verticalArrangement = Arrangement.spacedBy(8f),
+        ) {
+            rows(composer, context, isEditing, name, work, sets, rest, onWork, onRest, onSets, onSave, onUpdate, onCancel)
+        }
+    }
+
+    private fun rows(
+        composer: Composer, context: Context, isEditing: Boolean, name: X_2<Any?>, work: I0_2, sets: G0, rest: I0_2,
+        onWork: () -> Unit, onRest: () -> Unit, onSets: () -> Unit, onSave: () -> Unit, onUpdate: () -> Unit, onCancel: () -> Unit,
+    ) {
+        val colors = composer.consume(LocalAppColors)
+        AppText(composer, stringResource(R.string.timer_name), 14, colors.secondaryText)
+        // The field keeps its own value and cursor; ActivityEventHandler writes the name (12 characters at most).
+        val field: X_2<Any?> = remember { mutableStateOf(U0.x_2(name.value as String)) }
+        val cursor = remember { mutableIntStateOf((name.value as String).length) }
+        Q.Z1.a(field.value as U0.x_2, ActivityEventHandler(context, name, cursor, field), Modifier.fillMaxWidth(), false, null, null,
+            null, null, null, 1, 0, null, null, composer, 0)
+        row(composer, colors, stringResource(R.string.work_time), hms(work.longValue), onWork)
+        row(composer, colors, stringResource(R.string.break_time), hms(rest.longValue), onRest)
+        row(composer, colors, stringResource(R.string.total_sets), sets.intValue.toString(), onSets)
+        Row(Modifier.fillMaxWidth().padding(top = 12f), horizontalArrangement = Arrangement.spacedBy(12f)) {
+            AppButton(composer, stringResource(R.string.label_cancel), colors.lightCardBg, colors.primaryText, Modifier.weight(1f), onCancel)
+            AppButton(composer, stringResource(R.string.save), colors.primary, Color.White.packed, Modifier.weight(1f),
+                if (isEditing) onUpdate else onSave)
+        }
+    }
+
+    private fun row(composer: Composer, colors: CustomColorScheme, label: String, value: String, onClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().background(Color(colors.lightCardBg.toULong())).clickable(onClick = onClick).padding(14f),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            AppText(composer, label, 16, colors.primaryText, Modifier.weight(1f))
+            AppText(composer, value, 18, colors.primaryText, bold = true)
+        }
+    }
+
+    /** HH:MM:SS of a duration in milliseconds. */
+    private fun hms(millis: Long): String {
+        val total = millis / 1000
+        return "%02d:%02d:%02d".format(total / 3600, (total / 60) % 60, total % 60)
+    }
+}
