@@ -1,4 +1,4 @@
-/* Stand-in for Compose material3 Text and Icon under invented names (see stubs/Q and stubs/material). */
+/* Stand-in for Compose material3 Text and Icon, and ui-text's Font, under invented names (see stubs/Q and stubs/material). */
 package components
 
 import androidx.compose.runtime.Composer
@@ -7,4 +7,10 @@ import androidx.compose.ui.Modifier
 object AdSurface {
     @JvmStatic fun Icon(image: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
         Q.j0_2.a(image, contentDescription, modifier, tint, composer, changed, default)
+}
+
+/** Compose ui-text's Font(resId, weight, style) under an invented name, with its $default mask. */
+object CommonUi {
+    @JvmStatic fun font(resId: Int, weight: androidx.compose.ui.text.font.FontWeight?, mask: Int): androidx.compose.ui.text.font.Font =
+        A2.I_2.h(resId, weight, mask)
 }

@@ -27,6 +27,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
+import androidx.compose.material3.ModalBottomSheet
+import app.screens.ModalSheetContent2
+import app.ui.components.SheetDragHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.screens.ScreenContentLambda
 import app.settings.RenameHandler
@@ -127,29 +130,29 @@ object StopwatchComposeUtils {
             )
         }
         if (showItemOptions.value) {
-            Dialog(onDismissRequest = { showItemOptions.value = false }) {
-                Column(Modifier.background(Color.White).padding(16f)) {
-                    Text(viewModel.currentData?.name ?: "", Modifier.padding(12f))
-                    val current = viewModel.currentData
-                    Text(stringResource(R.string.sheet_edit), Modifier.fillMaxWidth().padding(12f).clickable {
-                        showItemOptions.value = false
-                        if (current != null && current.isTimer()) {
-                            // The editor reads currentData when it is not adding.
-                            isAddingTimer = false
-                            launcher.a(Intent(context, AddOrEditTimerActivity::class.java))
-                        } else {
-                            nameAction.value = 1
-                            showNameDialog.value = true
-                        }
-                    })
-                    Text(stringResource(R.string.label_share), Modifier.fillMaxWidth().padding(12f)
-                        .clickable(onClick = StopwatchDeleteAction(context, viewModel, showItemOptions)))
-                    if (items.value.size > 1) {
-                        Text(stringResource(R.string.label_delete),
-                            Modifier.fillMaxWidth().padding(12f)
-                                .clickable(onClick = StopwatchDeleteAction(viewModel, context, showItemOptions)))
-                    }
+            // The card's options (ModalSheetContent2): Edit (a timer in its editor, a stopwatch's
+            // name in the name dialog), Share, and Delete while more than one item is listed.
+            val current = viewModel.currentData
+            val edit = {
+                showItemOptions.value = false
+                if (current != null && current.isTimer()) {
+                    // The editor reads currentData when it is not adding.
+                    isAddingTimer = false
+                    launcher.a(Intent(context, AddOrEditTimerActivity::class.java))
+                } else {
+                    nameAction.value = 1
+                    showNameDialog.value = true
                 }
+            }
+            ModalBottomSheet(
+                onDismissRequest = { showItemOptions.value = false },
+                containerColor = Color(0xFF202124),
+                dragHandle = { SheetDragHandle() },
+            ) {
+                ModalSheetContent2(
+                    edit, StopwatchDeleteAction(context, viewModel, showItemOptions), items.value.size,
+                    StopwatchDeleteAction(viewModel, context, showItemOptions), false,
+                ).invoke(D.x_2.a, androidx.compose.runtime.currentComposer, 0)
             }
         }
         if (showNameDialog.value) {
