@@ -54,11 +54,24 @@ internal fun type(text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Taps the Edit label of [name]'s card, which opens the item's options. */
+/** The row of [name]'s card (StatusCard shows the name in capitals): icon, texts, round button. */
+private fun card(list: Activity, name: String): ViewGroup {
+    var view: View = find(list.window.decorView, name.uppercase())!!
+    repeat(3) { view = view.parent as View }
+    return view as ViewGroup
+}
+
+/** Taps the corner action beside [name] on its card, which opens the item's options. */
 internal fun options(list: Activity, name: String) {
-    var card = find(list.window.decorView, name)!!
-    while (!card.hasOnClickListeners()) card = card.parent as View
-    find(card, RuntimeEnvironment.getApplication().getString(R.string.sheet_edit))!!.performClick()
+    val titleRow = find(list.window.decorView, name.uppercase())!!.parent as ViewGroup
+    (0 until titleRow.childCount).map { titleRow.getChildAt(it) }.single { it.hasOnClickListeners() }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps the round button of [name]'s card, which picks it. */
+internal fun pick(list: Activity, name: String) {
+    val row = card(list, name)
+    row.getChildAt(row.childCount - 1).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
@@ -85,7 +98,7 @@ class ListScreenTest {
 
     @Test
     fun addRenameDeleteAndPick() {
-        val list = openList("Timer 1")
+        val list = openList("TIMER 1")
         addStopwatch(list, "Run")
         tap(list, context.getString(R.string.done))
         awaitUntil("Run stored") { "Run" in names() }
@@ -99,9 +112,9 @@ class ListScreenTest {
         options(list, "Timer 1")
         tap(list, context.getString(R.string.label_delete))
         awaitUntil("Timer 1 deleted") { "Timer 1" !in names() }
-        assertNull(find(list.window.decorView, "Timer 1"))
+        assertNull(find(list.window.decorView, "TIMER 1"))
 
-        tap(list, "Stopwatch 2")
+        pick(list, "Stopwatch 2")
         assertTrue(list.isFinishing)
         awaitUntil("Stopwatch 2 current") { StopwatchController.stopwatchData?.name == "Stopwatch 2" }
         assertEquals(2, AppPrefs.preferences.getInt("STOP_WATCH_RUNNING_ID", -1))
@@ -109,7 +122,7 @@ class ListScreenTest {
 
     @Test
     fun nameOfMoreThan12CharactersIsRefused() {
-        val list = openList("Timer 1")
+        val list = openList("TIMER 1")
         addStopwatch(list, "Thirteen char")
         assertEquals(context.getString(R.string.title_limit_name), ShadowToast.getTextOfLatestToast())
         tap(list, context.getString(R.string.done))
@@ -120,24 +133,24 @@ class ListScreenTest {
     @Test
     fun theLastItemCannotBeDeleted() {
         runBlocking { StopwatchTimerStore(context).addStopwatch() }
-        val list = openList("Stopwatch 1")
+        val list = openList("STOPWATCH 1")
         options(list, "Stopwatch 1")
         assertNull(find(ShadowDialog.getLatestDialog().window!!.decorView, context.getString(R.string.label_delete)))
     }
 
     @Test
     fun sortButtonTogglesOldestFirst() {
-        val list = openList("Timer 1")
+        val list = openList("TIMER 1")
         addStopwatch(list, "Run")
         tap(list, context.getString(R.string.done))
-        awaitUntil("Run listed") { find(list.window.decorView, "Run") != null }
-        fun shown() = listOf("Run", "Stopwatch 1").sortedBy { IntArray(2).also { xy -> find(list.window.decorView, it)!!.getLocationInWindow(xy) }[1] }
-        assertEquals(listOf("Run", "Stopwatch 1"), shown())
+        awaitUntil("Run listed") { find(list.window.decorView, "RUN") != null }
+        fun shown() = listOf("RUN", "STOPWATCH 1").sortedBy { IntArray(2).also { xy -> find(list.window.decorView, it)!!.getLocationInWindow(xy) }[1] }
+        assertEquals(listOf("RUN", "STOPWATCH 1"), shown())
         // The sort button is the top bar's last action, after "+".
         val actions = find(list.window.decorView, "+")!!.parent.parent as ViewGroup
         actions.getChildAt(actions.childCount - 1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, AppPrefs.preferences.getInt("SHORTING_FILTER", 1))
-        assertEquals(listOf("Stopwatch 1", "Run"), shown())
+        assertEquals(listOf("STOPWATCH 1", "RUN"), shown())
     }
 }

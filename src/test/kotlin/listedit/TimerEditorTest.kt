@@ -40,7 +40,7 @@ class TimerEditorTest {
     @Before
     fun setUp() {
         termsAccepted().commit()
-        list = openList("Timer 1")
+        list = openList("TIMER 1")
     }
 
     @After

@@ -42,8 +42,10 @@ import app.stopwatch.helpers.RemoteState
 import app.stopwatch.helpers.TimerState
 import app.stopwatch2.StopwatchViewModel
 import app.theme.ColorPalette
+import app.theme.ComposeHelpers
 import app.ui2.StringResources
 import coil3.compose.AsyncImage
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 @Composable
 fun StatusCard(

@@ -2,19 +2,10 @@ package app.stopwatch.ui
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Toast
 import activityui.ActivityUiKt
 import androidx.fragment.app.T_2
 import app.ui.util.AddStopwatchOrTimerSheet
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.X_2
@@ -25,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.material3.ModalBottomSheet
 import app.screens.ModalSheetContent2
@@ -41,7 +31,11 @@ import app.ui.util.createNotificationChannels
 import app.stopwatch2.StopwatchViewModel
 import app.viewmodel.DialogController
 import app.viewmodel.StopwatchTimerViewModel
-import com.briletia.timer.multiple.alarm.stopwatch.R
+import app.viewmodel.ThemeViewModel
+import app.settings.StatusCard
+import app.settings.editTimer
+import app.stopwatch.helpers.TimerState
+import androidx.compose.runtime.MutableState
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
 import android.content.Intent
@@ -135,10 +129,9 @@ object StopwatchComposeUtils {
             val current = viewModel.currentData
             val edit = {
                 showItemOptions.value = false
-                if (current != null && current.isTimer()) {
-                    // The editor reads currentData when it is not adding.
-                    isAddingTimer = false
-                    launcher.a(Intent(context, AddOrEditTimerActivity::class.java))
+                val item = items.value.firstOrNull { it.stopwatchData.id == current?.id }
+                if (item != null && item.stopwatchData.isTimer()) {
+                    editTimer(mutableStateOf(item.stopwatchData.status), item, context)
                 } else {
                     nameAction.value = 1
                     showNameDialog.value = true
@@ -182,9 +175,9 @@ object StopwatchComposeUtils {
     }
 
     /**
-     * One card of the list: the name, the time and the kind. A tap picks it (onClick), the edit
-     * label opens its options (onEdit); a running item asks for the notification permission first
-     * (onNotify).
+     * One card of the list (StatusCard): the kind, the name, the time, the rest time and the count.
+     * The round button picks the item (onClick; a running one asks for the notification permission
+     * first, onNotify); the corner action opens its options (onEdit).
      */
     @JvmStatic
     fun StopwatchListItem(
@@ -196,22 +189,16 @@ object StopwatchComposeUtils {
         onClick: () -> Unit,
         onNotify: () -> Unit,
     ) {
-        val time = item.displayTimeState.collectAsState()
-        val data = item.stopwatchData
-        Box(Modifier.fillMaxWidth().padding(6f).background(if (selected) Color(0xFFD0E4FF) else Color.White)
-            .clickable {
-                if (data.isRunning()) onNotify()
+        val variant = (ThemeViewModel.instance?.themePosFlow ?: return).collectAsState().value
+        StatusCard(
+            item.stopwatchData.isTimer(), item.stateState.collectAsState() as MutableState<TimerState>, variant, item, context,
+            {
+                if (item.stopwatchData.isRunning()) onNotify()
                 onClick()
-            }) {
-            Row(Modifier.fillMaxWidth().padding(12f)) {
-                Column(Modifier.weight(1f)) {
-                    Text(data.name ?: "")
-                    Text(context.getString(if (data.isStopwatch()) R.string.stopwatch else R.string.timer))
-                }
-                Text(time.value, Modifier.padding(8f))
-                Text(context.getString(R.string.sheet_edit), Modifier.padding(8f).clickable(onClick = onEdit))
-            }
-        }
+            },
+            item.displayTimeState.collectAsState() as MutableState<String>, item.nameState.collectAsState() as MutableState<String>,
+            onEdit, item.elapsedTimeState.collectAsState() as MutableState<String>, item.lapCountState.collectAsState() as MutableState<Int>,
+        )
     }
 
     /** The notification permission is there: the running item's notification may show (SHOW_NOTIFICATION). */
