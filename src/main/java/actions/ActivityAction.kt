@@ -5,10 +5,19 @@ import android.os.Handler
 import android.os.Looper
 import app.stopwatch.helpers.lapStore
 
-/** Runs once the volume-up key has loaded the current item: its start delay, or the start, on the main thread. */
+/**
+ * An action on the activity. Kinds 6 and 7 (the premium panel's back icon, portrait and landscape) are
+ * the activity's Back. Kind 13 runs once the volume-up key has loaded the current item: its start delay,
+ * or the start, on the main thread.
+ */
 class ActivityAction(private val activity: Activity, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
-        Handler(Looper.getMainLooper()).post { lapStore.startCountdown(activity) }
+        if (kind == 6 || kind == 7) {
+            @Suppress("DEPRECATION")
+            activity.onBackPressed()
+        } else {
+            Handler(Looper.getMainLooper()).post { lapStore.startCountdown(activity) }
+        }
         return Unit
     }
 }

@@ -3,29 +3,28 @@ package dialogs
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
 import androidx.compose.runtime.V0_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
-import app.ui.components.AppButton
 import app.ui.components.AppIcon
 import app.ui.components.AppText
 import app.ui2.ExpandableInfoCard
 import app.ui2.GradientScreenDialog
 import app.ui2.OverlayPanel
 import app.ui2.PremiumPanel
-import app.work.StringFormatter
+import app.settings.SettingsContentLambda
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import kotlinx.coroutines.CoroutineScope
 import models.PremiumModel
@@ -60,9 +59,13 @@ class FlagLambda(@JvmField val state: X_2<Any?>, @JvmField val kind: Int) : () -
     }
 }
 
-/** A panel's top bar: Back and the panel's title (kind 1 the overlay panel, kind 3 the premium panel). */
+/**
+ * A panel's top bar: Back and the panel's title (kind 1, the overlay panel). The premium panel's (kind 3)
+ * is empty: its content (SettingsContentLambda) holds its own back icon and title.
+ */
 class TopBarLambda(@JvmField val kind: Int, @JvmField val onDismissRequest: () -> Unit) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
+        if (kind == 3) return
         Row(Modifier.fillMaxWidth().padding(8f), verticalAlignment = Alignment.CenterVertically) {
             AppIcon(composer, R.drawable.ic_arrow_back, stringResource(R.string.label_back),
                 Modifier.size(40f).padding(8f).clickable(onClick = onDismissRequest), Color.White.packed)
@@ -71,7 +74,10 @@ class TopBarLambda(@JvmField val kind: Int, @JvmField val onDismissRequest: () -
     }
 }
 
-/** The premium panel's body: whether ads are removed, the offers, and the way back. */
+/**
+ * The premium panel's body (PremiumPanel's scaffold content): the first commit's SettingsContentLambda,
+ * told whether remove-ads is bought (premium or ads-free).
+ */
 class SettingsContent(
     @JvmField val portraitLayout: Boolean,
     @JvmField val activity: Activity,
@@ -83,43 +89,15 @@ class SettingsContent(
     @JvmField val premiumModel: PremiumModel,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(padding: Any?, composer: Composer, changed: Int) {
-        Column(Modifier.fillMaxWidth().padding(16f), verticalArrangement = Arrangement.spacedBy(12f)) {
-            val bought = premiumState.value == true || adsFreeState.value == true
-            AppText(composer, stringResource(R.string.remove_ads), 24, theme.primaryText, bold = true)
-            if (!bought) {
-                for (offer in (offerState.value as? List<*>).orEmpty()) {
-                    AppText(composer, offer.toString(), 16, theme.secondaryText)
-                }
-                AppButton(composer, stringResource(R.string.remove_ads) + " " + StringFormatter.shared.format(context), theme.primary,
-                    Color.White.packed) { premiumModel.purchase(activity) }
-            }
-        }
+        val bought = remember { mutableStateOf(false) }
+        bought.value = premiumState.value == true || adsFreeState.value == true
+        SettingsContentLambda(padding as D.K_2, b1.m_2.Ltr, LocalConfiguration.current, activity, bought,
+            saveable.SaveableKt.isLargeScreen(composer), context).invoke(composer, changed)
     }
 }
 
-/** An expandable card's content: the title row (tap to expand) and, when expanded, the description. */
-class ExpandableCardContent(
-    @JvmField val theme: AppTheme,
-    @JvmField val iconSize: Float,
-    @JvmField val expandedState: X_2<Any?>,
-    @JvmField val title: String,
-    @JvmField val rotation: State<*>,
-    @JvmField val spacing: Float,
-    @JvmField val description: String,
-) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        Column(Modifier.fillMaxWidth().padding(spacing)) {
-            Row(
-                Modifier.fillMaxWidth().clickable { expandedState.value = !(expandedState.value as Boolean) },
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                AppText(composer, title, 16, theme.primaryText, Modifier.weight(1f), bold = true)
-                AppIcon(composer, R.drawable.ic_drop_down_arrow, null, Modifier.size(iconSize), theme.primaryText)
-            }
-            if (expandedState.value == true) AppText(composer, description, 14, theme.secondaryText)
-        }
-    }
-}
+/** ExpandableInfoCard's card content: the first commit's InfoCard (same seven arguments). */
+typealias ExpandableCardContent = app.screens.InfoCard
 
 /** Composes an expandable card again. */
 class ExpandableCardRestart(

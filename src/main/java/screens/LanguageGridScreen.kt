@@ -2,13 +2,12 @@ package screens
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X_2
@@ -18,9 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.screens.LanguageChangeAction
 import app.stopwatch.StopwatchScreenPanels
-import app.ui.components.AppButton
 import app.ui.components.AppIcon
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -75,8 +72,8 @@ class TopBar(@JvmField val kind: Int, @JvmField val onDismissRequest: () -> Unit
 }
 
 /**
- * The languages, one cell each (labels[i] for the code values[i]); a tap selects one, Done
- * applies the selection (LanguageChangeAction) and closes the screen.
+ * The content of selectionGridScreen's scaffold: the first commit's language grid
+ * (app.screens.MainScaffoldContent, its ten arguments in the same order).
  */
 class SelectionContent(
     @JvmField val cells: Any?,
@@ -90,23 +87,8 @@ class SelectionContent(
     @JvmField val context: Context,
     @JvmField val onDismissRequest: () -> Unit,
 ) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(padding: Any?, composer: Composer, changed: Int) {
-        val textSize = if (largeScreen) 20 else 16
-        Column(Modifier.fillMaxWidth().padding(horizontal = 16f), verticalArrangement = Arrangement.spacedBy(8f)) {
-            values.forEachIndexed { index, code ->
-                val selected = selection.value == code
-                Row(
-                    Modifier.fillMaxWidth()
-                        .background(if (selected) Color(colors.primary.toULong()) else Color(0xFF202124))
-                        .clickable { selection.value = code }
-                        .padding(12f),
-                ) {
-                    AppText(composer, labels.getOrElse(index) { code }.replace("\n", " "), textSize, Color.White.packed, bold = selected)
-                }
-            }
-            AppButton(composer, stringResource(R.string.done), colors.primary, Color.White.packed, Modifier.fillMaxWidth()) {
-                LanguageChangeAction(selectedCode, selection, context, labels, values, onDismissRequest).invoke()
-            }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(padding: Any?, composer: Composer, changed: Int) =
+        app.screens.MainScaffoldContent(padding as PaddingValues, cells as GridCells, gridState, values, selection as X_2<String>,
+            colors, labels, largeScreen, selectedCode, context, onDismissRequest)
 }

@@ -1,7 +1,6 @@
 package ads
 
 import android.app.Activity
-import android.appwidget.AppWidgetManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +10,10 @@ import app.stopwatch.helpers.DialogType
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import start.find
 import start.tap
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,10 +43,10 @@ class FullScreenDialogsTest {
     }
 
     @Test
-    fun createWidgetAsksToPinTheStopwatchWidget() {
+    fun createWidgetDialogTellsHowToAddAWidgetAndCloses() {
         val activity = open(DialogType.CREATE_WIDGET)
-        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
-        tap(activity, app.getString(R.string.row_stopwatch_widget))
+        assertNotNull(find(activity.window.decorView, app.getString(R.string.dialog_message_widgets)))
+        tap(activity, app.getString(R.string.label_got_it))
         assertTrue(activity.isFinishing)
     }
 }

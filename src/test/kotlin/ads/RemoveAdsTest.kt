@@ -31,7 +31,7 @@ class RemoveAdsTest {
         AppPrefs.initPrefs(app)
         AppPrefs.preferences.edit().clear().commit()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        tap(activity, app.getString(R.string.str_disable_ads_or_purchase))
+        tap(activity, app.getString(R.string.remove_ads))
         val buy = app.getString(R.string.remove_ads) + " " + AppPrefs.getPurchaseValue(app)
 
         tap(activity, buy)

@@ -85,9 +85,9 @@ class SettingsScreenTest {
         AppPrefs.preferences.edit().putString("SEL_LANGUAGE_NAME", "").commit()
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         tap(app.getString(R.string.language))
-        tap("Deu Deutsch")
-        tap(app.getString(R.string.done))
-        assertNull(find(activity.window.decorView, "Deu Deutsch"))
+        tap("Deu\nDeutsch")
+        tap(app.getString(R.string.label_done))
+        assertNull(find(activity.window.decorView, "Deu\nDeutsch"))
         assertEquals("de", AppPrefs.preferences.getString("SEL_LANGUAGE_NAME", null))
         assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }

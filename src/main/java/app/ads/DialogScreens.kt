@@ -1,13 +1,10 @@
 package app.ads
 
 import android.app.Activity
-import android.appwidget.AppWidgetManager
-import android.content.ComponentName
-import android.content.Context
-import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.settings.DialogBodyLambda
+import app.theme.LocalAppColors
 import app.theme.appColorScheme
 import app.viewmodel.ThemeViewModel
 import com.briletia.timer.multiple.alarm.stopwatch.R
-import com.telrerex.stopwatchdesign.widget.StopwatchWidget
-import com.telrerex.stopwatchdesign.widget.TimerWidget
 import timer.TimerState
 
 /** Dialog bodies of FullScreenDialogsActivity. */
@@ -33,8 +30,16 @@ object NoticeDialogs {
     /** A dialog type (DialogType.NOTICE) that nothing sets: nothing to show. */
     @JvmStatic fun notice(onDismiss: () -> Any?, composer: Composer, changed: Int) {}
 
-    /** The "create widget" dialog (DialogType.CREATE_WIDGET). */
-    @JvmStatic fun closingNotice(onDismiss: () -> Any?, composer: Composer, changed: Int) = CreateWidgetScreen(onDismiss)
+    /**
+     * The "create widget" dialog (DialogType.CREATE_WIDGET): the first commit's widgets card
+     * (DialogBodyLambda variant 1) in the middle of the screen; its button closes the dialog.
+     */
+    @JvmStatic fun closingNotice(onDismiss: () -> Any?, composer: Composer, changed: Int) {
+        val large = saveable.SaveableKt.isLargeScreen(composer)
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            DialogBodyLambda(large, LocalAppColors.current) { onDismiss() }.invoke(composer, 0)
+        }
+    }
 }
 
 object PromptDialogs {
@@ -91,26 +96,5 @@ private fun ThemesScreen(onDismiss: () -> Any?) {
                 Text((if (position == selected) "● " else "○ ") + label, color = Color.White)
             }
         }
-    }
-}
-
-/** Offers the stopwatch and the timer widget; a click asks the launcher to pin it and closes the dialog. */
-private fun CreateWidgetScreen(onDismiss: () -> Any?) {
-    val context = LocalContext.current
-    Column(Modifier.fillMaxSize().padding(16f), verticalArrangement = Arrangement.spacedBy(12f)) {
-        Text(stringResource(R.string.dialog_title_widgets), color = Color.White)
-        Text(stringResource(R.string.dialog_message_widgets), color = Color.White)
-        Button(onClick = { pinWidget(context, StopwatchWidget::class.java); onDismiss() }, Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.row_stopwatch_widget))
-        }
-        Button(onClick = { pinWidget(context, TimerWidget::class.java); onDismiss() }, Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.row_timer_widget))
-        }
-    }
-}
-
-private fun pinWidget(context: Context, provider: Class<*>) {
-    if (Build.VERSION.SDK_INT >= 26) {
-        AppWidgetManager.getInstance(context).requestPinAppWidget(ComponentName(context, provider), null, null)
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.theme.CustomColorScheme
+import app.theme.textColor
 
 /**
  * The card scope parameter of Content is never read.

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.CustomColorScheme
+import app.theme.accentColor
 
 @Suppress("UNUSED_PARAMETER")
 internal class GridItemContent(

@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.compose.runtime.V0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k
 import androidx.compose.runtime.o_2
@@ -14,7 +14,7 @@ import widgets.StateContent
  * appears only while expanded reads true.
  */
 class InfoCard(val item: AppColors, val cardPadding: Float, val expanded: X_2<Any?>,
-               val title: String, val cardContent: V0_2<Any?>,
+               val title: String, val cardContent: State<*>,
                val elevation: Float, val description: String) : (D.x_2, k, Int) -> Unit {
 
     /**
@@ -79,7 +79,7 @@ class InfoCard(val item: AppColors, val cardPadding: Float, val expanded: X_2<An
                 412
             )
             // Read on every composition. The cast assumes expanded always holds a Boolean.
-            val isExpanded = expanded.getValue() as Boolean
+            val isExpanded = expanded.value as Boolean
             val descriptionText = description
             val itemElevation = elevation
             val itemColor = theme2

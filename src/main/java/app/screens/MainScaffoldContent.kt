@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.CustomColorScheme
+import app.theme.buttonColor
 
 @Composable
 internal fun MainScaffoldContent(

@@ -71,7 +71,7 @@ public final class ComposeDialogLambda implements Function2 {
                     if (activityChanged || remembered == j_2.a) {
                         // A new thunk is stored only when the activity changed or L returned
                         // j_2.a, so calls with the same activity keep one click action instance.
-                        remembered = new ActivityClickThunk(activity, 0);
+                        remembered = new ActivityFinisher(activity, 0);
                         group.h0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

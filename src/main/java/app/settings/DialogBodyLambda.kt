@@ -3,6 +3,8 @@ package app.settings
 import Q.d2_2
 import androidx.compose.runtime.k
 import androidx.compose.runtime.o_2
+import app.ads.bodyColor as messageColor
+import app.ads.titleColor
 import app.theme.AppColors
 
 /**

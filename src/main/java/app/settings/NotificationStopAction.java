@@ -36,7 +36,7 @@ public final class NotificationStopAction implements Function0 {
                 // The follow-up steps run only if the action returns normally; if it throws,
                 // nothing is saved or refreshed.
                 function.invoke();
-                AppUtilsKt.lapStore.save(ctx);
+                AppUtilsKt.lapStore.persistAsync(ctx);
                 return unit;
             case 1:
                 function.invoke();

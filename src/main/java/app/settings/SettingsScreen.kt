@@ -13,7 +13,6 @@ import androidx.fragment.app.T_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,6 +27,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -45,8 +45,10 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /*
  * The settings screen (SettingsActivity): switches that write their preference keys, rows that open
- * dialogs or other screens (SettingsViewModel), and the rows' composables used by the other settings
- * lambdas (SettingsComposable, ParameterizedComposable, ToggleRowContent, ComposeDispatchLambda).
+ * dialogs or other screens (SettingsViewModel), and the rows' composables that the first commit's
+ * settings pieces call (SettingsContent, SettingsPanelContent, SettingsDialogContent, SettingsComposable,
+ * ParameterizedComposable, ToggleRowContent, SettingsItemsCardContent, SettingsItemsContent,
+ * ComposeDispatchLambda). The rows draw their parts through ComposeDialogLambda.
  */
 
 /** The whole screen: loads the switches (SettingsLoader), then draws SettingsContent and its dialogs. */
@@ -82,10 +84,8 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
     preferenceManager.ensurePrefs(context)
     val prefs = preferenceManager.prefs!!
     Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(12f)) {
-            Text(stringResource(R.string.label_back), Modifier.padding(8f).clickable { activity.finish() })
-            Text(stringResource(R.string.settings_header), Modifier.padding(8f))
-        }
+        // The top bar: Back and the screen's title.
+        ComposeDialogLambda(0, activity, true).invoke(composer, 0)
         SettingsPanelContent(
             context, rememberScrollState(), context.resources.configuration.orientation == 2,
             preferenceManager.isRemoveAdsDone(context),
@@ -95,8 +95,12 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
             actions, onToggle, 0
         ).invoke(composer, 0)
     }
+    // The premium panel's back icon is the activity's Back (ActivityAction 6 and 7): it closes the panel.
+    support.Support.backHandler(openDialog.value == SettingsAction.REMOVE_ADS, { openDialog.value = null }, composer, 0)
     when (openDialog.value) {
         SettingsAction.REMOVE_ADS -> app.ui2.PremiumPanel({ openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
+        // Privacy policy and terms: the first commit's overlay panel, whose rows open each page.
+        SettingsAction.LEGAL -> app.ui2.OverlayPanel({ openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
         SettingsAction.STOPWATCH_PRECISION -> PrecisionDialog(context, openDialog)
         SettingsAction.TIMER_DELAY -> DelayDialog(context, 1, openDialog)
         SettingsAction.STOPWATCH_DELAY -> DelayDialog(context, 0, openDialog)
@@ -138,6 +142,8 @@ private fun toggle(
         preferenceManager.prefs!!.edit().putBoolean(key, enabled).apply()
         // The main screen's volume keys follow the switch at once.
         if (toggle == SettingsToggle.VOLUME_FUNCTION) app.stopwatch.helpers.setFeatureEnabled(enabled)
+        // The engine reads the sound switches again (StringResources.refresh, as NotificationStopAction does).
+        app.ui2.StringResources.refresh(context)
     }
     state.value = enabled
 }
@@ -191,6 +197,8 @@ private fun OptionDialog(
 /**
  * The list of the settings screen. The seven states are the switches of SettingsViewModel in
  * SoundOptionSetter's order; onToggle receives a SettingsToggle; viewModel receives the row actions.
+ * The first commit's cards (SettingsItemsCardContent, through ToggleRowContent) hold the usage tips,
+ * Add widget and, while ads show, Remove Ads.
  */
 fun SettingsContent(
     context: Context, scrollState: Any?, isLandscape: Boolean, adsRemoved: Boolean,
@@ -210,6 +218,10 @@ fun SettingsContent(
             SettingsSwitchItem(null, context.getString(title), null, state.value == true, false,
                 SoundOptionSetter(onToggle, index), null, composer, 0, 0)
         }
+        ToggleRowContent(false, "", b0.d_2(-1, SettingsItemsCardContent(viewModel, context), true), 6).invoke(composer, 0)
+        if (!adsRemoved) {
+            ToggleRowContent(false, "", b0.d_2(-1, SettingsItemsCardContent(context, viewModel), true), 6).invoke(composer, 0)
+        }
         val precisionLabel = when (precision) {
             3 -> R.string.precision_2_digits
             4 -> R.string.precision_3_digits
@@ -221,8 +233,6 @@ fun SettingsContent(
             Triple(R.string.row_stopwatch_precision, context.getString(precisionLabel), 5),
             Triple(R.string.timer, delayLabel(timerDelay), 3),
             Triple(R.string.stopwatch, delayLabel(stopwatchDelay), 4),
-            Triple(R.string.settings_add_widget, null, 2),
-            Triple(R.string.row_usage_tips, null, 1),
             Triple(R.string.rate_us, null, 6),
             Triple(R.string.app_color, null, 7),
             Triple(R.string.language, null, 8),
@@ -231,12 +241,8 @@ fun SettingsContent(
             Triple(R.string.row_improve_ads, null, 11),
             Triple(R.string.link_legal, null, 12),
         )
-        if (!adsRemoved) {
-            SettingsTextItem(null, false, context.getString(R.string.str_disable_ads_or_purchase),
-                context.getString(R.string.str_remove_ads_from_the_app), ProDialogAction(viewModel, 0), null, composer, 0, 0)
-        }
         for ((title, subtitle, selector) in rows) {
-            val label = if (selector == 3 || selector == 4) context.getString(R.string.settings_delay_title) + " · " + context.getString(title)
+            val label = if (selector == 3 || selector == 4) context.getString(R.string.row_start_delay) + " · " + context.getString(title)
                 else context.getString(title)
             SettingsTextItem(null, false, label, subtitle, ProDialogAction(viewModel, selector), null, composer, 0, 0)
         }
@@ -253,20 +259,20 @@ fun SettingsContentWithBanner(
 ) = SettingsContent(context, scrollState, isLandscape, adsRemoved, timerSound, timerCompletedSound, stopwatchSound,
     volumeKeys, keepScreenOn, vibration, notifications, precision, timerDelay, stopwatchDelay, viewModel, onToggle, composer, changed)
 
-/** A row with a title, an optional subtitle and a switch; a tap anywhere on it toggles. */
+/** A row with a title, an optional subtitle and a switch (ComposeDialogLambda kinds 1 and 2); a tap anywhere on it toggles. */
 fun SettingsSwitchItem(
     modifier: Any?, title: String, subtitle: String?, checked: Boolean, showClose: Boolean,
     onAction: Function1<*, *>, onDismiss: Function0<*>?, composer: Composer, changed: Int, default: Int,
 ) {
     @Suppress("UNCHECKED_CAST")
     val action = onAction as Function1<Any?, Any?>
-    Row(((modifier as? Modifier) ?: Modifier).fillMaxWidth().padding(12f).clickable { action.invoke(!checked) }) {
+    Row(((modifier as? Modifier) ?: Modifier).fillMaxWidth().padding(12f).clickable { action.invoke(!checked) },
+        verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(title)
-            if (subtitle != null) Text(subtitle)
+            ComposeDialogLambda(subtitle, false).invoke(composer, 0)
         }
-        Icon(painterResource(if (checked) R.drawable.ic_radio_selected else R.drawable.ic_radio_unselected),
-            title, Modifier.padding(8f))
+        ComposeDialogLambda(2, onAction, checked).invoke(composer, 0)
         if (showClose && onDismiss != null) Text("✕", Modifier.padding(8f).clickable { onDismiss.invoke() })
     }
 }
@@ -277,14 +283,14 @@ fun SettingsSwitchRow(
     composer: Composer, changed: Int,
 ) = SettingsSwitchItem(null, title, subtitle, checked, false, onCheckedChange, null, composer, changed, 0)
 
-/** A row with a title and an optional subtitle; a tap runs onClick. */
+/** A row with a title and an optional subtitle (ComposeDialogLambda kind 1); a tap runs onClick. */
 fun SettingsTextItem(
     modifier: Any? = null, enabled: Boolean = false, title: String, subtitle: String? = null,
     onClick: Function0<*>? = null, trailing: Function0<*>? = null, composer: Composer, changed: Int, default: Int = 0,
 ) {
     Column(((modifier as? Modifier) ?: Modifier).fillMaxWidth().padding(12f).clickable { onClick?.invoke() }) {
         Text(title)
-        if (subtitle != null) Text(subtitle)
+        ComposeDialogLambda(subtitle, false).invoke(composer, 0)
     }
 }
 
@@ -292,10 +298,10 @@ fun SettingsTextItem(
 fun SettingsClickableRow(modifier: Any?, title: String, subtitle: String?, onClick: Function0<*>, composer: Composer, changed: Int) =
     SettingsTextItem(modifier, false, title, subtitle, onClick, null, composer, changed, 0)
 
-/** A titled group of rows; the content is a column-scoped composable lambda. */
+/** A group of rows, titled when showTitle; the content is a column-scoped composable lambda (SettingsItemsCardContent). */
 fun SettingsSectionCard(showTitle: Boolean, label: String, content: b0.d_2, composer: Composer, changed: Int) {
-    Column(Modifier.fillMaxWidth().padding(8f)) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8f)) {
         if (showTitle) Text(label, Modifier.padding(8f))
-        if (content.block is Function3<*, *, *, *>) content.invoke(ColumnScopeInstance, composer, 0) else content.invoke(composer, 0)
+        content.invoke(D.x_2.a, composer, 0)
     }
 }

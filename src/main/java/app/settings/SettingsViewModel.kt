@@ -13,6 +13,9 @@ import appstate.DialogType
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity
 
+/** The settings cards' row actions (SettingsItemsCardContent) take the settings screen's SettingsViewModel. */
+typealias LayoutCallback = SettingsViewModel
+
 /**
  * What the settings rows do (ProDialogAction, PurchaseOptionAction and the text rows): invoked with a
  * SettingsAction. Dialogs of the settings screen open through the given states; other screens and

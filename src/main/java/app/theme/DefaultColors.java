@@ -108,4 +108,6 @@ public abstract class DefaultColors {
     public static final long defaultColorA1 = ColorValue.fromArgb(4286245375L);
     public static final long defaultColorB1 = ColorValue.fromArgb(4278391611L);
     public static final long defaultColorC1 = ColorValue.fromArgb(4286245375L);
+    /** The bars behind the system bars around the premium panel (SettingsContentLambda): black. */
+    public static final long barColor = ColorValue.fromArgb(4278190080L);
 }

@@ -47,6 +47,20 @@ object StringResources {
     @JvmStatic
     fun current(composer: Composer): app.viewmodel.LikeUsViewModel = app.ui.util.rememberLikeUsViewModel()
 
+    /**
+     * Hands the settings' sound switches to the engine (after a settings change, NotificationStopAction):
+     * the engine's flags read IS_SOUND_ENABLE, IS_TIMER_SOUND_ENABLE and IS_TIMER_COMPLETED_SOUND_ENABLE
+     * again, as loadPreferences does at the start.
+     */
+    @JvmStatic
+    fun refresh(context: Context) {
+        val prefs = app.stopwatch.helpers.preferenceManager
+        prefs.ensurePrefs(context)
+        app.stopwatch.helpers.isFirstLaunch = prefs.prefs!!.getBoolean("IS_SOUND_ENABLE", true)
+        app.stopwatch.helpers.isRatingPromptEnabled = prefs.prefs!!.getBoolean("IS_TIMER_SOUND_ENABLE", true)
+        app.stopwatch.helpers.isAnalyticsEnabled = prefs.prefs!!.getBoolean("IS_TIMER_COMPLETED_SOUND_ENABLE", true)
+    }
+
     /** Sets a Boolean state. */
     @JvmStatic
     fun setBoolean(state: MutableState<Boolean>, value: Boolean) {

@@ -32,7 +32,7 @@ class NotificationService : Service() {
         var isForeground = false
         var notificationBuilder: NotificationCompat.Builder? = null
         var remoteViews: RemoteViews? = null
-        var appContext: Context? = null
+        @JvmField var appContext: Context? = null
 
         /**
          * Toggles the timer. Both banner updates are posted 200 ms later on the main looper,

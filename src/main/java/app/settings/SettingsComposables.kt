@@ -1,0 +1,52 @@
+package app.settings
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.X_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.ads.NativeAdComposables
+import com.briletia.timer.multiple.alarm.stopwatch.R
+import models.PremiumModel
+
+/*
+ * Names that the settings package's first-commit pieces call: the premium panel's (SettingsContentLambda)
+ * back icon, purchase button label and action, and the create-widget dialog's button action.
+ */
+
+/** The panel's icon button (kinds 6 and 7) is the activity's Back: ActivityAction, as on the main screen. */
+typealias ActivityAction = actions.ActivityAction
+
+/** The create-widget dialog's button (DialogBodyLambda) runs its action through DelegatingAction (kind 26). */
+typealias ActionLambda = DelegatingAction
+
+/** The panel's icon and button label, in portrait and landscape. */
+object SettingsComposables {
+    @JvmField
+    val portraitIconContent: (Composer, Int) -> Unit = { _, _ ->
+        Icon(painterResource(R.drawable.ic_arrow_back), stringResource(R.string.content_desc_back), Modifier.size(30f), Color.White)
+    }
+
+    @JvmField
+    val landscapeIconContent = portraitIconContent
+
+    /** "Remove Ads" and the price: the remove-ads label of the pro card (NativeAdComposables kind 2). */
+    @JvmField
+    val portraitButtonContent: (Any?, Composer, Int) -> Unit = { scope, composer, changed ->
+        NativeAdComposables(LocalContext.current, 2).invoke(scope ?: Unit, composer as androidx.compose.runtime.k, changed)
+    }
+
+    @JvmField
+    val landscapeButtonContent = portraitButtonContent
+}
+
+/** The panel's button (portrait 1, landscape 2): the remove-ads purchase, unless [bought] says it is already bought. */
+fun StateAction(bought: X_2<Boolean>, context: Context, activity: Activity, kind: Int): () -> Unit = {
+    if (!bought.value) PremiumModel.instance.purchase(activity)
+}
