@@ -72,6 +72,6 @@ object Platform {
         T.b_2.of(activity).let { WindowSizeClass(it.a, it.b) }
 }
 
-/** A window's size classes (0 Compact, 1 Medium, 2 Expanded). */
-class WindowSizeClass(@JvmField val widthClass: Int, @JvmField val heightClass: Int)
+/** A window's size classes (0 Compact, 1 Medium, 2 Expanded): T.b_2 under the panels' names. */
+class WindowSizeClass(@JvmField val widthClass: Int, @JvmField val heightClass: Int) : T.b_2(widthClass, heightClass)
 

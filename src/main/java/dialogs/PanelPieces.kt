@@ -60,8 +60,9 @@ class FlagLambda(@JvmField val state: X_2<Any?>, @JvmField val kind: Int) : () -
 }
 
 /**
- * A panel's top bar: Back and the panel's title (kind 1, the overlay panel). The premium panel's (kind 3)
- * is empty: its content (SettingsContentLambda) holds its own back icon and title.
+ * A panel's top bar: Back and the panel's title (kind 1, the overlay panel of the privacy policy and
+ * terms). The premium panel's (kind 3) is empty: its content (SettingsContentLambda) holds its own back
+ * icon and title.
  */
 class TopBarLambda(@JvmField val kind: Int, @JvmField val onDismissRequest: () -> Unit) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -69,7 +70,7 @@ class TopBarLambda(@JvmField val kind: Int, @JvmField val onDismissRequest: () -
         Row(Modifier.fillMaxWidth().padding(8f), verticalAlignment = Alignment.CenterVertically) {
             AppIcon(composer, R.drawable.ic_arrow_back, stringResource(R.string.label_back),
                 Modifier.size(40f).padding(8f).clickable(onClick = onDismissRequest), Color.White.packed)
-            AppText(composer, stringResource(R.string.remove_ads), 20, Color.White.packed, bold = true)
+            AppText(composer, stringResource(R.string.link_legal), 20, Color.White.packed, bold = true)
         }
     }
 }

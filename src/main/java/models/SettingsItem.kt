@@ -1,4 +1,4 @@
 package models
 
-/** One tile of the stopwatch screen's settings grid: its icon (res/drawable) and the action it stands for. */
-data class SettingsItem(val iconRes: Int, val action: Int)
+/** One tile of the themes dialog (StopwatchScreenSettings): i3.d_2, a preview image and its theme position. */
+typealias SettingsItem = i3.d_2

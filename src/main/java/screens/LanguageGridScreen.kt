@@ -35,11 +35,12 @@ class DialogRestart(@JvmField val onDismissRequest: () -> Unit, @JvmField val ch
         StopwatchScreenPanels.showDismissDialog(onDismissRequest, composer as androidx.compose.runtime.k, b_2.D(changed or 1))
 }
 
-/** Composes selectionGridScreen again with the same arguments. */
+/** Composes a screen again with the same arguments: kind 2 the themes dialog, others selectionGridScreen. */
 class ScreenRestart(@JvmField val activity: Activity, @JvmField val onDismissRequest: () -> Unit, @JvmField val changed: Int, @JvmField val kind: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        StopwatchScreenPanels.selectionGridScreen(activity, onDismissRequest, composer as androidx.compose.runtime.k, b_2.D(changed or 1))
+        if (kind == 2) app.stopwatch.StopwatchScreenSettings.showSettingsDialog(activity, onDismissRequest, composer as androidx.compose.runtime.k, b_2.D(changed or 1))
+        else StopwatchScreenPanels.selectionGridScreen(activity, onDismissRequest, composer as androidx.compose.runtime.k, b_2.D(changed or 1))
 }
 
 /** The screen's first selection: the saved language code. */

@@ -52,6 +52,13 @@ class TimerStore private constructor(private val controller: StopwatchController
     companion object {
         private val store = TimerStore(StopwatchController)
 
+        /** The themes dialog's banner (StopwatchScreenSettings): remove-ads bought, then banner ads may show. */
+        @JvmStatic
+        val primaryFlagFlow: StateFlow<Boolean> get() = AppState.premium
+
+        @JvmStatic
+        val secondaryFlagFlow: StateFlow<Boolean> get() = AppState.showBannerAds
+
         @JvmStatic
         fun instance(): TimerStore = store
 

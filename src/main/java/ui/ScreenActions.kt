@@ -1,8 +1,5 @@
 package ui
 
-import android.content.Context
-import android.content.Intent
-
 /** Back on a screen (kind 21): closes it. */
 class DismissAction(@JvmField val kind: Int, @JvmField val onDismissRequest: () -> Unit) : () -> Unit {
     override fun invoke() = onDismissRequest()
@@ -13,10 +10,8 @@ class EmptyClick(@JvmField val kind: Int) : () -> Unit {
     override fun invoke() {}
 }
 
-/** Back on the settings screen (kind 1): closes it and tells the list its data may have changed ("Data Updated"). */
-class DismissAndNotify(@JvmField val kind: Int, @JvmField val onDismissRequest: () -> Unit, @JvmField val context: Context) : () -> Unit {
-    override fun invoke() {
-        onDismissRequest()
-        context.sendBroadcast(Intent("Data Updated").setPackage(context.packageName))
-    }
-}
+/**
+ * Back on the themes dialog (kind 1, StopwatchScreenSettings): closes it, then the engine reads the settings
+ * again; the first commit's NotificationStopAction.
+ */
+typealias DismissAndNotify = app.settings.NotificationStopAction

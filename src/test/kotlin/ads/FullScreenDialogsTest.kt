@@ -34,11 +34,29 @@ class FullScreenDialogsTest {
         return activity
     }
 
+    /** The view described [description] (an icon), searched from [view] down. */
+    private fun described(view: View, description: String): View? {
+        if (view.contentDescription?.toString() == description) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) described(view.getChildAt(i), description)?.let { return it }
+        return null
+    }
+
+    private fun tapDescribed(activity: Activity, description: String) {
+        var view = described(activity.window.decorView, description) ?: error("no \"$description\" icon")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun themePickStoresThemePosAndCloses() {
+    fun themePickStoresThemePosResetAndClose() {
         val activity = open(DialogType.THEMES)
-        tap(activity, "○ " + app.getString(R.string.content_desc_themes) + " 2")
+        assertNotNull(find(activity.window.decorView, app.getString(R.string.title_choose_theme)))
+        tap(activity, app.getString(R.string.content_desc_themes) + " 2")
         assertEquals(1, AppPrefs.preferences.getInt("THEME_POS", 5))
+        tapDescribed(activity, app.getString(R.string.content_desc_reset_theme))
+        assertEquals(5, AppPrefs.preferences.getInt("THEME_POS", 1))
+        tapDescribed(activity, "Close")
         assertTrue(activity.isFinishing)
     }
 

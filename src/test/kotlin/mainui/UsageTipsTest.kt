@@ -60,7 +60,7 @@ class UsageTipsTest {
 
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        tap(settings, app.getString(R.string.settings_delay_title))
+        tap(settings, app.getString(R.string.row_usage_tips))
         assertTrue(settings.isFinishing)
         // The main screen that opened the settings starts again on RESULT_OK.
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(settings).resultCode)

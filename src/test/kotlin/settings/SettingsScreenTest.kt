@@ -15,6 +15,18 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import app.state.AppState
+import app.state.runState
+import app.stopwatch.helpers.TimerState
+import app.stopwatch2.awaitUntil
+import app.stopwatch2.resetEngine
+import app.stopwatch2.termsAccepted
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import start.tap as tapOn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +48,9 @@ class SettingsScreenTest {
         activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         idle()
     }
+
+    @After
+    fun reset() = resetEngine()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -67,17 +82,63 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun stopwatchSoundSwitchedOffStaysSilentAtTheNextStart() {
+        termsAccepted().putBoolean("IS_HAVE_TO_SHOW_HELP", false).commit()
+        // Every sound the engine plays is let through and noted.
+        val played = mutableListOf<DataSource>()
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(100, 0) }
+        val startSound = DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound_stopwatch_start}")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitUntil("the main screen") { find(main.window.decorView, app.getString(R.string.start)) != null }
+        tapOn(main, app.getString(R.string.start))
+        awaitUntil("the start sound") { startSound in played }
+        tapOn(main, app.getString(R.string.pause))
+        tapOn(main, app.getString(R.string.reset))
+        played.clear()
+
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        tapOn(settings, app.getString(R.string.row_stopwatch_sound))
+        assertEquals(false, stored("IS_SOUND_ENABLE", true))
+        settings.finish()
+        tapOn(main, app.getString(R.string.start))
+        awaitUntil("the stopwatch running") { AppState.timerService.runState.value == TimerState.RUNNING }
+        assertFalse(startSound in played)
+    }
+
+    @Test
     fun precisionRowStoresTheChosenDigits() {
         tap(app.getString(R.string.row_stopwatch_precision))
         tap("○ " + app.getString(R.string.precision_3_digits), inDialog = true)
         assertEquals(4, AppPrefs.preferences.getInt("PRECISION_POS", 2))
     }
 
+    private fun shown(view: View, text: String): Int = when {
+        view is TextView && view.text.toString() == text -> 1
+        view is ViewGroup -> (0 until view.childCount).sumOf { shown(view.getChildAt(it), text) }
+        else -> 0
+    }
+
     @Test
-    fun themeRowOpensTheThemesScreen() {
+    fun privacyAndTermsRowOpensTheirPanelAndBackClosesIt() {
+        val legal = app.getString(R.string.link_legal)
+        tap(legal)
+        // The row and the panel's title.
+        assertEquals(2, shown(activity.window.decorView, legal))
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(1, shown(activity.window.decorView, legal))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun themeAndAddWidgetRowsOpenTheirDialogs() {
         tap(app.getString(R.string.app_color))
         assertEquals(FullScreenDialogsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(DialogType.THEMES, FullScreenDialogsActivity.dialogType)
+        tap(app.getString(R.string.settings_add_widget))
+        assertEquals(FullScreenDialogsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(DialogType.CREATE_WIDGET, FullScreenDialogsActivity.dialogType)
     }
 
     @Test

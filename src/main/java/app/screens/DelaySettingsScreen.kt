@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.state.MillisPair
 import app.work.ListPicker
 import app.work.TextWithMarquee
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * Holds the picker states by reference, so the value a picker writes into hoursState or

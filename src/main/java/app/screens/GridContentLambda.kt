@@ -34,7 +34,8 @@ class GridContentLambda : L3.c_2 {
         this.contextOrDensity = density
         this.viewModelOrColumnDp = columnDp
         this.argumentsOrRows = rows
-        this.stateOrColumns = columns
+        @Suppress("UNCHECKED_CAST")
+        this.stateOrColumns = columns as androidx.compose.runtime.X_2<Any?>
     }
 
     constructor(

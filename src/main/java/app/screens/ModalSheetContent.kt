@@ -20,8 +20,8 @@ class ModalSheetContent(
     val onAction: Function1<Any, Unit>,
     val context: Context,
     val settings: MillisPair,
-    val items: List<Any>,
-    val selectedItems: List<Any>,
+    val items: List<Int>,
+    val selectedItems: List<Int>,
 ) :
     Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(

@@ -242,7 +242,7 @@ fun SettingsContent(
             Triple(R.string.link_legal, null, 12),
         )
         for ((title, subtitle, selector) in rows) {
-            val label = if (selector == 3 || selector == 4) context.getString(R.string.row_start_delay) + " · " + context.getString(title)
+            val label = if (selector == 3 || selector == 4) context.getString(R.string.settings_delay_title) + " · " + context.getString(title)
                 else context.getString(title)
             SettingsTextItem(null, false, label, subtitle, ProDialogAction(viewModel, selector), null, composer, 0, 0)
         }

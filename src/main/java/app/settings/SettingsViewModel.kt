@@ -18,8 +18,8 @@ typealias LayoutCallback = SettingsViewModel
 
 /**
  * What the settings rows do (ProDialogAction, PurchaseOptionAction and the text rows): invoked with a
- * SettingsAction. Dialogs of the settings screen open through the given states; other screens and
- * pages open through launcher.
+ * SettingsAction. Dialogs and panels of the settings screen (LEGAL: the privacy policy and terms panel)
+ * open through the given states; other screens and pages open through launcher.
  */
 class SettingsViewModel(
     private val activity: Activity,
@@ -50,7 +50,6 @@ class SettingsViewModel(
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
                 activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share_with_friends)))
             }
-            SettingsAction.LEGAL -> openPrivacyOrTerms(activity, true)
             SettingsAction.MORE_APPS -> AdManager.launchOrInstall(activity, 0, AdManager.nextNativeAd(activity).packageName)
             SettingsAction.IMPROVE_AD_EXPERIENCE -> UserMessagingPlatform.showPrivacyOptionsForm(activity) { }
             else -> openDialog.value = action

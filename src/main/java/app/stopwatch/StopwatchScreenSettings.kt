@@ -62,10 +62,9 @@ import models.minutes
 import models.seconds
 
 /**
- * The panels' settings screen (showSettingsDialog), moved here unchanged from StopwatchScreenPanels.kt: nothing
- * calls it, and the view models and flags it reads (Units.appStateViewModel, Strings.menuViewModel,
- * TimerStore.primaryFlagFlow/secondaryFlagFlow, screens.SettingsContent, settings.SettingsTopBar) have no
- * known counterpart in the program, so it stays out of the build.
+ * The themes dialog (showSettingsDialog, moved here unchanged from StopwatchScreenUtils.kt), which
+ * FullScreenDialogsActivity shows for DialogType.THEMES (app.ads.TimerUi.timerNotice): the theme grid
+ * (screens.SettingsContent = app.screens.SettingsScreen) under its top bar (settings.SettingsTopBar).
  */
 object StopwatchScreenSettings {
 
@@ -165,12 +164,7 @@ object StopwatchScreenSettings {
         }
         val scope = composerImpl.t()
         if (scope != null) {
-            scope.d = SettingsScreenRestart(activity, onDismissRequest, changed, 2)
+            scope.d = screens.ScreenRestart(activity, onDismissRequest, changed, 2)
         }
     }
-}
-
-/** Composes showSettingsDialog again with the same arguments. */
-class SettingsScreenRestart(val activity: Activity, val onDismissRequest: () -> Unit, val changed: Int, val kind: Int) : (k, Int) -> Unit {
-    override fun invoke(composer: k, force: Int) = StopwatchScreenSettings.showSettingsDialog(activity, onDismissRequest, composer, b_2.D(changed or 1))
 }

@@ -16,6 +16,9 @@ class ThemeViewModel  : ViewModel() {
     private val _themePos = MutableStateFlow(5)
     val themePosFlow: StateFlow<Int> = _themePos.asStateFlow()
 
+    /** The theme position under the name the themes dialog reads (StopwatchScreenSettings). */
+    val stateFlow: StateFlow<Int> get() = themePosFlow
+
     companion object {
         var instance : ThemeViewModel?=null
     }

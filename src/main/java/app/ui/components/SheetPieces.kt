@@ -115,8 +115,15 @@ class BannerAdViewModel {
     private val hidden = MutableStateFlow(false)
     val bannerHidden: StateFlow<Boolean> get() = hidden
 
+    /** The hidden flag under the name the themes dialog reads (StopwatchScreenSettings). */
+    val stateFlow: StateFlow<Boolean> get() = hidden
+
+    /** Whether the banner shows; the themes grid clears it where it leaves a hidden banner's box empty. */
+    val b = MutableStateFlow(true)
+
     fun setBannerVisible(visible: Boolean) {
         hidden.value = !visible
+        b.value = visible
     }
 
     companion object {
