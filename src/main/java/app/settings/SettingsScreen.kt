@@ -7,8 +7,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import activityui.ActivityUiKt
-import androidx.compose.material3.Icon
-import androidx.compose.ui.res.painterResource
 import androidx.fragment.app.T_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
