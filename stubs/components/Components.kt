@@ -9,8 +9,3 @@ object AdSurface {
         Q.j0_2.a(image, contentDescription, modifier, tint, composer, changed, default)
 }
 
-/** Compose ui-text's Font(resId, weight, style) under an invented name, with its $default mask. */
-object CommonUi {
-    @JvmStatic fun font(resId: Int, weight: androidx.compose.ui.text.font.FontWeight?, mask: Int): androidx.compose.ui.text.font.Font =
-        A2.I_2.h(resId, weight, mask)
-}
