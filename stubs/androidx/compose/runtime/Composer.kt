@@ -34,7 +34,9 @@
  *   onRemembered/onForgotten when they enter or leave the slots (effects use this).
  * - changed(x) compares x with the value it saw last time in that slot (so remember(key) keeps its
  *   value while the key stays equal); skipping is always false, so every body runs on every pass.
- * - Any state write schedules a recomposition of every live composition on the main looper.
+ * - Any state write schedules a recomposition of every live composition on the main looper. An
+ *   activity's compositions end when it finishes or is destroyed, so what a finished screen's content
+ *   does during composition (e.g. routing on) is not repeated.
  */
 package androidx.compose.runtime
 
@@ -376,7 +378,12 @@ val currentComposer: ComposerImpl
  * One composition: its root node, its composer and its content, recomposed whole on any state write.
  * Host is told after each pass (the view host renders the tree).
  */
-class Composition(private val baseLocals: () -> f0_2, private val onComposed: (LayoutNode) -> Unit) {
+class Composition(
+    private val baseLocals: () -> f0_2,
+    /** False once the host is gone (its activity finished or destroyed): the composition then ends. */
+    private val isLive: () -> Boolean = { true },
+    private val onComposed: (LayoutNode) -> Unit,
+) {
     val root = LayoutNode()
     internal var passes = 0
     private val composer = o_2(this)
@@ -392,6 +399,7 @@ class Composition(private val baseLocals: () -> f0_2, private val onComposed: (L
     fun recompose() {
         val c = content ?: return
         if (disposed) return
+        if (passes > 0 && !isLive()) { dispose(); return }
         val prev = ComposerImpl.current
         ComposerImpl.current = composer
         try {

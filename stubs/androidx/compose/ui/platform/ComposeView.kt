@@ -48,6 +48,8 @@ import androidx.compose.ui.layout.ViewSpec
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.toGravity
 import androidx.compose.ui.unit.Density
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -83,6 +85,7 @@ private fun Context.findOwner(type: Class<*>): Any? {
 open class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     FrameLayout(context, attrs, defStyle) {
     private var composition: Composition? = null
+    private var observing = false
     private val dialogs = HashMap<LayoutNode, Dialog>()
 
     /** Sets the content: a composable lambda taking (composer, changed), or a composer-less () -> Unit. */
@@ -90,8 +93,15 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setContent(content: Any) {
         composition?.dispose()
         androidx.compose.runtime.Recomposer.useApplication(context.applicationContext)
-        val comp = Composition({ baseLocals() }) { render(it) }
+        val activity = context.findOwner(Activity::class.java) as? Activity
+        val comp = Composition({ baseLocals() }, { activity == null || !(activity.isFinishing || activity.isDestroyed) }) { render(it) }
         composition = comp
+        if (!observing && activity is LifecycleOwner) {
+            observing = true
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) disposeComposition()
+            })
+        }
         val block: (Composer, Int) -> Unit = when (content) {
             is b0.d_2 -> { c, f -> content.invoke(c, f) }
             is Function2<*, *, *> -> { c, f -> (content as Function2<Any?, Any?, Any?>).invoke(c, f) }

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import app.stopwatch.helpers.AppPrefs
+import app.stopwatch2.termsAccepted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,5 +56,18 @@ class LaunchFlowTest {
         // The saved language is applied again after an update (the update flag is then cleared).
         assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    @Test
+    fun aLaunchStartsTheMainScreenOnce() {
+        termsAccepted().putBoolean("ISGETSTARTED", true).commit()
+        launch(LaunchRoutingActivity::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        repeat(10) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
+        val again = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(emptyList<String>(), again.filter { it == MainActivity::class.java.name })
     }
 }
