@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.os.Looper
 import app.stopwatch.helpers.AppPrefs
 import app.timer.store.StopwatchTimerStore
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import com.briletia.timer.multiple.alarm.stopwatch.models.room.MyDatabase
@@ -11,6 +12,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Each test gets a fresh database and an empty controller, as a fresh process would; called before
@@ -32,9 +35,19 @@ fun resetEngine() {
     MyDatabase.instance = null
     MyApplication.isAppRunning = false
     app.viewmodel.StopwatchTimerViewModel.instance = null
-    // Robolectric's MediaPlayer.create answers null: the start sounds stay off.
-    app.stopwatch.helpers.isFirstLaunch = false
-    app.stopwatch.helpers.isRatingPromptEnabled = false
+    registerRawSounds()
+}
+
+/**
+ * The device's part of playing sounds: Robolectric's media player knows only the sources registered
+ * with it, so the app's raw sounds are registered (one second each) and MediaPlayer.create answers a player.
+ */
+fun registerRawSounds() {
+    val app = RuntimeEnvironment.getApplication()
+    for (sound in R.raw::class.java.fields) {
+        val source = DataSource.toDataSource("android.resource://${app.packageName}/${sound.getInt(null)}")
+        ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(1000, 0))
+    }
 }
 
 /** A fresh engine and empty preferences with the terms accepted; the caller adds its own keys and commits. */

@@ -3,7 +3,6 @@ package app.stopwatch2
 import android.os.Looper
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.isFirstLaunch
-import app.stopwatch.helpers.isRatingPromptEnabled
 import app.stopwatch.helpers.vibrationRepeatCount
 import app.timer.store.StopwatchTimerStore
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
@@ -33,9 +32,6 @@ class StopwatchControllerTest {
     fun setUp() {
         resetEngine()
         store = StopwatchTimerStore(context)
-        // Sounds off, so no media player is made for the cues.
-        isFirstLaunch = false
-        isRatingPromptEnabled = false
     }
 
     @Test
@@ -102,19 +98,23 @@ class StopwatchControllerTest {
     fun startDelayCountsDownBeforeTheStopwatchRuns() {
         runBlocking { store.dao.insert(StopwatchAndTimerData(3, 0L, "Delay")) }
         loadIntoController(3)
-        isFirstLaunch = false
+        // The stopwatch sound is on: the countdown plays its sound, looping, until the stopwatch starts.
+        isFirstLaunch = true
         vibrationRepeatCount = 3
         try {
             StopwatchController.startCountdown(context)
             assertEquals("03", StopwatchController.displayFlow.value)
             assertTrue(StopwatchController.alarmRunning)
             assertEquals(TimerState.RESET, StopwatchController.stopwatchData!!.status)
+            val sound = StopwatchController.player!!
+            assertTrue(sound.isPlaying && sound.isLooping)
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
             assertEquals("02", StopwatchController.displayFlow.value)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
             assertEquals(null, StopwatchController.displayFlow.value)
             assertEquals(TimerState.RUNNING, StopwatchController.stopwatchData!!.status)
+            assertEquals(null, StopwatchController.player)
             StopwatchController.pause(context)
             awaitUntil("paused row stored") { stored(3)?.status == TimerState.PAUSED }
         } finally {
