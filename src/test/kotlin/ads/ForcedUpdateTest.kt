@@ -1,8 +1,10 @@
 package ads
 
+import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import app.ads.AdComposeLambda
+import app.stopwatch2.awaitUntil
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.stopwatch.helpers.AppPrefs
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AppUpdateCustomActivity
@@ -16,26 +18,41 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import start.tap
 
 /** Job 26: an installed version below remote config's minversioncode gets the forced-update screen, whose OK opens the store page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ForcedUpdateTest.StoreAnswer::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
 class ForcedUpdateTest {
+    /** No Play Store on the test device: the library's own fake gives the store's answer (version 2 is out). */
+    @Implements(AppUpdateManagerFactory::class)
+    class StoreAnswer {
+        companion object {
+            @JvmStatic @Implementation
+            fun create(context: Context): AppUpdateManager = FakeAppUpdateManager(context).apply { setUpdateAvailable(2) }
+        }
+    }
+
     @Test
     fun belowMinVersionTheUpdateScreenOpens() {
         val app = RuntimeEnvironment.getApplication()
         AppPrefs.initPrefs(app)
         AppPrefs.preferences.edit().clear().putBoolean("ISGETSTARTED", true).putBoolean("TERM_YES_NO", true)
             .putInt("minversioncode", 2).commit()
-        Robolectric.buildActivity(LaunchRoutingActivity::class.java).create().start()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // No Play Store on the test device: the library's own fake gives the store's answer (version 2 is out),
-        // handed on as UpdateCheckCoroutine's listener does.
-        val store = FakeAppUpdateManager(main).apply { setUpdateAvailable(2) }
-        AdComposeLambda(5, main, store).invoke(store.appUpdateInfo.result)
-        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildActivity(LaunchRoutingActivity::class.java).setup()
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
 
-        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AppUpdateCustomActivity::class.java.name }
+        var opened: Intent? = null
+        awaitUntil("the update screen") {
+            opened = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == AppUpdateCustomActivity::class.java.name }
+            opened != null
+        }
         val screen = Robolectric.buildActivity(AppUpdateCustomActivity::class.java, opened).setup().get()
         tap(screen, app.getString(R.string.label_ok))
         val page = shadowOf(app).nextStartedActivity

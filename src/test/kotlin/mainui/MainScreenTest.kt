@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** The main screen as MainActivity shows it after the terms: the stopwatch's Start (job 3) and the exit question on Back (job 27). */
 @RunWith(RobolectricTestRunner::class)
@@ -185,5 +187,33 @@ class MainScreenTest {
         val text = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
             .getStringExtra(android.content.Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains(app.state.AppState.timerService.getStopwatchData()!!.name!!, ignoreCase = true))
+    }
+
+    @Test
+    fun shareOfATimerInItsLastSetTellsTheWorkLeftAndNoSetStillToStart() {
+        // The current item is a timer of 5 min work, 10 s rest and 2 sets.
+        kotlinx.coroutines.runBlocking {
+            app.timer.store.StopwatchTimerStore(context).dao.insert(
+                com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData(40, 0L, "Hiit", 300_000L, 10_000L, 2))
+        }
+        AppPrefs.preferences.edit().putInt("STOP_WATCH_RUNNING_ID", 40).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start))
+        // Set 1 and its rest are over: 4 min 55 s of set 2's work are left, and no set is still to start.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(315))
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.pause))
+        // The floating button (shown while nothing runs) opens the menu whose last entry is Share.
+        clickables(activity.window.decorView).last().performClick()
+        idle()
+        clickables(activity.window.decorView).last().performClick()
+        idle()
+        @Suppress("DEPRECATION")
+        val text = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.action == android.content.Intent.ACTION_CHOOSER }
+            .getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        fun line(id: Int) = context.getString(id) + " : "
+        assertTrue(text, text.contains(line(com.briletia.timer.multiple.alarm.stopwatch.R.string.overall_timer) + "00:04:5"))
+        assertTrue(text, text.contains(line(com.briletia.timer.multiple.alarm.stopwatch.R.string.rounds_left) + "0\n"))
     }
 }

@@ -42,7 +42,7 @@ public final class DialogContent implements L3.Function2 {
                     // The wrapper is rebuilt only when g(callback) is true or L() returns j_2.a.
                     // Otherwise the stored one is reused. Id 22 here differs from the 24 used in
                     // case 1.
-                    app.ads.CallbackWrapper action = new app.ads.CallbackWrapper(22, callback);
+                    app.settings.DelegatingAction action = new app.settings.DelegatingAction(22, callback);
                     composerImpl.h0(action);
                     remembered = action;
                 }
@@ -69,7 +69,7 @@ public final class DialogContent implements L3.Function2 {
                 boolean changed = composerImpl.g(callback);
                 Object remembered = composerImpl.L();
                 if (changed || remembered == androidx.compose.runtime.j_2.a) {
-                    app.ads.CallbackWrapper action = new app.ads.CallbackWrapper(24, callback);
+                    app.settings.DelegatingAction action = new app.settings.DelegatingAction(24, callback);
                     composerImpl.h0(action);
                     remembered = action;
                 }

@@ -5,7 +5,7 @@ import app.stopwatch.helpers.AppUtilsKt;
 /**
  * Invokes the wrapped action; kind 24 only when AppUtilsKt.postDelayedOnce(200) allows it.
  */
-public final class DelegatingAction implements L3.a_2 {
+public final class DelegatingAction implements L3.Function0 {
     public final int kind;
     /**
      * The wrapped action's return value is discarded, and invoke always returns x3.n_2.a instead.

@@ -2,6 +2,7 @@ package app.settings
 
 import android.content.Intent
 import android.content.IntentSender
+import androidx.core.content.pm.PackageInfoCompat
 import com.google.android.gms.internal.ads.a_2
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -23,7 +24,7 @@ class InAppUpdateCheck(
 
     /** The version code of the installed app. */
     private val installedVersionCode: Int
-        get() = activity.packageManager.getPackageInfo(activity.packageName, 0).longVersionCode.toInt()
+        get() = PackageInfoCompat.getLongVersionCode(activity.packageManager.getPackageInfo(activity.packageName, 0)).toInt()
 
     override suspend fun invoke(scope: CoroutineScope) {
         val prefs = appPrefs

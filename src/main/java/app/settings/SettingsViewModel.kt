@@ -2,10 +2,15 @@ package app.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.stopwatch2.ConsentManager
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.X_2
 import app.ads.AdManager
 import app.stopwatch.helpers.SettingsAction
-import com.google.android.ump.UserMessagingPlatform
 import app.stopwatch.helpers.openPrivacyOrTerms
 import app.stopwatch.helpers.preferenceManager
 import app.ui2.openWidgetCreator
@@ -49,9 +54,28 @@ class SettingsViewModel(
             }
             SettingsAction.LEGAL -> openPrivacyOrTerms(activity, true)
             SettingsAction.MORE_APPS -> AdManager.launchOrInstall(activity, 0, AdManager.nextNativeAd(activity).packageName)
-            SettingsAction.IMPROVE_AD_EXPERIENCE -> UserMessagingPlatform.showPrivacyOptionsForm(activity) { }
+            SettingsAction.IMPROVE_AD_EXPERIENCE -> openAdPrivacyOptions()
             else -> openDialog.value = action
         }
+    }
+
+    /** Up while the ad privacy options wait for the consent state or retry their form. */
+    val adPrivacyWait: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * The ad privacy options: ConsentRetryTask polls the consent state each second (at most 20
+     * times); once it is known the privacy options form opens, and a form that fails with error 3
+     * is tried again (3 attempts).
+     */
+    private fun openAdPrivacyOptions() {
+        val manager = Ref.ObjectRef<Any?>().apply { element = ConsentManager.getInstance(activity) }
+        val retriesLeft = Ref.IntRef().apply { element = 20 }
+        val attempts = Ref.IntRef().apply { element = 3 }
+        val handler = Handler(Looper.getMainLooper())
+        val retry = Ref.ObjectRef<Any?>()
+        retry.element = ConsentRetryTask(manager, retriesLeft, handler, retry, adPrivacyWait, activity, attempts, activity, launcher)
+        adPrivacyWait.value = true
+        handler.post(retry.element as Runnable)
     }
 
     fun onDisclaimerClicked() = invoke(SettingsAction.REMOVE_ADS)

@@ -83,12 +83,12 @@ class TimerSaveAction private constructor(
                 prefs.ensurePreferences(appCtx)
                 com.google.android.gms.internal.ads.a_2.t(prefs.preferences, "PRECISION_POS", position)
                 for (stopwatch in (uiState as StopwatchTimerViewModel)._dataFlow.value) {
-                    // Only running stopwatches get their display rebuilt here with the new precision
-                    // (reload restarts the tick that formats it).
+                    // Only running stopwatches get their display text rebuilt here with the new
+                    // precision.
                     if (stopwatch.stopwatchData.isRunning()) {
                         val text = stopwatch.formatDisplayTime(false)
-                        stopwatch.reload(false)
-                        stopwatch.refreshElapsedTime()
+                        stopwatch.displayText.value = text
+                        stopwatch.refresh()
                     }
                 }
                 (showAddDialog as Function0<*>).invoke()

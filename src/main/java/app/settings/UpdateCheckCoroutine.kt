@@ -14,10 +14,19 @@ class UpdateCheckCoroutine(
     private val activity: MainActivity,
     private val continuation: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /**
+     * The launch lock as the first resume found it: onResume clears it right after starting this
+     * check, and the store answers later, so the check gets the lock of the launch that asked.
+     */
+    private val appLocked = MainActivity.isAppLocked
+
     /** Runs to its end without suspending, so launch completes it at once. */
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         val manager = AppUpdateManagerFactory.create(activity)
-        manager.appUpdateInfo.addOnSuccessListener { info -> AdComposeLambda(5, activity, manager).invoke(info) }
+        manager.appUpdateInfo.addOnSuccessListener { info ->
+            MainActivity.isAppLocked = appLocked
+            AdComposeLambda(5, activity, manager).invoke(info)
+        }
         return Unit
     }
 }

@@ -8,9 +8,9 @@ import app.stopwatch.helpers.counter
 import app.stopwatch.helpers.formatFractionSuffix
 import app.stopwatch.helpers.interval
 import app.stopwatch.helpers.isClickAllowed
-import app.stopwatch.helpers.shareStopwatchData
+import app.stopwatch.helpers.shareStopwatchText
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import app.stopwatch.helpers.shouldShowWidgetPrompt
-import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -45,8 +45,10 @@ object AppState {
     /** True at most once per [delayMs]: guards against double taps. */
     @JvmStatic fun debounce(delayMs: Long): Boolean = isClickAllowed(delayMs)
 
-    /** Shares the item's name, total and laps (or a timer's details). */
-    @JvmStatic fun share(context: Context, data: StopwatchAndTimerData) = shareStopwatchData(context, data)
+    /** Shares [text] (StopwatchAndTimerData.shareTextOf) through the chooser; nothing when there is none. */
+    @JvmStatic fun share(context: Context, text: String?) {
+        if (text != null) shareStopwatchText(context, text, context.getString(R.string.checkoutstopwatch))
+    }
 
     /** Widgets can be pinned from the app. */
     @JvmStatic fun canPinWidget(context: Context): Boolean = shouldShowWidgetPrompt(context)

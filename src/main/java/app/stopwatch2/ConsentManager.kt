@@ -2,18 +2,12 @@ package app.stopwatch2
 
 import android.app.Activity
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
-import androidx.compose.runtime.MutableState
-import app.permissions.PermissionRequester
-import app.settings.ConsentRetryTask
 import app.work.CallbackAdapter
 import app.work.ConstantProvider
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import kotlin.jvm.internal.Ref
 
 class ConsentManager(context: Context) {
     
@@ -77,26 +71,6 @@ class ConsentManager(context: Context) {
                  )
              )
         }
-    }
-
-    /**
-     * The ad privacy options: [dialogShown] shows while the consent state is still unknown (polled
-     * each second, at most 20 times, by ConsentRetryTask); once known, the privacy options form
-     * opens (openPrivacyOptions), and a form that fails with error 3 is tried again up to 3 times.
-     */
-    fun showPrivacyOptions(activity: Activity, dialogShown: MutableState<Boolean>, launcher: PermissionRequester) {
-        val manager = Ref.ObjectRef<Any?>()
-        manager.element = this
-        val retriesLeft = Ref.IntRef()
-        retriesLeft.element = 20
-        val attempts = Ref.IntRef()
-        attempts.element = 3
-        val handler = Handler(Looper.getMainLooper())
-        val retry = Ref.ObjectRef<Any?>()
-        retry.element = ConsentRetryTask(manager, retriesLeft, handler, retry, dialogShown, activity, attempts, activity, launcher)
-        dialogShown.value = true
-        if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.UNKNOWN) gatherConsent(activity) { }
-        handler.post(retry.element as Runnable)
     }
 
     fun gatherConsent(activity: Activity, onDone: (FormError?) -> Any?) {

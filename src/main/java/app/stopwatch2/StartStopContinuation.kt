@@ -1,6 +1,9 @@
 package app.stopwatch2
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.q
 import app.timer.store.StopwatchTimerStore
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 
@@ -18,4 +21,6 @@ suspend fun StopwatchController.startStop(
         repository.removeAlarm(context, stopwatchAndTimer.id)
     }
     repository.updateTimer(stopwatchAndTimer)
+    // The widgets show what is stored, so they are redrawn once the new state is saved.
+    Handler(Looper.getMainLooper()).postDelayed(q(context, if (stopwatchAndTimer.isTimer()) 5 else 4), 200)
 }

@@ -6,7 +6,6 @@ import android.os.SystemClock
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.*
 import app.timer.store.StopwatchTimerStore
-import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
@@ -82,9 +81,6 @@ object StopwatchController {
         this.context = context
         ensureRepository(context)
         cancelTick()
-        // From here on the process holds the live state, so widgets drive this controller.
-        MyApplication.isAppRunning = true
-        registerCues(context)
         CoroutineScope(Dispatchers.IO).launch {
             loadPreferences(context)
         }

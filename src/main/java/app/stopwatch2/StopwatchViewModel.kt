@@ -30,6 +30,8 @@ class StopwatchViewModel(
   // Display the main time (HH:MM:SS for timer, HH:MM:SS.ms for stopwatch)
   private val displayTimeLiveData = MutableStateFlow("")
   val displayTimeState = displayTimeLiveData.asStateFlow()
+  /** The display text under the name the precision setting writes. */
+  internal val displayText get() = displayTimeLiveData
 
   // Secondary time text (rest time as MM:SS for a timer)
   internal val elapsedTimeLiveData = MutableStateFlow("")
@@ -99,6 +101,9 @@ class StopwatchViewModel(
       elapsedTimeLiveData.value = String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds)
     }
   }
+
+  /** Rebuilds the secondary text (the last lap) after a precision change. */
+  fun refresh() = refreshElapsedTime()
 
   fun formatDisplayTime(isService: Boolean = false): String {
     return if (stopwatchData.isStopwatch()) {

@@ -37,6 +37,7 @@ import appstate.AppState
 import appstate.DialogType
 import appstate.RunState
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
@@ -775,7 +776,7 @@ public fun MainScreen(activity: MainActivity, composer: androidx.compose.runtime
         if (nameDialog.value as Boolean) {
             // The suggested name is the string resource followed by one more than the stored timer
             // count. With a count of 2, the suffix is 3.
-            val defaultName = context.getString(2131886614) + " " + (AppState.prefs.getTimerCount(context) + 1)
+            val defaultName = context.getString(2131886614) + " " + (AppState.prefs.timerCount(context) + 1)
             composerImpl.W(5004770)
             val nameChanged = composerImpl.g(nameDialog)
             var dismissName = composerImpl.L()
@@ -1100,7 +1101,7 @@ public fun requestPermissionIfNeeded(activity: MainActivity, context: Context) {
         // Throws when there is no current item. The permission screen opens with Permission Type 2
         // only when the item needs a permission that is not yet granted.
         val current = AppState.timerService.current!!
-        if (current.isTimer() && !SharedKt.hasPermission(context)) {
+        if (current.requiresPermission() && !SharedKt.hasPermission(context)) {
             activity.startActivity(Intent(context, PermissionActivity::class.java).putExtra("Permission Type", 2))
         }
     }
@@ -1311,7 +1312,7 @@ public fun onShareClick(context: Context, menuState: X_2<Any?>) {
     // and the call throws.
     menuState.value = false
     val current = AppState.timerService.current!!
-    AppState.share(context, current)
+    AppState.share(context, StopwatchAndTimerData.shareTextOf(current))
 }
 
 @JvmName("onStopwatchListClick")

@@ -7,6 +7,7 @@ import app.stopwatch2.StopwatchController
 import app.stopwatch2.awaitUntil
 import app.stopwatch2.loadIntoController
 import app.stopwatch2.resetEngine
+import app.stopwatch.helpers.AppModelClass
 import app.timer.store.StopwatchTimerStore
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import com.briletia.timer.multiple.alarm.stopwatch.receiver.TimerCompleteReceiver
@@ -41,6 +42,8 @@ class TimerFinishedTest {
         StopwatchController.play(context)
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         awaitUntil("alarm set") { alarms.scheduledAlarms.isNotEmpty() }
+        // The store's broadcast of the timers set it, through the receiver registered for it.
+        assertTrue(shadowOf(context).broadcastIntents.any { it.action == AppModelClass.INTENT_PLAY_ALARM_SOUND })
         val alarm = alarms.scheduledAlarms.single()
         assertTrue(alarm.triggerAtTime in started + 59_000..System.currentTimeMillis() + 61_000)
         assertEquals(

@@ -239,7 +239,8 @@ object AppPrefs : PreferenceManager {
 
     fun getLaunchCounter(context: Context): Int = getLunchCounter(context)
 
-    fun timerCount(context: Context): Int = getTimerCount(context)
+    /** The count the main screen's new-stopwatch name goes on from (addStopwatch raises it). */
+    fun timerCount(context: Context): Int = getStopwatchCount(context)
 
     /** The saved language code, as in getSelectedLanguage. */
     fun selectedCode(context: Context): String = getSelectedLanguage(context)

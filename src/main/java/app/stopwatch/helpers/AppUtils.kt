@@ -159,19 +159,17 @@ fun setVisibilityFlag(isVisible: Boolean) {
     visibilityFlow.value = isVisible
 }
 
-/**
- * Refreshes the stored timers after a reboot (false) or a clock change (true): cancels the
- * previous job and starts a new one on the IO dispatcher.
- */
+/** Cancels the previous load job and starts a new one on the IO dispatcher. */
 fun launchBannerLoad(context: Context?, visible: Boolean) {
     // Nothing is started while AppStatus.isRunning is set.
     if (AppStatus.isRunning) return
-    // Cancelling first means a slower earlier refresh cannot overwrite the newer one.
+    // Cancelling first means a slower earlier check cannot overwrite the newer visibility value.
     adLoadJob?.cancel()
     adLoadJob = null
-    // The refresh runs on IO, off the caller's thread. A null context refreshes nothing.
+    // The network check runs on IO, off the caller's thread. A null context leaves visibilityFlow
+    // unchanged.
     adLoadJob = CoroutineScope(Dispatchers.IO).launch {
-        if (context != null) TimerDataUpdater(context, visible)
+        if (context != null) setVisibilityFlag(visible && isNetworkAvailable(context))
     }
 }
 
@@ -313,26 +311,9 @@ fun shareTimerResult(context: Context, stopwatch: StopwatchAndTimerData) {
     try {
         // Sharing is skipped only for a stopwatch that is running with zero elapsed time.
         if (!stopwatch.isRunning() || stopwatch.getElapsedTime() != 0L) {
-            val laps: List<StopwatchLapData> =
-                lapStore.timerStateFlow.value
-            val lapsTemp = laps.mapIndexed { index, stopwatchLapData ->
-                "Lap " +
-                        (index + 1) + ": " +
-                        ((stopwatchLapData.lapTime).formatDuration() + "." +
-                                formatFractionDigits(stopwatchLapData.lapTime))
-            }.joinToString("\n")
             shareStopwatchText(
                 context,
-                context.resources.getString(R.string.name) + " : " +
-                        stopwatch.name!!.uppercase(Locale.ROOT) +
-                        "\n " +
-                        context.resources.getString(R.string.total_time) + " : " +
-                        (stopwatch.getElapsedTime().formatDuration() + "." +
-                                formatFractionDigits(stopwatch.getElapsedTime())) +
-                        "\n" +
-                        context.resources.getString(R.string.laps) + " : \n" +
-                        "-----------------------" +
-                        " \n" + (lapsTemp),
+                stopwatchShareText(context, stopwatch),
                 context.getString(R.string.checkoutstopwatch)
             )
         }
@@ -341,10 +322,42 @@ fun shareTimerResult(context: Context, stopwatch: StopwatchAndTimerData) {
     }
 }
 
+/** What a stopwatch's share sends: its name, total time and the loaded laps. */
+fun stopwatchShareText(context: Context, stopwatch: StopwatchAndTimerData): String {
+            val laps: List<StopwatchLapData> =
+                lapStore.timerStateFlow.value
+            val lapsTemp = laps.mapIndexed { index, stopwatchLapData ->
+                "Lap " +
+                        (index + 1) + ": " +
+                        ((stopwatchLapData.lapTime).formatDuration() + "." +
+                                formatFractionDigits(stopwatchLapData.lapTime))
+            }.joinToString("\n")
+            return context.resources.getString(R.string.name) + " : " +
+                        stopwatch.name!!.uppercase(Locale.ROOT) +
+                        "\n " +
+                        context.resources.getString(R.string.total_time) + " : " +
+                        (stopwatch.getElapsedTime().formatDuration() + "." +
+                                formatFractionDigits(stopwatch.getElapsedTime())) +
+                        "\n" +
+                        context.resources.getString(R.string.laps) + " : \n" +
+                        "-----------------------" +
+                        " \n" + (lapsTemp)
+}
+
 fun shareStopwatchDetails(context: Context, timer: StopwatchAndTimerData) {
     try {
         shareStopwatchText(
             context,
+            timerShareText(context, timer),
+            context.getString(R.string.checkoutstopwatch)
+        )
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+/** What a timer's share sends: its settings, the time left in the set, its rest and the sets still to start. */
+fun timerShareText(context: Context, timer: StopwatchAndTimerData): String =
             context.resources.getString(R.string.timer_name) + " : " + timer.name +
                     "\n " + context.resources.getString(R.string.work_time) + " : " +
                     timer.workTimeInMillis.formatHoursMinutesSeconds() +
@@ -359,13 +372,16 @@ fun shareStopwatchDetails(context: Context, timer: StopwatchAndTimerData) {
                     "\n" + context.resources.getString(R.string.rounds_left) + " : " +
                     (if (timer.status != TimerState.RESET) (timer.totalSets - timer.currentSet)
                     else timer.totalSets) +
-                    "\n",
-            context.getString(R.string.checkoutstopwatch)
-        )
-    } catch (e: Exception) {
-        e.printStackTrace()
-    }
-}
+                    "\n"
+
+/**
+ * The text the main screen's Share sends for [data] (shareTimerResult's or shareStopwatchDetails's),
+ * or null for a running stopwatch that has not counted yet.
+ */
+fun shareText(context: Context, data: StopwatchAndTimerData): String? =
+    if (data.isTimer()) timerShareText(context, data)
+    else if (!data.isRunning() || data.getElapsedTime() != 0L) stopwatchShareText(context, data)
+    else null
 
 fun shareStopwatchData(context: Context, timerModel: StopwatchAndTimerData) {
     try {

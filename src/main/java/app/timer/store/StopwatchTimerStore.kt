@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.room.Room
+import app.stopwatch.helpers.AppModelClass
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch.storage.DatabaseCallback
 import app.stopwatch.storage.StopwatchDatabaseMigration
@@ -178,14 +179,16 @@ class StopwatchTimerStore(private val context: Context) {
 
     suspend fun notifyListeners(context: Context) {
         try {
-            val stopwatches = dao.getAllTimerCompleteTimes()
+            val stopwatches = dao.getAllStopwatch()
             if (stopwatches.isNotEmpty()) {
-                // Sorted by earliest completion first; the alarm is set for the first. Nothing is
-                // set when the list is empty.
-                val newList = stopwatches.sortedWith(compareBy { it.timerCompleteTime })
+                // Sorted by least remaining time first. Nothing is broadcast when the list is
+                // empty.
+                val newList = stopwatches.sortedWith(compareBy { it.getRemainingTotalTime() })
 
                 Handler(Looper.getMainLooper()).post {
-                    TimerAlarm.schedule(context, newList[0])
+                    context.sendBroadcast(Intent(AppModelClass.INTENT_PLAY_ALARM_SOUND).apply {
+                        putExtra(AppModelClass.EXTRA_ALARM_DATA, ArrayList(newList))
+                    })
                 }
             }
         } catch (e: Exception) {

@@ -154,7 +154,7 @@ fun TimerActionCardContent(screenSizeDp: Int, state: State<*>, label: State<*>) 
     }
     Column(Modifier.fillMaxWidth().padding(8f), horizontalAlignment = Alignment.CenterHorizontally) {
         if (value is MillisPair<*, *>) AppText(composer, stringResource(label.value as Int), 12, Color(0xFF007AFF).packed)
-        else AppText(composer, stringResource(R.string.set_timer), 12, Color(0xFF007AFF).packed)
+        else AppText(composer, stringResource(R.string.total_sets), 12, Color(0xFF007AFF).packed)
         AppText(composer, text, textSize, Color(0xFF007AFF).packed, bold = true)
     }
 }

@@ -356,7 +356,7 @@ fun StopwatchTimerContent(
     val showHours = stopwatchTime.value.hours >= 1
     val listState = rememberLazyListState()
     val primaryCardLabel = controller.primaryCardLabel.collectAsState()
-    val totalMillis = controller.currentData?.workTimeInMillis
+    val totalMillis = controller.currentData?.totalMillis
     // The sum is Int seconds widened by the Long multiplier, so 1h 2m 3s gives 3723, then
     // 3,723,000 ms.
     val remainingMillis =
@@ -587,7 +587,7 @@ fun TimerContent(
     val listState = rememberLazyListState()
     val secondaryCardLabel = controller.secondaryCardLabel.collectAsState()
     val secondaryCardState = controller.secondaryCardState.collectAsState()
-    val totalMillis = controller.currentData?.workTimeInMillis
+    val totalMillis = controller.currentData?.totalMillis
     val remainingMillis =
         (timerTime.value.seconds + timerTime.value.minutes * 60 + timerTime.value.hours * 3600) * 1000L
     val primaryCardLabel = AppState.controller.primaryCardLabel.collectAsState()

@@ -3,7 +3,7 @@ package com.briletia.timer.multiple.alarm.stopwatch.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.stopwatch.helpers.launchBannerLoad
+import helpers.launchBannerLoad
 
 class BootReceiver : BroadcastReceiver() {
 

@@ -2,6 +2,8 @@ package com.briletia.timer.multiple.alarm.stopwatch.models.data
 
 import android.os.SystemClock
 import app.stopwatch.helpers.TimerState
+import app.stopwatch.helpers.shareText
+import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import java.util.Calendar
 import kotlin.math.max
 
@@ -21,7 +23,7 @@ data class StopwatchAndTimerData(
     var restTimeInMillis: Long,
     var totalSets: Int,
     var currentSet: Int,
-) {
+) : java.io.Serializable {
 
 
     // Constructor for Stopwatch
@@ -70,6 +72,17 @@ data class StopwatchAndTimerData(
     fun isStopwatch(): Boolean = stopwatchOrTimer == 0
     fun isTimer(): Boolean = stopwatchOrTimer == 1
     fun isCompleted(): Boolean = status == TimerState.COMPLETED
+
+    /** A timer rings when it finishes, so starting one needs the exact-alarm permission. */
+    fun requiresPermission(): Boolean = isTimer()
+
+    /** One work phase in full: what the timer's ring counts the set's remaining work against. */
+    val totalMillis: Long get() = workTimeInMillis
+
+    companion object {
+        /** The text the main screen's Share sends for [data], or null when there is nothing to share yet. */
+        fun shareTextOf(data: StopwatchAndTimerData): String? = shareText(MyApplication.instance, data)
+    }
 
 
     /**

@@ -178,6 +178,9 @@ class MainActivity : AppCompatActivity() {
 
         // Reset these on every resume
         isFirstLaunch = false
+        // isAppLocked is cleared on every resume. The billing connection in onStart runs only if
+        // something set it true before this activity started.
+        isAppLocked = false
 
         val serviceContext = NotificationService.appContext
         ServiceNotifier.onAppForeground(this)
