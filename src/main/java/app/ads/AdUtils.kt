@@ -3,8 +3,6 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.res.Configuration
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
@@ -23,10 +21,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch2.ConsentManager
+import app.settings.SettingsScreenContent
 import app.widget.refresh.StopwatchWidgetAction
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.R
@@ -37,25 +35,19 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 object AdUtils {
 
     /**
-     * The first-run terms screen: the background picture with the portrait or landscape body over
-     * it (the same body as app.settings.SettingsScreenContent). [dialogVisible] shows while consent
-     * is gathered after "Get started", [loading] keeps the button from starting twice.
+     * The first-run terms screen: the first commit's body (app.settings.SettingsScreenContent: the
+     * background picture with the portrait or landscape controls over it) with the states it takes.
+     * [dialogVisible] shows while consent is gathered after "Get started", [loading] keeps the button
+     * from starting twice.
      */
     @JvmStatic
     fun GdprScreen(activity: GDPRActivity, composer: Composer, changed: Int) {
         val dialogVisible = remember { mutableStateOf(false) }
         val loading = remember { mutableStateOf(false) }
         val configuration = LocalConfiguration.current
-        val getStarted = { performAction(activity, activity, dialogVisible, loading) }
-        val openPrivacy = StopwatchWidgetAction(activity, 2)
-        val openTerms = StopwatchWidgetAction(activity, 3)
         Box(modifier = Modifier.fillMaxSize()) {
-            Image(painterResource(R.drawable.bg_settings_header), null, modifier = Modifier.fillMaxSize())
-            if (configuration.orientation != Configuration.ORIENTATION_PORTRAIT && configuration.screenWidthDp < 600) {
-                landscapeContent(!loading.value, getStarted, { openPrivacy() }, { openTerms() }, composer, 0)
-            } else {
-                portraitContent(!loading.value, getStarted, { openPrivacy() }, { openTerms() }, composer, 0)
-            }
+            SettingsScreenContent(configuration, configuration.screenWidthDp >= 600, !loading.value, activity, activity,
+                dialogVisible, loading).invoke(composer, 0)
             if (dialogVisible.value) {
                 Text(stringResource(R.string.gdpr_please_wait), modifier = Modifier.padding(24f))
             }
