@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import androidx.work.WorkManager
 import app.stopwatch.helpers.AdConfig
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch2.ConsentManager
@@ -314,6 +315,14 @@ object AdManager {
             e.printStackTrace()
             false
         }
+    }
+
+    /** A more-apps card's button: opens the promoted app, or its store page when it is not installed. */
+    fun execute(context: Context, activity: Activity, appData: LocalAppData) = launchOrInstall(activity, 0, appData.adPackageName)
+
+    /** Stops the pending work on a promoted app's file, queued under [uniqueKey] (its package name). */
+    fun cancelAdFile(context: Context, uniqueKey: String) {
+        WorkManager.getInstance(context).cancelUniqueWork(uniqueKey)
     }
 
     @JvmStatic

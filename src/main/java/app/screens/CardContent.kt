@@ -8,6 +8,7 @@ import app.ads.AdManager
 import app.ads.LocalAppData
 import app.settings.ComposeUtils
 import app.theme.CustomColorScheme
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k
@@ -100,7 +101,7 @@ internal class CardContent(
             // The name uses the same font and heading color as the button label, so both follow
             // model.textHeading.
             d2_2.b(
-                app.appName, textModifier, textColor, fontSize, null, fontFamily, 0L, null, textAlign, 0L, 2, false,
+                o4.l_2.R(app.appName, p2), textModifier, textColor, fontSize, null, fontFamily, 0L, null, textAlign, 0L, 2, false,
                 1, 0, null, textStyle, p2, 48, 3120, 54704
             )
             // Install / play button

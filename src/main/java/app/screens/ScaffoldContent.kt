@@ -5,6 +5,7 @@ import android.content.Context
 import app.settings.ComposeUtils
 import app.theme.CustomColorScheme
 import app.viewmodel.DialogController
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k
@@ -171,7 +172,7 @@ internal class ScaffoldContent(
                         composer.W(343914447)
                         // When done is true, no banner content is composed.
                         if (!(done.value as Boolean)) {
-                            w0.d_2.e(null, context, activity, p2, 0)
+                            app.ui.components.BannerAd(null, context, activity)
                         } else {
                             // This call runs during composition, so it repeats on every run of
                             // this body while loading, showBanner and done stay true and error
