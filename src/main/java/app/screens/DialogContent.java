@@ -15,6 +15,16 @@ public final class DialogContent implements L3.Function2 {
         this.$callback = callback;
     }
 
+    /**
+     * The dismiss dialog's body (StopwatchScreenPanels.showDismissDialog): the panel of classId in
+     * the theme the composition provides; no action is handed to its row.
+     */
+    public DialogContent(app.theme.CustomColorScheme colors, int classId) {
+        this(classId, NO_ACTION);
+    }
+
+    private static final L3.Function0 NO_ACTION = () -> x3.Unit.INSTANCE;
+
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         L3.Function0 callback = this.$callback;

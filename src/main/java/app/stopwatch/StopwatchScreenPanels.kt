@@ -87,7 +87,7 @@ abstract class StopwatchScreenPanels {
                 platform.Platform.dialog(
                     onDismissRequest,
                     dialog.DialogOptions(false, 4),
-                    Lambdas.remember(1365108760, app.screens.DialogContent(3, onDismissRequest), composerImpl),
+                    Lambdas.remember(1365108760, app.screens.DialogContent(colors, 3), composerImpl),
                     composerImpl,
                     (dirty and 0xe) or 0x1b0
                 )
