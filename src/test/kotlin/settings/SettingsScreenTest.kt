@@ -84,8 +84,9 @@ class SettingsScreenTest {
     @Test
     fun stopwatchSoundSwitchedOffStaysSilentAtTheNextStart() {
         termsAccepted().putBoolean("IS_HAVE_TO_SHOW_HELP", false).commit()
-        // Every sound the engine plays is let through and noted.
+        // Every sound the engine plays is let through and noted (in place of the shared set-up's registered sounds).
         val played = mutableListOf<DataSource>()
+        ShadowMediaPlayer.resetStaticState()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(100, 0) }
         val startSound = DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound_stopwatch_start}")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

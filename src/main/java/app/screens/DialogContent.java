@@ -15,6 +15,16 @@ public final class DialogContent implements L3.Function2 {
         this.$callback = callback;
     }
 
+    /**
+     * The dismiss dialog's body (StopwatchScreenPanels.showDismissDialog): the panel of classId in
+     * the theme the composition provides; no action is handed to its row.
+     */
+    public DialogContent(app.theme.CustomColorScheme colors, int classId) {
+        this(classId, NO_ACTION);
+    }
+
+    private static final L3.Function0 NO_ACTION = () -> x3.Unit.INSTANCE;
+
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         L3.Function0 callback = this.$callback;
@@ -42,7 +52,7 @@ public final class DialogContent implements L3.Function2 {
                     // The wrapper is rebuilt only when g(callback) is true or L() returns j_2.a.
                     // Otherwise the stored one is reused. Id 22 here differs from the 24 used in
                     // case 1.
-                    app.ads.CallbackWrapper action = new app.ads.CallbackWrapper(22, callback);
+                    app.settings.DelegatingAction action = new app.settings.DelegatingAction(22, callback);
                     composerImpl.h0(action);
                     remembered = action;
                 }
@@ -69,7 +79,7 @@ public final class DialogContent implements L3.Function2 {
                 boolean changed = composerImpl.g(callback);
                 Object remembered = composerImpl.L();
                 if (changed || remembered == androidx.compose.runtime.j_2.a) {
-                    app.ads.CallbackWrapper action = new app.ads.CallbackWrapper(24, callback);
+                    app.settings.DelegatingAction action = new app.settings.DelegatingAction(24, callback);
                     composerImpl.h0(action);
                     remembered = action;
                 }
