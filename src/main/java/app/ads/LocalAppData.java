@@ -29,6 +29,15 @@ public class LocalAppData {
         this.appBigBanner = appBigBanner;
     }
 
+    /** The app's icon and name, as the promoted-app card (app.screens.SettingsContentLambda) reads them. */
+    public final int getIconRes() {
+        return appIcon;
+    }
+
+    public final String getName() {
+        return adName;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

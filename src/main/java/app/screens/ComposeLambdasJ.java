@@ -5,5 +5,5 @@ public abstract class ComposeLambdasJ {
     /**
      * Single shared holder, created at class load, wrapping LapButton with a fixed int.
      */
-    public static final b0.d_2 lambda = new b0.d_2(-1148651235, ButtonLambdas.LapButton, false);
+    public static final b0.d_2 lambda = new b0.d_2(-1148651235, StopwatchButtonContent.LapButton, false);
 }

@@ -154,7 +154,7 @@ class SettingsScreen2 : (k, Int) -> Unit {
                 // The extra section appears only when hiddenState is false, screenSize exceeds 520
                 // (520 itself does not qualify), and availableSpace is at least requiredSpace for
                 // this activity.
-                if (!(hiddenState.getValue() as Boolean) && screenSize > 520) {
+                if (!(hiddenState.value as Boolean) && screenSize > 520) {
                     val metrics = Displays.current
                     if (metrics.availableSpace(activity) >= metrics.requiredSpace(activity)) {
                         val premiumButtonModifier = androidx.compose.foundation.layout.a_2.n(scopeModifier, 0f, 5f, 0f, 0f, 13)

@@ -1,6 +1,7 @@
 package app.screens
 
 import alignment.AlignValue
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2

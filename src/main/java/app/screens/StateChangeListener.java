@@ -22,7 +22,7 @@ public final class StateChangeListener implements L3.Function1 {
         switch (classId) {
             case 0:
                 androidx.compose.runtime.X_2 progressState = this.$progressState$delegate;
-                int ordinal = ((app.stopwatch.helpers.ProgressState) progressState.getValue()).ordinal();
+                int ordinal = ((app.stopwatch.helpers.StopwatchAction) progressState.getValue()).ordinal();
                 // Case 0 reacts to ordinals 1, 3 and 4, and the default case to 0 and 2.
                 // Reordering ProgressState constants changes which states trigger.
                 if (ordinal == 1 || ordinal == 3 || ordinal == 4) {
@@ -31,7 +31,7 @@ public final class StateChangeListener implements L3.Function1 {
                 break;
             default:
                 androidx.compose.runtime.X_2 currentState = this.$progressState$delegate;
-                int currentOrdinal = ((app.stopwatch.helpers.ProgressState) currentState.getValue()).ordinal();
+                int currentOrdinal = ((app.stopwatch.helpers.StopwatchAction) currentState.getValue()).ordinal();
                 if (currentOrdinal == 0 || currentOrdinal == 2) {
                     app.ui2.StringResources.setBooleanState(this.$svgDrawableState$delegate, true);
                 }

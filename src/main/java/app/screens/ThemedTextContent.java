@@ -1,5 +1,7 @@
 package app.screens;
 
+import com.briletia.timer.multiple.alarm.stopwatch.R;
+
 /**
  * Id 0 draws label as text. Any other id draws the ic_label icon with label as its description.
  * Both use the theme's primaryText color.
@@ -32,7 +34,7 @@ public final class ThemedTextContent implements L3.Function2 {
                 long textSize = B2.x_2.L(18);
                 // The style group and the a1.k option are created anew on every call that is not
                 // skipped. Nothing here keeps them between calls.
-                T0.r_2 styleGroup = app.stopwatch.ui.StopwatchComposeUtils.createTextStyleGroup(A2.ActivityPanelKt.ActivityIcon(2131296267, null, 14));
+                T0.r_2 styleGroup = app.stopwatch.ui.StopwatchComposeUtils.createTextStyleGroup(app.work.ActivityPanelKt.loadFont(2131296267, null, 14));
                 long textColor = this.$theme.primaryText;
                 a1.k styleOption = new a1.k(5);
                 Q.d2_2.b(this.$label, null, textColor, textSize, null, styleGroup, 0L, null, styleOption, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130482);

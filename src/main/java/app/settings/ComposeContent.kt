@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -88,7 +89,7 @@ fun proCardContent(
                     .padding(0.dp),
                 onClick = ProCardClick(state, 0),
                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFFF301)),
-                content = { NativeAdComposables(context) },
+                content = { NativeAdComposables(context, 2).invoke(this, currentComposer, 0) },
             )
         }
     }
@@ -200,9 +201,9 @@ fun settingsCardContent(
 ): @Composable ColumnScope.() -> Unit = {
     val colors = ListItemDefaults.colors(containerColor = Color.Transparent)
     ListItem(
-        headlineContent = { ThemedTextContent(theme, title, 0) },
+        headlineContent = { ThemedTextContent(theme, title, 0).invoke(currentComposer, 0) },
         modifier = Modifier.height(60.dp).fillMaxWidth().clickable(onClick = onClick),
-        trailingContent = { ThemedTextContent(theme, title, 1) },
+        trailingContent = { ThemedTextContent(theme, title, 1).invoke(currentComposer, 0) },
         colors = colors
     )
 }

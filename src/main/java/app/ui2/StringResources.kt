@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -11,6 +12,19 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
  * beside them.
  */
 object StringResources {
+    /** Modifier.clip(shape): the shape only changes drawing, which the stand-in leaves to the views, so the modifier stays. */
+    @JvmStatic
+    fun <M> clipWith(modifier: M, shape: Any?): M = modifier
+
+    /** A numbered circle (SheetButtonContent 6): the circle image [iconRes], described by [descriptionRes], with [digit] over it. */
+    @JvmStatic
+    fun numberButton(colors: app.theme.CustomColorScheme, digit: String, descriptionRes: Int, iconRes: Int, composer: Composer, changed: Int) {
+        androidx.compose.foundation.layout.Box(contentAlignment = androidx.compose.ui.Alignment.Center) {
+            app.ui.components.AppIcon(composer, iconRes, stringResource(descriptionRes, composer), androidx.compose.ui.Modifier.size(40f))
+            app.ui.components.AppText(composer, digit, 16, colors.primaryText)
+        }
+    }
+
     /** The string [id] in the composition's context (its locale). */
     @JvmStatic
     fun stringResource(id: Int, composer: Composer): String =

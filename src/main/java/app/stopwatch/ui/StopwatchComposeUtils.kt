@@ -53,8 +53,18 @@ object StopwatchComposeUtils {
 
     /** The font family of one font (the lap rows' digits font). */
     @JvmStatic
-    fun createTextStyleGroup(font: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily =
-        androidx.compose.ui.text.font.FontFamily(font)
+    fun createTextStyleGroup(font: androidx.compose.ui.text.font.Font): T0.r_2 = v4.b_2.b(font)
+
+    /** A font family of one font (the dialog pieces' text fonts), as createTextStyleGroup. */
+    @JvmStatic
+    fun fontFamily(font: androidx.compose.ui.text.font.Font): T0.r_2 = createTextStyleGroup(font)
+
+    @JvmStatic
+    fun resolveIcon(font: androidx.compose.ui.text.font.Font): T0.r_2 = createTextStyleGroup(font)
+
+    /** The painter of drawable [id] (painterResource). */
+    @JvmStatic
+    fun painter(id: Int, composer: Composer): r0.c_2 = N3.a_2.P(id, composer, 0)
 
     /** The vector drawable [id] (ComposableSlot's drop-down arrow). */
     @JvmStatic
