@@ -21,7 +21,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.animation.a_2
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
-import app.screens.StopwatchButtonContent
+import app.screens.ComposeLambdasK
+import app.screens.StateChangeListener
+import animation.AnimateKt
 import app.screens.StopwatchStateSync
 import app.settings.ActionClickHandler
 import app.stopwatch.helpers.StopwatchAction
@@ -102,19 +104,39 @@ class MainContent(
     }
 
     /**
-     * The usage tips (job 20) over the screen: the step's tip; a tap on it moves to the next step
-     * (a tap on the TOP2 tip also starts the item), Skip closes them and stores that they were seen.
+     * The usage tips (job 20) over the screen, one step at a time in StopwatchStateSync's order
+     * (TOP1, TOP2, START, RESET, LAP): the step's words (the first commit's ComposeLambdasK) and its
+     * arrow, which StateChangeListener turns on once the step's animation ends (kind 0 for TOP2, RESET
+     * and LAP, 1 for TOP1 and START). A tap on the tip moves to the next step (the TOP2 tip also
+     * starts the item); after the last step, as after Skip, the tips close and are stored as seen.
      */
     private fun UsageTips(composer: Composer) {
         val step = remember { mutableStateOf(StopwatchAction.TOP1) }
-        val visible = remember { mutableStateOf(true) }
+        // The tip comes in (false to true) at each step, and its arrow once it is in.
+        val visible = remember { mutableStateOf(false) }
+        val arrows = listOf(remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
         val scope = rememberCoroutineScope()
-        LaunchedEffect(step.value) { visible.value = true }
+        val seen = ActionClickHandler(context, showHelp, 4)
+        LaunchedEffect(step.value) {
+            visible.value = true
+            arrows.forEach { it.value = false }
+        }
+        arrows.forEachIndexed { kind, arrow ->
+            AnimateKt.animateFloat(step.value.ordinal + if (visible.value) 1f else 0f, null, "tip arrow", StateChangeListener(step as X_2<Any?>, arrow as X_2<Any?>, kind),
+                composer, 0, 0)
+        }
         Column(Modifier.fillMaxWidth().background(Color(0xE6000000)).clickable {
-            scope.launch { StopwatchStateSync({ toggleTimer(context, activity, requestLauncher) }, step, visible) }
+            scope.launch {
+                StopwatchStateSync({ toggleTimer(context, activity, requestLauncher) }, step, visible)
+                if (step.value == StopwatchAction.TOP1) seen.invoke()
+            }
         }.padding(16f)) {
-            a_2.c(visible.value, null, null, null, "tip", StopwatchButtonContent(8 + step.value.ordinal), composer, 0, 0)
-            AppButton(composer, stringResource(R.string.label_skip), Color.White.packed, Color.Black.packed, onClick = ActionClickHandler(context, showHelp, 4))
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = if (arrows[1].value) Arrangement.Start else Arrangement.End) {
+                if (arrows[0].value || arrows[1].value) AppIcon(composer, R.drawable.ic_drop_down_arrow, null, Modifier.size(24f), Color.White.packed)
+            }
+            val words = listOf(ComposeLambdasK.lambda1, ComposeLambdasK.lambda2, ComposeLambdasK.lambda3, ComposeLambdasK.lambda4, ComposeLambdasK.lambda5)
+            a_2.c(visible.value, null, null, null, "tip", words[step.value.ordinal], composer, 0, 0)
+            AppButton(composer, stringResource(R.string.label_skip), Color.White.packed, Color.Black.packed, onClick = seen)
         }
     }
 
@@ -144,38 +166,11 @@ class FabItemContent(@JvmField val iconRes: Int, @JvmField val labelRes: Int) : 
     }
 }
 
-/** The top bar's title. */
-class TitleLambda(@JvmField val title: String?, @JvmField val kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as o_2).B()) {
-            composer.R()
-            return
-        }
-        val colors = composer.consume(theme.ThemeKt.LocalTheme)
-        AppText(composer, title ?: "", 20, colors.iconColor, bold = true)
-    }
-}
+/** The top bar's title (kind 0): the first commit's TextMessage. */
+typealias TitleLambda = app.settings.TextMessage
 
-/** The top bar's navigation button: Back when [showBack], else the list of stopwatches and timers. */
-class NavIconLambda(
-    @JvmField val showBack: Boolean,
-    @JvmField val onBackClick: () -> Unit,
-    @JvmField val onListClick: () -> Unit,
-    @JvmField val theme: AppTheme,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as o_2).B()) {
-            composer.R()
-            return
-        }
-        if (showBack) {
-            AppIcon(composer, com.briletia.timer.multiple.alarm.stopwatch.R.drawable.ic_arrow_back, stringResource(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_back),
-                Modifier.size(40f).padding(8f).clickable(onClick = onBackClick), theme.iconColor)
-        } else {
-            AppButton(composer, stringResource(com.briletia.timer.multiple.alarm.stopwatch.R.string.stopwatch_list), theme.topBarColor, theme.iconColor, onClick = onListClick)
-        }
-    }
-}
+/** The top bar's navigation button: Back when showBack, else the list of stopwatches and timers (the first commit's ConditionalContent). */
+typealias NavIconLambda = app.settings.ConditionalContent
 
 /** The top bar's actions: add, then (without Back) themes and settings, or (with Back) sorting. */
 class ActionsLambda(
@@ -205,33 +200,11 @@ class ActionsLambda(
     }
 }
 
-/**
- * Content of two app cards. With a dialog state (first constructor) the panel's body: a row that
- * opens the panel's message. With a click (second constructor) a settings row's
- * label, clicking through.
- */
-class ContentLambda private constructor(
-    @JvmField val theme: AppTheme,
-    @JvmField val context: Context?,
-    @JvmField val dialogState: X_2<Any?>?,
-    @JvmField val onClick: (() -> Unit)?,
-    @JvmField val kind: Int,
-    @JvmField val label: String?,
-) : Function3<Any?, Composer, Int, Unit> {
-    constructor(theme: AppTheme, context: Context, dialogState: X_2<Any?>) : this(theme, context, dialogState, null, 0, null)
-    constructor(onClick: () -> Unit, kind: Int, theme: AppTheme, label: String) : this(theme, null, null, onClick, kind, label)
+/** The overlay panel's body (OverlayPanel): the first commit's ComposeContent (privacy, terms and the notice row). */
+@Suppress("UNCHECKED_CAST")
+fun ContentLambda(theme: AppTheme, context: Context, dialogState: X_2<Any?>) =
+    app.settings.ComposeContent(theme, context, dialogState as androidx.compose.runtime.MutableState<Boolean>)
 
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        if (dialogState != null) {
-            Column(Modifier.fillMaxWidth().padding(16f), verticalArrangement = Arrangement.spacedBy(10f)) {
-                SettingRow(theme, context!!.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.remove_ads), {
-                    dialogState.value = true
-                }, composer as androidx.compose.runtime.k, 0)
-            }
-        } else {
-            Row(Modifier.fillMaxWidth().clickable(onClick = onClick!!).padding(16f), verticalAlignment = Alignment.CenterVertically) {
-                AppText(composer, label ?: "", 16, theme.primaryText)
-            }
-        }
-    }
-}
+/** A settings row's card content (SettingRow): the first commit's settingsCardContent. */
+fun ContentLambda(onClick: () -> Unit, kind: Int, theme: AppTheme, label: String) =
+    app.settings.settingsCardContent(onClick, theme, label)

@@ -3,26 +3,15 @@ package navigation
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.theme.LocalAppColors
-import app.ui.components.AppButton
-import app.ui.components.AppDialog
-import app.ui.components.AppText
-import com.briletia.timer.multiple.alarm.stopwatch.R
+import app.ui.util.SelectOptionDialog
 import models.DialogModel
 
 /** Back handling, effects and the add dialog of the main screen. */
@@ -77,22 +66,11 @@ object NavKt {
         }
     }
 
-    /** Add a stopwatch or a timer: each choice closes the dialog and goes on. */
+    /** Add a stopwatch or a timer (the first commit's SelectOptionDialog): each choice closes the dialog and goes on. */
     @JvmStatic
-    fun ChoiceDialog(onDismissRequest: Function0<*>, onStopwatch: Function0<*>, onTimer: Function0<*>, composer: Composer, changed: Int) {
-        val colors = composer.consume(LocalAppColors)
-        AppDialog(composer, { onDismissRequest.invoke() }) {
-            Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(12f)) {
-                AppText(composer, stringResource(R.string.fab_add), 20, colors.primaryText, bold = true)
-                AppButton(composer, stringResource(R.string.stopwatch), colors.primary, Color.White.packed) {
-                    onDismissRequest.invoke()
-                    onStopwatch.invoke()
-                }
-                AppButton(composer, stringResource(R.string.timer), colors.primary, Color.White.packed) {
-                    onDismissRequest.invoke()
-                    onTimer.invoke()
-                }
-            }
+    fun ChoiceDialog(onDismissRequest: Function0<*>, onStopwatch: Function0<*>, onTimer: Function0<*>, composer: Composer, changed: Int) =
+        SelectOptionDialog({ onDismissRequest.invoke() }) { option ->
+            onDismissRequest.invoke()
+            if (option == 0) onStopwatch.invoke() else onTimer.invoke()
         }
-    }
 }

@@ -4,21 +4,18 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.os.Build
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import android.content.res.Configuration
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.b_2
+import androidx.compose.runtime.k
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.window.Dialog
+import app.ads.AdManager
+import app.screens.SettingsContentLambda
+import app.screens.SettingsScreen2
+import app.state.AppState
+import app.stopwatch.StopwatchScreenUtils
 import app.theme.LocalAppColors
-import app.ui.components.AppButton
-import app.ui.components.AppDialog
-import app.ui.components.AppText
-import com.briletia.timer.multiple.alarm.stopwatch.R
 import models.ThemeDialogModel
 
 /** Dialogs and checks shared by the main screen. */
@@ -26,40 +23,37 @@ object SharedKt {
     @JvmStatic
     fun themeDialogModel(composer: Composer): ThemeDialogModel = ThemeDialogModel.current(composer)
 
-    /** The promotion: the app's name and an OK that closes it. */
+    /** The promotion (bannerModel.promoVisible): the first commit's promoted-app card with the next house app. */
     @JvmStatic
-    fun DismissableDialog(onDismissRequest: Function0<*>, composer: Composer, changed: Int) =
-        OkDialog(composer, R.string.share_with_friends) { onDismissRequest.invoke() }
-
-    /** A message with one OK button that closes it. */
-    @JvmStatic
-    fun OkDialog(composer: Composer, title: Int, onDismissRequest: () -> Unit) {
+    fun DismissableDialog(onDismissRequest: Function0<*>, composer: Composer, changed: Int) {
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val colors = composer.consume(LocalAppColors)
-        AppDialog(composer, onDismissRequest) {
-            Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(16f)) {
-                AppText(composer, stringResource(title), 18, colors.primaryText, bold = true)
-                AppButton(composer, stringResource(R.string.label_ok), colors.primary, Color.White.packed, onClick = onDismissRequest)
-            }
+        val dismiss = { onDismissRequest.invoke(); Unit }
+        Dialog(dismiss) {
+            SettingsContentLambda(StopwatchScreenUtils.isLargeScreen(composer as k), colors, AdManager.nextNativeAd(context), dismiss, context)
         }
     }
 
-    /** Confirms removing the ads: No closes, Yes goes on to the offer. */
+    /** Confirms removing the ads (the menu's Remove ads): No closes, Yes goes on to the offer. */
     @JvmStatic
     fun ActivityConfirmDialog(activity: Activity, onDismissRequest: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) =
-        YesNoDialog(composer, R.string.remove_ads, R.string.label_no, R.string.label_yes, { onDismissRequest.invoke() }) { onConfirm.invoke() }
+        ConfirmCard(activity, { onDismissRequest.invoke() }, { onConfirm.invoke() }, composer)
 
-    /** A question with two answers: [no] closes, [yes] runs [onYes]. */
+    /**
+     * The first commit's two-button card (app.screens.SettingsScreen2 on its surface) in a dialog:
+     * the question, the native-ad card while ads show and the screen is tall enough, Yes and No.
+     */
     @JvmStatic
-    fun YesNoDialog(composer: Composer, title: Int, no: Int, yes: Int, onDismissRequest: () -> Unit, onYes: () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    fun ConfirmCard(activity: Activity, onDismissRequest: () -> Unit, onConfirm: () -> Unit, composer: Composer) {
         val colors = composer.consume(LocalAppColors)
-        AppDialog(composer, onDismissRequest) {
-            Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(16f)) {
-                AppText(composer, stringResource(title), 20, colors.primaryText, bold = true)
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12f)) {
-                    AppButton(composer, stringResource(no), colors.lightCardBg, colors.primaryText, onClick = onDismissRequest)
-                    AppButton(composer, stringResource(yes), colors.primary, Color.White.packed, onClick = onYes)
-                }
-            }
+        val configuration = composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration
+        val adsRemoved = b_2.k(AppState.premium, composer)
+        Dialog(onDismissRequest) {
+            SettingsScreen2(
+                colors, StopwatchScreenUtils.isLargeScreen(composer as k), configuration.screenHeightDp, activity, activity,
+                adsRemoved, onConfirm, onDismissRequest,
+            ).invoke(composer, 0)
         }
     }
 

@@ -101,7 +101,7 @@ class MainScreenTest {
     fun backAsksBeforeExit() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val question = context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.exit_dialog_message)
+        val question = context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.confirm_question)
         assertNull(find(question))
 
         activity.onBackPressedDispatcher.onBackPressed()

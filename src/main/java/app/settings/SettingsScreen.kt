@@ -145,48 +145,11 @@ private fun toggle(
 private fun PrecisionDialog(context: Context, openDialog: X_2<SettingsAction?>) {
     val viewModel = StopwatchTimerViewModel.instance
         ?: viewModel<StopwatchTimerViewModel>().also { StopwatchTimerViewModel.instance = it }
-    preferenceManager.ensurePrefs(context)
-    val precision = remember { mutableIntStateOf(preferenceManager.prefs!!.getInt("PRECISION_POS", 2)) }
-    OptionDialog(
-        openDialog,
-        listOf(2 to R.string.precision_1_digit, 3 to R.string.precision_2_digits, 4 to R.string.precision_3_digits),
-        precision.intValue,
-    ) { position ->
-        precision.intValue = position
-        TimerSaveAction({ _: Int -> }, context, viewModel, { openDialog.value = null }, precision).invoke()
-    }
+    app.screens.OptionDialogs.Precision(viewModel, { openDialog.value = null }, { }, androidx.compose.runtime.currentComposer)
 }
 
-private fun DelayDialog(context: Context, delayOption: Int, openDialog: X_2<SettingsAction?>) {
-    preferenceManager.ensurePrefs(context)
-    val key = if (delayOption == 0) "Stopwatch_Start_Delay" else "Timer_Start_Delay"
-    val delay = remember(delayOption) { mutableIntStateOf(preferenceManager.prefs!!.getInt(key, 0)) }
-    OptionDialog(
-        openDialog,
-        listOf(0 to R.string.delay_off, 3 to R.string.delay_3_seconds, 5 to R.string.delay_5_seconds, 10 to R.string.delay_10_seconds),
-        delay.intValue,
-    ) { seconds ->
-        delay.intValue = seconds
-        DelaySaveAction({ }, delayOption, context, { openDialog.value = null }, delay).invoke()
-    }
-}
-
-/** A dialog listing options (value to label); the chosen one is marked. */
-private fun OptionDialog(
-    openDialog: X_2<SettingsAction?>,
-    options: List<Pair<Int, Int>>,
-    selected: Int,
-    onSelect: (Int) -> Unit,
-) {
-    Dialog(onDismissRequest = { openDialog.value = null }) {
-        Column(Modifier.background(Color.White).padding(16f)) {
-            for ((value, label) in options) {
-                Text((if (value == selected) "● " else "○ ") + stringResource(label),
-                    Modifier.fillMaxWidth().padding(12f).clickable { onSelect(value) })
-            }
-        }
-    }
-}
+private fun DelayDialog(context: Context, delayOption: Int, openDialog: X_2<SettingsAction?>) =
+    app.screens.OptionDialogs.Delay(delayOption, { openDialog.value = null }, { }, androidx.compose.runtime.currentComposer)
 
 /**
  * The list of the settings screen. The seven states are the switches of SettingsViewModel in

@@ -2,14 +2,16 @@
 
 package app.ui2
 
-import android.content.Intent
-import android.net.Uri
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k
 import androidx.compose.ui.platform.LocalContext
 import app.stopwatch.StopwatchScreenUtils
-import com.briletia.timer.multiple.alarm.stopwatch.R
-import shared.SharedKt
+import androidx.compose.ui.window.Dialog
+import app.screens.ActionButtonsContent
+import app.theme.LocalAppColors
 import pressstate.InteractionKt
 import saveable.SaveableKt
 
@@ -21,13 +23,17 @@ import saveable.SaveableKt
 /** The app's large-screen flag (a bool resource): large screens keep the portrait layout in either orientation. */
 fun SaveableKt.isLargeScreen(composer: k): Boolean = StopwatchScreenUtils.isLargeScreen(composer)
 
-/** The rate prompt: "Do you like this app?"; Yes opens the store page, either answer closes it. */
+/**
+ * The rate prompt (bannerModel.rateVisible): the first commit's like-us content on its surface
+ * (ActionButtonsContent mode 1) in a dialog; its answers and close button close it.
+ */
 fun InteractionKt.SimpleDialog(onDismissRequest: Function0<*>, composer: Composer, changed: Int) {
     val context = composer.consume(LocalContext)
-    SharedKt.YesNoDialog(composer, R.string.like_us_title, R.string.like_us_no, R.string.like_us_yes, { onDismissRequest.invoke() }) {
-        onDismissRequest.invoke()
-        val page = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        runCatching { context.startActivity(page) }
+    val colors = composer.consume(LocalAppColors)
+    Dialog({ onDismissRequest.invoke() }) {
+        ActionButtonsContent(colors, context, StringResources.current(composer), context.findActivity()).invoke(composer, 0)
     }
 }
+
+/** The activity that [this] context stands for. */
+private fun Context.findActivity(): Activity = this as? Activity ?: (this as ContextWrapper).baseContext.findActivity()

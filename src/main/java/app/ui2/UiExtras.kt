@@ -1,27 +1,8 @@
 package app.ui2
 
-import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.res.stringResource
-import app.screens.DelaySaveAction
-import app.stopwatch.helpers.lapCounter
-import app.stopwatch.helpers.vibrationRepeatCount
+import app.screens.OptionDialogs
 import app.stopwatch2.StopwatchController
-import app.theme.LocalAppColors
-import app.ui.components.AppButton
-import app.ui.components.AppDialog
-import app.ui.components.AppText
-import com.briletia.timer.multiple.alarm.stopwatch.R
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
@@ -46,31 +27,13 @@ object UiExtras {
 
     /**
      * The start delay dialog: kind 0 the stopwatch's delay (Stopwatch_Start_Delay), any other the
-     * timer's (Timer_Start_Delay). A choice is saved (DelaySaveAction), handed to [onDelaySelected]
-     * and closes the dialog.
+     * timer's (Timer_Start_Delay); Done saves the choice (DelaySaveAction), hands it to
+     * [onDelaySelected] and closes the dialog (app.screens.OptionDialogs).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun StartDelayDialog(kind: Int, onDismissRequest: Function0<*>, onDelaySelected: Function1<*, *>, composer: Composer, changed: Int) {
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val colors = composer.consume(LocalAppColors)
-        val current = if (kind == 0) vibrationRepeatCount else lapCounter
-        val choice: MutableIntState = remember { mutableIntStateOf(current) }
-        val dismiss = { onDismissRequest.invoke(); Unit }
-        AppDialog(composer, dismiss) {
-            Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(10f)) {
-                AppText(composer, stringResource(R.string.settings_delay_title), 20, colors.primaryText, bold = true)
-                for ((seconds, label) in listOf(0 to R.string.cancel, 3 to R.string.delay_3_seconds, 5 to R.string.delay_5_seconds, 10 to R.string.delay_10_seconds)) {
-                    val picked = seconds == choice.intValue
-                    AppButton(composer, if (seconds == 0) "0" else stringResource(label), if (picked) colors.primary else colors.lightCardBg,
-                        if (picked) Color.White.packed else colors.primaryText) {
-                        choice.intValue = seconds
-                        DelaySaveAction(onDelaySelected as (Int) -> Unit, kind, context, dismiss, choice).invoke()
-                    }
-                }
-            }
-        }
-    }
+    fun StartDelayDialog(kind: Int, onDismissRequest: Function0<*>, onDelaySelected: Function1<*, *>, composer: Composer, changed: Int) =
+        OptionDialogs.Delay(kind, { onDismissRequest.invoke() }, onDelaySelected as (Int) -> Unit, composer)
 }
 
 /** The id of the item the main screen shows (the engine's). */

@@ -32,7 +32,8 @@ import app.stopwatch.helpers.formatHoursMinutesSeconds
 import app.ui.util.StopwatchTimerContent
 import app.ui.util.TimerContent
 import app.theme.CustomColorScheme
-import app.ui2.MainTopBar as AppTopBar
+import app.stopwatch.laps.ComposeLambda
+import androidx.compose.runtime.X_2
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
 
@@ -57,7 +58,11 @@ fun MainScreenContent(
     }
 }
 
-/** The main screen's top bar: the current item's name, the list, add, themes and settings. */
+/**
+ * The main screen's top bar (the current item's name, the list, add, themes and settings): the
+ * first commit's top-bar content, app.stopwatch.laps.ComposeLambda, which draws app.ui2.MainTopBar.
+ */
+@Suppress("UNCHECKED_CAST")
 fun MainTopBar(
     titleState: State<String?>,
     colors: CustomColorScheme,
@@ -65,9 +70,8 @@ fun MainTopBar(
     onAddStopwatchOrTimerClick: () -> Unit,
     onThemeClick: () -> Unit,
     onSettingClick: () -> Unit,
-) {
-    AppTopBar(colors, titleState.value, false, {}, onListClick, onAddStopwatchOrTimerClick, {}, onThemeClick, onSettingClick, true, currentComposer, 0, 0)
-}
+) = ComposeLambda(titleState as X_2<Any?>, colors, onListClick, onAddStopwatchOrTimerClick, onThemeClick, onSettingClick, 0)
+    .invoke(currentComposer, 0)
 
 /** True in landscape. */
 fun isLandscape(): Boolean = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -24,6 +24,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ViewSpec
 import androidx.compose.ui.node.Layouts
 import androidx.compose.ui.res.stringResource
+import app.screens.ActionButtonsContent
+import app.screens.StatusContent
 import app.theme.CustomColorScheme
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.ads.AdRequest
@@ -54,34 +56,15 @@ fun AddStopwatchOrTimerSheetContent(onDismissRequest: () -> Unit, onStopwatchCli
     }
 }
 
-/** The update screen: the app's name and a button to its store page (hidden while the splash shows). */
-fun CheckForUpdatesContent(colors: CustomColorScheme, activity: Activity?, context: Context, showSplash: MutableState<Boolean>) {
-    val composer = currentComposer
-    Column(
-        Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(24f),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        AppText(composer, stringResource(R.string.app_name), 24, colors.primaryText, bold = true)
-        if (!showSplash.value) {
-            AppButton(composer, stringResource(R.string.label_ok), colors.primary, Color.White.packed) {
-                val page = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                runCatching { context.startActivity(page) }
-                activity?.finish()
-            }
-        }
-    }
-}
+/** The update screen's backdrop and card (CheckForUpdatesScreen): the first commit's ActionButtonsContent, mode 2. */
+@Suppress("UNCHECKED_CAST")
+fun CheckForUpdatesContent(colors: CustomColorScheme, activity: Activity?, context: Context, showSplash: MutableState<Boolean>) =
+    ActionButtonsContent(colors, activity!!, context, showSplash as MutableState<Any?>).invoke(currentComposer, 0)
 
-/** Picks what to add: 0 a stopwatch, 1 a timer. */
-fun SelectOptionDialogContent(colors: CustomColorScheme, onSelectOption: (Int) -> Unit) {
-    val composer = currentComposer
-    Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(12f)) {
-        AppButton(composer, stringResource(R.string.stopwatch), colors.primary, Color.White.packed) { onSelectOption(0) }
-        AppButton(composer, stringResource(R.string.timer), colors.primary, Color.White.packed) { onSelectOption(1) }
-    }
-}
+/** The add chooser's card (SelectOptionDialog): the first commit's StatusContent on its surface; 0 a stopwatch, 1 a timer. */
+@Suppress("UNCHECKED_CAST")
+fun SelectOptionDialogContent(colors: CustomColorScheme, onSelectOption: (Int) -> Unit) =
+    StatusContent(colors, onSelectOption as Function1<Any?, Unit>, 1).invoke(currentComposer, 0)
 
 /** Closes a bottom sheet: the request goes to [onDismissRequest]. */
 fun dismissSheet(sheetState: Any?, onDismissRequest: () -> Unit) = onDismissRequest()
