@@ -10,15 +10,17 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingAc
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.find
 import start.tap
 
-/** Job 26: an installed version below remote config's minversioncode gets the forced-update screen, whose OK opens the store page. */
+/** Job 26: an installed version below remote config's minversioncode gets the forced-update screen, which says an update is needed and whose Update opens the store page. */
 @RunWith(RobolectricTestRunner::class)
 class ForcedUpdateTest {
     @Test
@@ -37,9 +39,12 @@ class ForcedUpdateTest {
 
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AppUpdateCustomActivity::class.java.name }
         val screen = Robolectric.buildActivity(AppUpdateCustomActivity::class.java, opened).setup().get()
-        tap(screen, app.getString(R.string.label_ok))
-        val page = shadowOf(app).nextStartedActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(find(screen.window.decorView, app.getString(R.string.update_title)))
+        assertNotNull(find(screen.window.decorView, app.getString(R.string.update_required_message)))
+        tap(screen, app.getString(R.string.label_update))
+        val page = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
-        assertEquals("market://details?id=" + app.packageName, page.dataString)
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, page.dataString)
     }
 }

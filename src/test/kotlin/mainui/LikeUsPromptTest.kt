@@ -10,7 +10,9 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23: after enough launches and uses, the main screen asks "Do you like this app?"; Yes opens the store page. */
+/** Job 23: after enough launches and uses, the main screen asks "Do you like this app?"; Yes opens the store page and is kept. */
 @RunWith(RobolectricTestRunner::class)
 class LikeUsPromptTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -32,22 +34,34 @@ class LikeUsPromptTest {
 
     private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
-    @Test
-    fun promptShowsOnALaterLaunchAndYesOpensTheStorePage() {
-        app.stopwatch2.termsAccepted().putBoolean("ISGETSTARTED", true)
-            .putInt("LAUNCH_CNT", 2).putInt("LikeUsEventCount", 2).putInt("LAUNCH_COUNT_OF_RATE_US_DIALOG", 1).commit()
+    /** Starts the app from the launcher as a new process would and returns the main screen. */
+    private fun launch(): Activity {
         LikeUsViewModel.instance = null
         Robolectric.buildActivity(LaunchRoutingActivity::class.java).setup()
         val main = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component?.className)
-        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-        idle()
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get().also { idle() }
+    }
+
+    @Test
+    fun promptShowsOnALaterLaunchAndYesOpensTheStorePageOnce() {
+        app.stopwatch2.termsAccepted().putBoolean("ISGETSTARTED", true)
+            .putInt("LAUNCH_CNT", 2).putInt("LikeUsEventCount", 2).putInt("LAUNCH_COUNT_OF_RATE_US_DIALOG", 1).commit()
+        val activity = launch()
+        assertNotNull(start.find(dialog()!!, context.getString(R.string.like_us_title)))
 
         start.tap(activity, context.getString(R.string.like_us_yes))
         // The launch screen, still composed behind, may have asked for the main screen again: the store page is the view intent.
         val store = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
-        assertEquals("market://details?id=" + context.packageName, store.dataString)
+        assertEquals("https://play.google.com/store/apps/details?id=" + context.packageName, store.dataString)
         assertNull(dialog())
+        val prefs = app.stopwatch.helpers.AppPrefs.preferences
+        assertTrue(prefs.getBoolean("IsHappyClicked", false) && prefs.getBoolean("SUBMIT_DATA_LIKE_US", false))
         activity.finish()
+
+        // The answer is kept: the next launch does not ask again.
+        val next = launch()
+        assertNull(dialog()?.let { start.find(it, context.getString(R.string.like_us_title)) })
+        next.finish()
     }
 }

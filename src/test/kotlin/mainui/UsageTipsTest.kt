@@ -12,6 +12,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import app.state.AppState
+import app.state.runState
+import app.stopwatch.helpers.TimerState
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,20 +46,35 @@ class UsageTipsTest {
         return main
     }
 
-    @Test
-    fun tipsShowOnFirstUseStepOnAndComeBackFromSettings() {
-        var main = openMain()
-        val firstTip = app.getString(2131886273)
-        tap(main, firstTip)
-        // The tip hides while the step moves on (200 ms), then the next step's tip shows.
+    /** Taps the shown tip and waits for the next step's tip [next] (the tip hides for 200 ms while the step moves on). */
+    private fun stepOn(main: MainActivity, tip: String, next: String?) {
+        tap(main, tip)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        assertNull(find(main.window.decorView, firstTip))
-        awaitUntil("the second tip") { find(main.window.decorView, app.getString(2131886268)) != null }
+        assertNull(find(main.window.decorView, tip))
+        if (next != null) awaitUntil("the tip \"$next\"") { find(main.window.decorView, next) != null }
+    }
 
-        tap(main, app.getString(R.string.label_skip))
+    @Test
+    fun tipsShowOnFirstUseStepThroughTheScreenAndEndAndComeBackFromSettings() {
+        var main = openMain()
+        // The steps in StopwatchStateSync's order: the list button, Start (its tap starts the stopwatch),
+        // then with the stopwatch running Pause, Reset and Lap; the last step ends the tips.
+        val tips = listOf(app.getString(2131886268), app.getString(2131886270), app.getString(2131886269),
+            app.getString(2131886271) + "\n" + app.getString(2131886272), app.getString(2131886273))
+        awaitUntil("the first tip") { find(main.window.decorView, tips[0]) != null }
+        stepOn(main, tips[0], tips[1])
+        assertTrue(AppState.timerService.runState.value != TimerState.RUNNING)
+        stepOn(main, tips[1], tips[2])
+        assertEquals(TimerState.RUNNING, AppState.timerService.runState.value)
+        assertTrue(find(main.window.decorView, app.getString(R.string.pause)) != null)
+        stepOn(main, tips[2], tips[3])
+        stepOn(main, tips[3], tips[4])
+        stepOn(main, tips[4], null)
         assertEquals(false, AppPrefs.preferences.getBoolean("IS_HAVE_TO_SHOW_HELP", true))
-        assertNull(find(main.window.decorView, app.getString(2131886268)))
-        assertNull(find(openMain().window.decorView, firstTip))
+        tips.forEach { assertNull(find(main.window.decorView, it)) }
+        tap(main, app.getString(R.string.pause))
+        tap(main, app.getString(R.string.reset))
+        assertNull(find(openMain().window.decorView, tips[0]))
 
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -65,6 +83,9 @@ class UsageTipsTest {
         // The main screen that opened the settings starts again on RESULT_OK.
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(settings).resultCode)
         main = openMain()
-        assertTrue(find(main.window.decorView, firstTip) != null)
+        awaitUntil("the first tip again") { find(main.window.decorView, tips[0]) != null }
+        tap(main, app.getString(R.string.label_skip))
+        assertEquals(false, AppPrefs.preferences.getBoolean("IS_HAVE_TO_SHOW_HELP", true))
+        assertNull(find(main.window.decorView, tips[0]))
     }
 }

@@ -67,10 +67,24 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun precisionRowStoresTheChosenDigits() {
+    fun precisionAndDelayDialogsStoreTheChoiceOnDone() {
         tap(app.getString(R.string.row_stopwatch_precision))
-        tap("○ " + app.getString(R.string.precision_3_digits), inDialog = true)
+        tap(app.getString(R.string.precision_3_digits), inDialog = true)
+        tap(app.getString(R.string.done), inDialog = true)
         assertEquals(4, AppPrefs.preferences.getInt("PRECISION_POS", 2))
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
+
+        // The stopwatch's start delay: its first choice reads Off; Cancel keeps the stored delay, Done stores the choice.
+        val delayRow = app.getString(R.string.settings_delay_title) + " · " + app.getString(R.string.stopwatch)
+        tap(delayRow)
+        tap(app.getString(R.string.delay_5_seconds), inDialog = true)
+        tap(app.getString(R.string.cancel), inDialog = true)
+        assertEquals(0, AppPrefs.preferences.getInt("Stopwatch_Start_Delay", 0))
+        tap(delayRow)
+        find(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.delay_off)) ?: error("no Off")
+        tap(app.getString(R.string.delay_5_seconds), inDialog = true)
+        tap(app.getString(R.string.done), inDialog = true)
+        assertEquals(5, AppPrefs.preferences.getInt("Stopwatch_Start_Delay", 0))
     }
 
     @Test

@@ -36,9 +36,9 @@ class DialogContent(
         ) {
             AppText(composer, context.getString(R.string.app_name), 22, colors.white, bold = true)
             if (showSplash.value != true) {
-                AppText(composer, context.getString(R.string.update_required_title), 20, colors.white, bold = true)
+                AppText(composer, context.getString(R.string.update_title), 20, colors.white, bold = true)
                 AppText(composer, context.getString(R.string.update_required_message), 16, colors.white)
-                AppButton(composer, context.getString(R.string.update_now), Color.White.packed, colors.primary, Modifier.fillMaxWidth()) {
+                AppButton(composer, context.getString(R.string.label_update), Color.White.packed, colors.primary, Modifier.fillMaxWidth()) {
                     ActionCallback(0, activity, context).invoke()
                 }
             }
