@@ -33,8 +33,8 @@ class FabItemLambda(@JvmField val item: FabItem, @JvmField val kind: Int) : Func
 }
 
 /**
- * The remove-ads offer on its gradient (kind 4): the offer's title and words, and a button that
- * closes it.
+ * The remove-ads offer on its gradient (kind 4): the offer's title and words, the purchase (the
+ * premium panel's: Remove Ads with its price, PremiumModel.purchase) and a button that closes it.
  */
 class BrushContentLambda(@JvmField val kind: Int, @JvmField val brush: Any?, @JvmField val onDismissRequest: () -> Unit) :
     Function3<Any?, Composer, Int, Unit> {
@@ -44,6 +44,9 @@ class BrushContentLambda(@JvmField val kind: Int, @JvmField val brush: Any?, @Jv
             Column(Modifier.padding(24f), verticalArrangement = Arrangement.spacedBy(16f), horizontalAlignment = Alignment.CenterHorizontally) {
                 AppText(composer, stringResource(R.string.remove_ads), 28, Color.White.packed, bold = true)
                 AppText(composer, stringResource(R.string.app_name), 16, Color.White.packed)
+                val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context
+                AppButton(composer, stringResource(R.string.remove_ads) + " " + app.work.StringFormatter.shared.format(context),
+                    Color(0xFFFFF301).packed, Color.Black.packed) { models.PremiumModel.instance.purchase(context as Activity) }
                 AppButton(composer, stringResource(R.string.label_ok), Color(0xFF007AFF).packed, Color.White.packed, onClick = onDismissRequest)
             }
         }

@@ -1,6 +1,13 @@
 package ads
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import app.state.AppState
+import app.stopwatch2.awaitUntil
+import app.stopwatch2.termsAccepted
+import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import start.find
 import app.stopwatch.helpers.AppPrefs
 import app.stopwatch.helpers.setVisibilityFlag
 import com.android.billingclient.api.BillingClient
@@ -16,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.tap
 
-/** Job 21: Settings' remove-ads row opens the premium panel; its purchase ends unpaid, and only a bought one removes the ads. */
+/** Job 21: Settings' remove-ads row and the main menu's Remove ads reach the purchase; it ends unpaid, and only a bought one removes the ads. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsTest {
     @After
@@ -40,6 +47,31 @@ class RemoveAdsTest {
 
         BillingClient.ownedProductIdForTests = "remove_ads"
         tap(activity, buy)
+        assertTrue(AppPrefs.isRemoveAdsDone(app))
+        assertTrue(AppState.premium.value)
+    }
+
+    /** The control that shows only an image, last on the screen: the main screen's menu button. */
+    private fun menuButton(view: View): View? {
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) menuButton(view.getChildAt(i))?.let { return it }
+        if (view !is ImageView || !view.contentDescription.isNullOrEmpty()) return null
+        val row = view.parent as View
+        return if (row.hasOnClickListeners()) row else (row.parent as View).takeIf { it.hasOnClickListeners() }
+    }
+
+    @Test
+    fun theMainMenusRemoveAdsReachesThePurchase() {
+        val app = RuntimeEnvironment.getApplication()
+        termsAccepted().putBoolean("IS_HAVE_TO_SHOW_HELP", false).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitUntil("the main screen") { find(main.window.decorView, app.getString(R.string.start)) != null }
+        menuButton(main.window.decorView)!!.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        tap(main, app.getString(R.string.remove_ads))
+        tap(main, app.getString(R.string.label_yes))
+
+        BillingClient.ownedProductIdForTests = "remove_ads"
+        tap(main, app.getString(R.string.remove_ads) + " " + AppPrefs.getPurchaseValue(app))
         assertTrue(AppPrefs.isRemoveAdsDone(app))
         assertTrue(AppState.premium.value)
     }
