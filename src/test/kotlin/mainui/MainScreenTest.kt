@@ -117,6 +117,37 @@ class MainScreenTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** The control around the image described as [description]. */
+    private fun described(view: View, description: String): View? {
+        if (view.contentDescription?.toString() == description) {
+            var control: View? = view
+            while (control != null && !control.hasOnClickListeners()) control = control.parent as? View
+            return control
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) described(view.getChildAt(i), description)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun topBarShowsTheItemAndOpensTheListAndTheAddChooser() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitShown(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start))
+        val name = AppState.timerService.getStopwatchData()!!.name!!
+        assertNotNull(find(name.uppercase()))
+        val app = RuntimeEnvironment.getApplication()
+        described(activity.window.decorView, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.content_desc_list))!!.performClick()
+        idle()
+        assertEquals(com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component!!.className)
+
+        tap("+")
+        assertNotNull(find(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.status_title)))
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.timer))
+        assertNull(find(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.status_title)))
+        assertEquals(com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
     /** Waits (up to 5 s) until the first load shows [text]. */
     private fun awaitShown(text: String) = repeat(25) { if (find(text) == null) idle() }
 
