@@ -31,12 +31,12 @@ import org.robolectric.shadows.ShadowToast
 import start.find
 import start.tap
 
-/** MainActivity, its List button, then the list screen it starts, once [shown] is on it. */
+/** MainActivity, its list button, then the list screen it starts, once [shown] is on it. */
 internal fun openList(shown: String): Activity {
     val context = RuntimeEnvironment.getApplication()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    awaitUntil("main screen") { find(main.window.decorView, context.getString(R.string.stopwatch_list)) != null }
-    tap(main, context.getString(R.string.stopwatch_list))
+    awaitUntil("main screen") { find(main.window.decorView, context.getString(R.string.start)) != null }
+    start.tapDescribed(main, context.getString(R.string.content_desc_list))
     val list = Robolectric.buildActivity(StopwatchAndTimerListActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
     awaitUntil("$shown listed") { find(list.window.decorView, shown) != null }
     return list

@@ -117,17 +117,6 @@ class MainScreenTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** The control around the image described as [description]. */
-    private fun described(view: View, description: String): View? {
-        if (view.contentDescription?.toString() == description) {
-            var control: View? = view
-            while (control != null && !control.hasOnClickListeners()) control = control.parent as? View
-            return control
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) described(view.getChildAt(i), description)?.let { return it }
-        return null
-    }
-
     @Test
     fun topBarShowsTheItemAndOpensTheListAndTheAddChooser() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -135,8 +124,7 @@ class MainScreenTest {
         val name = AppState.timerService.getStopwatchData()!!.name!!
         assertNotNull(find(name.uppercase()))
         val app = RuntimeEnvironment.getApplication()
-        described(activity.window.decorView, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.content_desc_list))!!.performClick()
-        idle()
+        start.tapDescribed(activity, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.content_desc_list))
         assertEquals(com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity::class.java.name,
             shadowOf(app).nextStartedActivity.component!!.className)
 

@@ -23,3 +23,16 @@ fun tap(activity: Activity, text: String) {
     view!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Clicks the control around the image that the screen describes as [description] (an icon button). */
+fun tapDescribed(activity: Activity, description: String) {
+    fun described(view: View): View? {
+        if (view.contentDescription?.toString() == description) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) described(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    var view: View? = described(activity.window.decorView) ?: error("no \"$description\" on screen")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    view!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
