@@ -134,6 +134,8 @@ class MainScreenTest {
         assertNull(find(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.status_title)))
         assertEquals(com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity::class.java.name,
             shadowOf(app).nextStartedActivity.component!!.className)
+        // "+" holds further taps for 700 ms (AppState.debounce): that time passes before the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     /** Waits (up to 5 s) until the first load shows [text]. */
