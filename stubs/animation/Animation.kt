@@ -22,21 +22,12 @@ object Specs {
 }
 
 object AnimateKt {
-    /**
-     * animateFloatAsState(target, spec, label, finishedListener): the target at once. A change of
-     * target is an animation that ends at once: finishedListener gets the target (after this pass,
-     * on the main looper, as an animation's end would come).
-     */
-    @JvmStatic @Suppress("UNCHECKED_CAST")
-    fun animateFloat(targetValue: Float, animationSpec: Any?, label: String?, finishedListener: Any?,
-                     composer: Composer, changed: Int, default: Int): State<Float> {
+    /** animateFloatAsState(target, spec, label, finishedListener): the target at once. */
+    @JvmStatic fun animateFloat(targetValue: Float, animationSpec: Any?, label: String?, finishedListener: Any?,
+                                composer: Composer, changed: Int, default: Int): State<Float> {
         val cell = composer.rememberedValue() as? StateCell<Float>
             ?: StateCell(targetValue, structuralEqualityPolicy()).also { composer.updateRememberedValue(it) }
-        if (cell.value != targetValue) {
-            cell.value = targetValue
-            val listener = finishedListener as? Function1<Any?, Any?>
-            if (listener != null) android.os.Handler(android.os.Looper.getMainLooper()).post { listener(targetValue) }
-        }
+        cell.value = targetValue
         return cell
     }
 }

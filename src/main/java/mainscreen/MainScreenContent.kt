@@ -23,7 +23,6 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import app.screens.ComposeLambdasK
 import app.screens.StateChangeListener
-import animation.AnimateKt
 import app.screens.StopwatchStateSync
 import app.settings.ActionClickHandler
 import app.stopwatch.helpers.StopwatchAction
@@ -106,24 +105,23 @@ class MainContent(
     /**
      * The usage tips (job 20) over the screen, one step at a time in StopwatchStateSync's order
      * (TOP1, TOP2, START, RESET, LAP): the step's words (the first commit's ComposeLambdasK) and its
-     * arrow, which StateChangeListener turns on once the step's animation ends (kind 0 for TOP2, RESET
-     * and LAP, 1 for TOP1 and START). A tap on the tip moves to the next step (the TOP2 tip also
-     * starts the item); after the last step, as after Skip, the tips close and are stored as seen.
+     * arrow, which StateChangeListener turns on when the step's tip has come in (kind 0 for TOP2,
+     * RESET and LAP, 1 for TOP1 and START; with no animation timing here the tip is in at once). A
+     * tap on the tip moves to the next step (the TOP2 tip also starts the item); after the last
+     * step, as after Skip, the tips close and are stored as seen.
      */
     private fun UsageTips(composer: Composer) {
         val step = remember { mutableStateOf(StopwatchAction.TOP1) }
-        // The tip comes in (false to true) at each step, and its arrow once it is in.
-        val visible = remember { mutableStateOf(false) }
+        val visible = remember { mutableStateOf(true) }
         val arrows = listOf(remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
         val scope = rememberCoroutineScope()
         val seen = ActionClickHandler(context, showHelp, 4)
         LaunchedEffect(step.value) {
             visible.value = true
-            arrows.forEach { it.value = false }
-        }
-        arrows.forEachIndexed { kind, arrow ->
-            AnimateKt.animateFloat(step.value.ordinal + if (visible.value) 1f else 0f, null, "tip arrow", StateChangeListener(step as X_2<Any?>, arrow as X_2<Any?>, kind),
-                composer, 0, 0)
+            arrows.forEachIndexed { kind, arrow ->
+                arrow.value = false
+                StateChangeListener(step as X_2<Any?>, arrow as X_2<Any?>, kind).invoke(1f)
+            }
         }
         Column(Modifier.fillMaxWidth().background(Color(0xE6000000)).clickable {
             scope.launch {

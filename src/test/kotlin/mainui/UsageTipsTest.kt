@@ -46,12 +46,21 @@ class UsageTipsTest {
         return main
     }
 
-    /** Taps the shown tip and waits for the next step's tip [next] (the tip hides for 200 ms while the step moves on). */
+    /** Whether the panel of the shown [tip] holds its arrow (an image). */
+    private fun arrowShown(main: MainActivity, tip: String): Boolean {
+        var panel = find(main.window.decorView, tip)!!
+        while (!panel.hasOnClickListeners()) panel = panel.parent as android.view.View
+        fun image(v: android.view.View): Boolean =
+            v is android.widget.ImageView || (v is android.view.ViewGroup && (0 until v.childCount).any { image(v.getChildAt(it)) })
+        return image(panel)
+    }
+
+    /** Taps the shown tip and waits for the next step's tip [next], with its arrow (the tip hides for 200 ms while the step moves on). */
     private fun stepOn(main: MainActivity, tip: String, next: String?) {
         tap(main, tip)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         assertNull(find(main.window.decorView, tip))
-        if (next != null) awaitUntil("the tip \"$next\"") { find(main.window.decorView, next) != null }
+        if (next != null) awaitUntil("the tip \"$next\" with its arrow") { find(main.window.decorView, next) != null && arrowShown(main, next) }
     }
 
     @Test
@@ -61,7 +70,7 @@ class UsageTipsTest {
         // then with the stopwatch running Pause, Reset and Lap; the last step ends the tips.
         val tips = listOf(app.getString(2131886268), app.getString(2131886270), app.getString(2131886269),
             app.getString(2131886271) + "\n" + app.getString(2131886272), app.getString(2131886273))
-        awaitUntil("the first tip") { find(main.window.decorView, tips[0]) != null }
+        awaitUntil("the first tip with its arrow") { find(main.window.decorView, tips[0]) != null && arrowShown(main, tips[0]) }
         stepOn(main, tips[0], tips[1])
         assertTrue(AppState.timerService.runState.value != TimerState.RUNNING)
         stepOn(main, tips[1], tips[2])
