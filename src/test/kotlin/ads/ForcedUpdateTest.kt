@@ -2,6 +2,7 @@ package ads
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import app.stopwatch2.awaitUntil
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -12,6 +13,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingAc
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import start.find
 import start.tap
 
-/** Job 26: an installed version below remote config's minversioncode gets the forced-update screen, whose OK opens the store page. */
+/** Job 26: an installed version below remote config's minversioncode gets the forced-update screen, which says an update is needed and whose Update opens the store page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ForcedUpdateTest.StoreAnswer::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
 class ForcedUpdateTest {
@@ -54,9 +57,12 @@ class ForcedUpdateTest {
             opened != null
         }
         val screen = Robolectric.buildActivity(AppUpdateCustomActivity::class.java, opened).setup().get()
-        tap(screen, app.getString(R.string.label_ok))
-        val page = shadowOf(app).nextStartedActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(find(screen.window.decorView, app.getString(R.string.update_title)))
+        assertNotNull(find(screen.window.decorView, app.getString(R.string.update_required_message)))
+        tap(screen, app.getString(R.string.label_update))
+        val page = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
-        assertEquals("market://details?id=" + app.packageName, page.dataString)
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, page.dataString)
     }
 }

@@ -103,7 +103,7 @@ class MainScreenTest {
     fun backAsksBeforeExit() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val question = context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.exit_dialog_message)
+        val question = context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.confirm_question)
         assertNull(find(question))
 
         activity.onBackPressedDispatcher.onBackPressed()
@@ -117,6 +117,27 @@ class MainScreenTest {
         idle()
         tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_yes))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun topBarShowsTheItemAndOpensTheListAndTheAddChooser() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitShown(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start))
+        val name = AppState.timerService.getStopwatchData()!!.name!!
+        assertNotNull(find(name.uppercase()))
+        val app = RuntimeEnvironment.getApplication()
+        start.tapDescribed(activity, context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.content_desc_list))
+        assertEquals(com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component!!.className)
+
+        tap("+")
+        assertNotNull(find(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.status_title)))
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.timer))
+        assertNull(find(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.status_title)))
+        assertEquals(com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component!!.className)
+        // "+" holds further taps for 700 ms (AppState.debounce): that time passes before the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     /** Waits (up to 5 s) until the first load shows [text]. */
