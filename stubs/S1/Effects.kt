@@ -1,6 +1,6 @@
 /*
  * Stand-in (lifecycle-compose, short R8 names): i_2 = LifecycleResumePauseEffectScope,
- * j_2 = LifecycleStartStopEffectScope, k = LifecyclePauseOrDisposeEffectResult (a() runs on pause or
+ * j_2 = LifecycleStartStopEffectScope, k = LifecycleStopOrDisposeEffectResult (a() runs on stop or
  * when the effect leaves). The scopes carry the lifecycle owner the effect watches.
  */
 package S1

@@ -3,6 +3,7 @@
  * invented names: ObserverEffectScope = LifecycleStartStopEffectScope (onStopOrDispose),
  * ResumeEffectScope = LifecycleResumePauseEffectScope (onPauseOrDispose); register* add a lifecycle
  * observer that runs the effects on start (resume) and their cleanup on stop (pause) or disposal.
+ * The two scopes are also the compiled code's S1.j_2 and S1.i_2.
  */
 package lifecycleeffects
 
@@ -21,12 +22,16 @@ interface ResumeEffectResult {
     fun runPauseOrDisposeEffect()
 }
 
-open class ObserverEffectScope(override val lifecycle: Lifecycle) : LifecycleOwner {
+open class ObserverEffectScope(override val lifecycle: Lifecycle) : LifecycleOwner, S1.j_2 {
+    override val lifecycleOwner: LifecycleOwner get() = this
+
     inline fun onStopOrDispose(crossinline block: LifecycleOwner.() -> Unit): ObserverEffectResult =
         object : ObserverEffectResult { override fun runStopOrDisposeEffect() { block() } }
 }
 
-open class ResumeEffectScope(override val lifecycle: Lifecycle) : LifecycleOwner {
+open class ResumeEffectScope(override val lifecycle: Lifecycle) : LifecycleOwner, S1.i_2 {
+    override val lifecycleOwner: LifecycleOwner get() = this
+
     inline fun onPauseOrDispose(crossinline block: LifecycleOwner.() -> Unit): ResumeEffectResult =
         object : ResumeEffectResult { override fun runPauseOrDisposeEffect() { block() } }
 }

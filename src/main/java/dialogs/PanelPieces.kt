@@ -32,16 +32,7 @@ import models.PremiumModel
 import theme.AppTheme
 
 /** Composes a panel again: kind 2 the offer, kind 3 the overlay panel, kind 8 the premium panel. */
-class DismissRestart(@JvmField val onDismissRequest: () -> Unit, @JvmField val changed: Int, @JvmField val kind: Int) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) {
-        when (kind) {
-            2 -> GradientScreenDialog(onDismissRequest, composer as k, changed or 1)
-            3 -> OverlayPanel(onDismissRequest, composer as k, changed or 1)
-            else -> PremiumPanel(onDismissRequest, composer as k, changed or 1)
-        }
-    }
-}
+typealias DismissRestart = app.screens.SectionContent
 
 /** Effect run when the overlay panel opens (kind 2): the premium offers are loaded. */
 class EffectLambda(@JvmField val kind: Int, @JvmField val continuation: Any?) : suspend (CoroutineScope) -> Unit {

@@ -86,7 +86,8 @@ class MainContent(
             return
         }
         // The screen reads the current item's times; until the engine has loaded one there is
-        // nothing to show (a state change of the engine composes the screen again).
+        // nothing to show (the item's name, read here as state, composes the screen again once loaded).
+        b_2.k(app.stopwatch2.StopwatchController.nameFlow, composer)
         if (AppState.timerService.current == null) return
         StopwatchTimerScreen(
             activity,

@@ -25,23 +25,10 @@ import models.ThemeDialogModel
 import theme.AppTheme
 
 /**
- * Click and derived-state lambdas of the main screen over one Boolean state. Kind 9 reads the
- * state (for derivedStateOf), kind 16 toggles it (the FAB menu), kinds 13 and 18 set it (Back opens
- * the exit dialog; the choice dialog opens the name dialog), every other kind clears it (a dialog's
- * dismiss).
+ * Click and derived-state lambdas of the main screen over one Boolean state (kind 9 reads it, 16
+ * toggles it, 13 and 18 set it, the dialogs' dismiss kinds clear it).
  */
-class StateLambda(@JvmField val state: V0_2<Any?>, @JvmField val kind: Int) : () -> Any? {
-    override fun invoke(): Any? {
-        val mutable = state as? X_2<Any?>
-        when (kind) {
-            9 -> return state.value
-            16 -> mutable?.value = !(state.value as Boolean)
-            13, 18 -> mutable?.value = true
-            else -> mutable?.value = false
-        }
-        return Unit
-    }
-}
+typealias StateLambda = app.settings.StateSetterAction
 
 /**
  * Kind 1 confirms the exit dialog: it closes and the activity finishes. Kind 2 (choice dialog,
@@ -120,54 +107,13 @@ class ResetLambda(@JvmField val state: X_2<Any?>, @JvmField val continuation: An
 }
 
 /** Loads the list of stopwatches and timers (and with it the engine's current item). */
-class LoadLambda(@JvmField val listModel: ListModel, @JvmField val context: Context, @JvmField val continuation: Any?) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        listModel.reloadAll(context)
-    }
-}
+typealias LoadLambda = app.settings.ApplyContextSuspend
 
 /**
- * Two callbacks of one value. With the item selection (first constructor) it loads the newly
- * selected item into the engine. With the name dialog (second constructor) it adds a stopwatch of
- * the given name and makes it the current item.
+ * Two callbacks of one value: with the theme position (first constructor) the resume effect; with
+ * the name dialog (second constructor) the add of a stopwatch by name.
  */
-class MainActionLambda private constructor(
-    @JvmField val kind: Int,
-    @JvmField val context: Context,
-    @JvmField val activity: MainActivity,
-    @JvmField val dialogModel: Any?,
-    @JvmField val stopwatchModel: Any?,
-    @JvmField val tabIndex: G0?,
-    @JvmField val selectedTab: V0_2<Any?>?,
-    @JvmField val listModel: ListModel?,
-    @JvmField val launcher: Launcher?,
-    @JvmField val nameDialog: X_2<Any?>?,
-) : (Any?) -> Unit {
-    constructor(stopwatchModel: Any?, context: Context, tabIndex: G0, selectedTab: V0_2<Any?>, dialogModel: Any?, activity: MainActivity) :
-        this(0, context, activity, dialogModel, stopwatchModel, tabIndex, selectedTab, null, null, null)
-
-    constructor(activity: MainActivity, context: Context, dialogModel: Any?, listModel: ListModel, launcher: Launcher, nameDialog: X_2<Any?>) :
-        this(1, context, activity, dialogModel, null, null, null, listModel, launcher, nameDialog)
-
-    override fun invoke(value: Any?) {
-        if (kind == 0) {
-            val id = (value as? Number)?.toInt() ?: return
-            if (tabIndex!!.intValue != id) {
-                tabIndex.k(id)
-                AppState.timerService.start(id, null, context)
-            }
-        } else {
-            val name = value as String
-            nameDialog!!.value = false
-            // As the list's add by name (TimerListActionHandler): each one counts towards the like-us prompt.
-            AppState.prefs.setLikeUsEventCount(context, AppState.prefs.getLikeUsEventCount(context) + 1)
-            listModel!!.addStopwatch(context, name) { id ->
-                Handler(Looper.getMainLooper()).post { AppState.timerService.start(id, null, context) }
-            }
-        }
-    }
-}
+typealias MainActionLambda = app.settings.TimerListActionHandler
 
 /** Runs once the item to start is loaded: the start delay's countdown (or the start), then the permission checks, on the main thread. */
 class StartCallback(

@@ -3,6 +3,7 @@ package models
 import android.app.Activity
 import android.content.Context
 import app.ui.util.BillingManager
+import app.viewmodel.LikeUsViewModel
 import app.viewmodel.StopwatchTimerViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,17 +18,11 @@ typealias ListModel = StopwatchTimerViewModel
 fun listModel(composer: Any?): StopwatchTimerViewModel =
     StopwatchTimerViewModel.instance ?: StopwatchTimerViewModel().also { StopwatchTimerViewModel.instance = it }
 
-/** Whether the themes follow the run state (the status colour while running). */
-class ThemeDialogModel private constructor() {
-    val enableThemeColor: MutableStateFlow<Boolean> = MutableStateFlow(false)
-
-    companion object {
-        private val instance = ThemeDialogModel()
-
-        @JvmStatic
-        fun current(composer: Any?): ThemeDialogModel = instance
-    }
-}
+/**
+ * The main screen's settings model (SharedKt.themeDialogModel): its keep-screen-on switch drives the
+ * screen's keep-screen-on effect, and it takes the notification-permission answer.
+ */
+typealias ThemeDialogModel = app.viewmodel.NotificationSettingsViewModel
 
 /** The remove-ads offers shown on the premium panel (none are sold here: billing answers unpaid). */
 class PremiumModel private constructor() {
@@ -47,9 +42,19 @@ class PremiumModel private constructor() {
     }
 }
 
-/** Whether the overlay (the premium panel) is open over the main screen. */
+/**
+ * Whether the overlay (the premium panel) is open over the main screen; also the screen's coordinator
+ * (app.viewmodel.ActivityCoordinator) of the like-us prompt that its handlers check.
+ */
 class DialogModel private constructor() {
     val visible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The one like-us model (BannerModel shows its prompt). */
+    val likeUs: LikeUsViewModel
+        get() = LikeUsViewModel.instance ?: LikeUsViewModel().also { LikeUsViewModel.instance = it }
+
+    /** After a counted use: the like-us prompt is asked for when it is due. */
+    fun handle(activity: Activity) = likeUs.attach(activity)
 
     companion object {
         @JvmField val instance = DialogModel()

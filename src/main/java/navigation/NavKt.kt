@@ -9,20 +9,23 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.theme.LocalAppColors
+import app.ui.ActionLambda
 import app.ui.components.AppButton
 import app.ui.components.AppDialog
 import app.ui.components.AppText
 import com.briletia.timer.multiple.alarm.stopwatch.R
+import lifecycleeffects.ObserverEffectScope
+import lifecycleeffects.ResumeEffectScope
 import models.DialogModel
 
 /** Back handling, effects and the add dialog of the main screen. */
@@ -57,24 +60,22 @@ object NavKt {
     @JvmStatic
     fun dialogModel(composer: Composer): DialogModel = DialogModel.instance
 
-    /** Calls [onChange] with [value] when it is first composed and whenever it changes. */
+    /**
+     * LifecycleResumeEffect keyed on [value]: [effects] runs with the scope each time the owner
+     * ([owner], else the composition's) resumes, and again when [value] changes (ActionLambda kind 0).
+     */
     @JvmStatic
-    fun ValueEffect(value: Any?, key: Any?, onChange: Function1<*, *>, composer: Composer, changed: Int, defaults: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val latest = rememberUpdatedState(onChange as (Any?) -> Any?)
-        LaunchedEffect(value, key) { latest.value.invoke(value) }
+    fun ValueEffect(value: Any?, owner: LifecycleOwner?, effects: Function1<*, *>, composer: Composer, changed: Int, defaults: Int) {
+        val lifecycleOwner = owner ?: composer.consume(LocalLifecycleOwner)
+        val scope = remember(value, lifecycleOwner) { ResumeEffectScope(lifecycleOwner.lifecycle) }
+        DisposableEffect(lifecycleOwner, scope) { ActionLambda(lifecycleOwner, 0, scope, effects).invoke(this) as DisposableEffectResult }
     }
 
-    /** Hands each lifecycle event of [activity] to [onEvent] while this is composed. */
+    /** LifecycleStartEffect keyed on [activity]: [effects] runs with the scope on each start, what it returns on stop (ActionLambda kind 1). */
     @JvmStatic
-    fun ActivityEffect(activity: LifecycleOwner, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val latest = rememberUpdatedState(onEvent as (Any?) -> Any?)
-        DisposableEffect(activity) {
-            val observer = LifecycleEventObserver { _, event -> latest.value.invoke(event) }
-            activity.lifecycle.addObserver(observer)
-            onDispose { activity.lifecycle.removeObserver(observer) }
-        }
+    fun ActivityEffect(activity: LifecycleOwner, effects: Function1<*, *>, composer: Composer, changed: Int) {
+        val scope = remember(activity) { ObserverEffectScope(activity.lifecycle) }
+        DisposableEffect(activity, scope) { ActionLambda(activity, 1, scope, effects).invoke(this) as DisposableEffectResult }
     }
 
     /** Add a stopwatch or a timer: each choice closes the dialog and goes on. */

@@ -32,11 +32,8 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
  * their dismiss dialog (showDismissDialog).
  */
 
-/** Composes showDismissDialog again with the same arguments. */
-class DialogRestart(@JvmField val onDismissRequest: () -> Unit, @JvmField val changed: Int, @JvmField val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        StopwatchScreenPanels.showDismissDialog(onDismissRequest, composer as androidx.compose.runtime.k, b_2.D(changed or 1))
-}
+/** Composes showDismissDialog again (kind 1). */
+typealias DialogRestart = app.screens.SectionContent
 
 /** Composes selectionGridScreen again with the same arguments. */
 class ScreenRestart(@JvmField val activity: Activity, @JvmField val onDismissRequest: () -> Unit, @JvmField val changed: Int, @JvmField val kind: Int) :

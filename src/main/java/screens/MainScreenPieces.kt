@@ -50,22 +50,8 @@ class BrushContentLambda(@JvmField val kind: Int, @JvmField val brush: Any?, @Jv
     }
 }
 
-/**
- * Follows a derived theme flag (kind 6): while it is on (the item runs with theme colours on) the
- * status bar takes the running colour, and it returns to the theme's when the flag leaves.
- */
-class ContextStateLambda(@JvmField val kind: Int, @JvmField val context: Context, @JvmField val state: V0_2<Any?>) : (Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? {
-        val window = (context as? Activity)?.window
-        val previous = window?.statusBarColor
-        if (window != null && state.value == true) window.statusBarColor = AndroidColor.rgb(0x34, 0xC7, 0x59)
-        return object : DisposableEffectResult {
-            override fun dispose() {
-                if (window != null && previous != null) window.statusBarColor = previous
-            }
-        }
-    }
-}
+/** The keep-screen-on effect of the main screen (kind 6): FLAG_KEEP_SCREEN_ON follows the state. */
+typealias ContextStateLambda = app.ads.AdComposeLambda
 
 /** Composes a settings row again (kind 5). */
 class RowRestart(

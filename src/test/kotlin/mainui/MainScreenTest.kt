@@ -135,16 +135,23 @@ class MainScreenTest {
     }
 
     @Test
-    fun keepScreenOnHoldsTheScreenOnlyWhenSwitchedOn() {
+    fun keepScreenOnHoldsTheScreenWhileRunningOnlyWhenSwitchedOn() {
+        val start = context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start)
+        val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         AppPrefs.preferences.edit().putBoolean("KEEP_SCREEN_ON", true).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        assertEquals(0, activity.window.attributes.flags and keepOn)
+        tap(start)
         assertTrue(activity.window.attributes.flags and keepOn != 0)
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.pause))
+        assertEquals(0, activity.window.attributes.flags and keepOn)
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.reset))
 
         AppPrefs.preferences.edit().putBoolean("KEEP_SCREEN_ON", false).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        tap(start)
         assertEquals(0, activity.window.attributes.flags and keepOn)
     }
 

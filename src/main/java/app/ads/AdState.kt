@@ -20,10 +20,10 @@ class AdState {
     /**
      * Starts at 3. AdLoadListener kind 1 subtracts one per failure and resets it to 3 on success.
      */
-    val adCount = MutableStateFlow(3)
-    var loading = false
+    @JvmField val adCount = MutableStateFlow(3)
+    @JvmField var loading = false
     val adCountFlow = adCount.asStateFlow()
-    val isLoading = MutableStateFlow(false)
+    @JvmField val isLoading = MutableStateFlow(false)
     val isLoadingFlow = isLoading.asStateFlow()
     val nativeAd = MutableStateFlow<NativeAd?>(null)
     val nativeAdFlow = nativeAd.asStateFlow()

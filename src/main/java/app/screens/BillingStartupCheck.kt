@@ -14,9 +14,9 @@ internal class BillingStartupCheck(
         // Premium users never reach the billing call.
         val isPremium = AppState.isPremium.value
         if (!isPremium) {
-            val redDefValue = AppState.redDefValue
-            val now = redDefValue.load(context)
-            val haveContent = redDefValue.visit(context)
+            val redDefValue = AppState.prefs
+            val now = redDefValue.launchCount(context)
+            val haveContent = redDefValue.adThreshold(context)
             // Only non-premium users reaching the stored threshold get the billing call.
             if (now >= haveContent && B_2.d) {
                 // Created only on first use and then kept in B_2.c, so later runs reuse the same

@@ -3,7 +3,7 @@ package app.screens;
 /**
  * Coroutine body whose only work is h(result). It completes with Unit.
  */
-public final class NoOpSuspendCoroutine3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements L3.Function2 {
+public final class NoOpSuspendCoroutine3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public NoOpSuspendCoroutine3(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

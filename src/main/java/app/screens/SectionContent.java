@@ -6,12 +6,12 @@ package app.screens;
  */
 public final class SectionContent implements L3.Function2 {
     public final int $r8$classId;
-    public final L3.Function0 $action;
+    public final kotlin.jvm.functions.Function0 $action;
 
     /**
      * The middle constructor argument is discarded.
      */
-    public SectionContent(L3.Function0 action, int unused, int classId) {
+    public SectionContent(kotlin.jvm.functions.Function0 action, int unused, int classId) {
         this.$r8$classId = classId;
         this.$action = action;
     }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs handler.reloadAll with the captured context. create copies both captured fields into a new
  * instance, so reruns share the same handler and context.
  */
-public final class ApplyContextSuspend extends SuspendLambda implements Function2 {
+public final class ApplyContextSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StopwatchTimerViewModel handler;
     public final Context context;
 

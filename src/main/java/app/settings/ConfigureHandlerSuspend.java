@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Each invoke builds a fresh instance through create and runs it at once. invokeSuspend has no
  * suspension point, so the body finishes before invoke returns.
  */
-public final class ConfigureHandlerSuspend extends SuspendLambda implements Function2 {
+public final class ConfigureHandlerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StopwatchTimerViewModel handler;
 
     public ConfigureHandlerSuspend(StopwatchTimerViewModel handler, Continuation continuation) {

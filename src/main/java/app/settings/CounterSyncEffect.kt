@@ -7,6 +7,7 @@ import app.stopwatch.helpers.preferenceManager
 import app.viewmodel.LikeUsViewModel
 import app.viewmodel.ThemeViewModel
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,9 +53,10 @@ internal class CounterSyncEffect(
                     preferenceManager.getRateUsLaunchCount(context) + 1,
                 )
             }
-            val block = MainActivityLaunchSuspend(viewModel, activity)
+            val block = MainActivityLaunchSuspend(viewModel, activity, null)
             // Runs the block on the main dispatcher. run resumes only after the block finishes.
-            withContext(Dispatchers.Main, block)
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, block as suspend CoroutineScope.() -> Any?)
         }
     }
 }

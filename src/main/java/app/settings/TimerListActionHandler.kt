@@ -21,18 +21,18 @@ class TimerListActionHandler private constructor(
     val repository: ActivityCoordinator,
     val viewModelRef: androidx.lifecycle.ViewModel,
     val stateRef: Any,
-    val visibleState: X_2<Boolean>
+    val visibleState: X_2<Any?>
 ) : Function1<Any?, Any?> {
 
     /**
-     * This constructor sets kind 0, so stateRef holds a G0<Int?>. The other constructor sets kind
+     * This constructor sets kind 0, so stateRef holds a G0. The other constructor sets kind
      * 1, so stateRef holds the Intent launcher. The casts in invoke depend on this pairing.
      */
     constructor(
         viewModel: MainViewModel,
         context: Context,
-        state: G0<Int?>,
-        visible: X_2<Boolean>,
+        state: G0,
+        visible: X_2<Any?>,
         repo: ActivityCoordinator,
         activity: MainActivity
     ) : this(0, activity, context, repo, viewModel, state, visible)
@@ -43,7 +43,7 @@ class TimerListActionHandler private constructor(
         repo: ActivityCoordinator,
         viewModel: StopwatchViewModel,
         launcher: f.i_2,
-        visible: X_2<Boolean>
+        visible: X_2<Any?>
     ) : this(1, activity, context, repo, viewModel, launcher, visible)
 
     // Kind 0 refreshes on resume; otherwise a stopwatch is added and the list is opened.
@@ -54,7 +54,7 @@ class TimerListActionHandler private constructor(
                 val scope = CoroutineScope(W3.I_2.b)
                 val viewModel = viewModelRef as MainViewModel
                 @Suppress("UNCHECKED_CAST")
-                val state = stateRef as G0<Int?>
+                val state = stateRef as G0
                 scope.launch(
                     block = ResumeRefreshTask(viewModel, context, state, visibleState, repository, activity)
                 )
@@ -94,7 +94,7 @@ class TimerListActionHandler private constructor(
                 }
                 // The dialog is hidden before the stopwatch is added and the list activity opens.
                 visibleState.value = false
-                StopwatchViewModel.addStopwatch(viewModelRef as StopwatchViewModel, context, stopwatchName)
+                (viewModelRef as StopwatchViewModel).addStopwatch(context, stopwatchName)
                 val intent = Intent(context, StopwatchAndTimerListActivity::class.java)
                 @Suppress("UNCHECKED_CAST")
                 (stateRef as f.i_2).a(intent)

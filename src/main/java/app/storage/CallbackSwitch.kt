@@ -97,7 +97,7 @@ class CallbackSwitch(
             val viewModel = captured as StopwatchTimerViewModel
             // Only the first stopwatch with a matching id is updated. If no id matches, nothing
             // changes.
-            for (stopwatch in viewModel.dataFlow.value) {
+            for (stopwatch in viewModel.dataFlowState.value) {
                 if (stopwatch.stopwatchData.id == data.id) {
                     stopwatch.stopwatchData = data
                     stopwatch.reload(false)

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import app.ads.AdPreloader
-import app.ads.NativeAdLoader
+import app.ads.AdState
 import app.stopwatch2.ConsentManager
 import app.container.AdContainer
 import app.listscreen.ListActions
@@ -90,18 +90,19 @@ class ActionLambda(
                 }
                 Unit
             }
-            // Variants 4 and 5 repeat the rule of variant 2 for other loaders.
+            // Variants 4 and 5 repeat the rule of variant 2 for other loaders: 4 the big native ad
+            // (AdState, as AdLoadRunnable hands it in), 5 the small one (NativeAdLoader).
             4 -> {
                 val error = value as FormError?
                 val canRequestAds = (first as ConsentManager).consentInformation.canRequestAds()
-                val loader = second as NativeAdLoader
+                val loader = second as AdState
                 val context = third as Context
                 if (canRequestAds) {
-                    loader.load(context)
-                    loader.waitingForConsent = false
+                    loader.loadNativeAd(context)
+                    loader.loading = false
                 } else if (error != null) {
-                    loader.load(context)
-                    loader.waitingForConsent = false
+                    loader.loadNativeAd(context)
+                    loader.loading = false
                 }
                 Unit
             }
@@ -111,11 +112,11 @@ class ActionLambda(
                 val preloader = second as AdPreloader
                 val context = third as Context
                 if (canRequestAds) {
-                    preloader.load(context)
-                    preloader.waitingForConsent = false
+                    preloader.loadAd(context)
+                    preloader.loadStarted = false
                 } else if (error != null) {
-                    preloader.load(context)
-                    preloader.waitingForConsent = false
+                    preloader.loadAd(context)
+                    preloader.loadStarted = false
                 }
                 Unit
             }
@@ -139,7 +140,7 @@ class ActionLambda(
                 val context = second as Context
                 // The view model is refreshed on each call, before the handler is created and
                 // returned.
-                viewModel.refresh(context)
+                viewModel.reloadAll(context)
                 MainStopHandler(scope, third as MainActivity, viewModel, context)
             }
             8 -> {
@@ -147,7 +148,7 @@ class ActionLambda(
                 // If the check passes the settings model is updated; otherwise the stored request
                 // count grows by one, 2 becoming 3. The screen proceeds either way.
                 if (AppChecks.isEnabled(context)) {
-                    (second as NotificationSettingsViewModel).update(context, true)
+                    (second as NotificationSettingsViewModel).setNotificationsEnabled(context, true)
                 } else {
                     AppPrefs.setRequestCount(context, AppPrefs.getRequestCount(context) + 1)
                 }
@@ -158,7 +159,7 @@ class ActionLambda(
             9 -> {
                 val context = first as Context
                 if (AppChecks.isEnabled(context)) {
-                    (second as NotificationSettingsViewModel).update(context, true)
+                    (second as NotificationSettingsViewModel).setNotificationsEnabled(context, true)
                 } else {
                     AppPrefs.setRequestCount(context, AppPrefs.getRequestCount(context) + 1)
                 }

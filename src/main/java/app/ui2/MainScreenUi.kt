@@ -603,6 +603,8 @@ public fun MainScreen(activity: MainActivity, composer: androidx.compose.runtime
         val contentPadding = InsetsKt.asPadding(UnionInsets(topInsets.statusBars, bottomInsets.navigationBars), composerImpl)
         val listModel = models.listModel(composerImpl)
         val themeDialog = SharedKt.themeDialogModel(composerImpl)
+        // The screen stays on while an item runs and KEEP_SCREEN_ON is set.
+        ThemeStateEffect(themeDialog, composerImpl, 0)
         val stopwatchModel = UiExtras.stopwatchModel(composerImpl)
         val engine = AppState.timerService
         val message = b_2.k(engine.message, composerImpl)
@@ -618,6 +620,8 @@ public fun MainScreen(activity: MainActivity, composer: androidx.compose.runtime
         val loadEffect = load as Function2<*, *, *>
         composerImpl.p(false)
         b_2.f(loadEffect, composerImpl, listModel.dataFlowState)
+        // An engine save updates the list's row of that item (StopwatchController.callback).
+        b_2.f(app.settings.ConfigureHandlerSuspend(listModel, null), composerImpl, listModel)
         val dialogModel = NavKt.dialogModel(composerImpl)
         val overlayState = b_2.k(dialogModel.visible, composerImpl)
         composerImpl.W(920767947)

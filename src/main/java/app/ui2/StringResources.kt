@@ -43,4 +43,21 @@ object StringResources {
     fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
         state.value = value
     }
+
+    /** The exit confirmed (FinishAction's other kinds): the dialog closes and the activity finishes. */
+    @JvmStatic
+    fun handleExit(activity: android.app.Activity, context: Context, dialogState: MutableState<Boolean>) {
+        dialogState.value = false
+        activity.finish()
+    }
+
+    /**
+     * SectionContent's cases 4 and 9 re-run composables that no file of the first commit holds, and no
+     * restart scope is set with those cases: they compose nothing.
+     */
+    @JvmStatic
+    fun ScreenSlot(action: Function0<*>, composer: Composer, changed: Int) {}
+
+    @JvmStatic
+    fun ContentBox(action: Function0<*>, composer: Composer, changed: Int) {}
 }

@@ -16,11 +16,12 @@ import androidx.compose.ui.res.stringResource
 import app.screens.DelaySaveAction
 import app.stopwatch.helpers.lapCounter
 import app.stopwatch.helpers.vibrationRepeatCount
-import app.stopwatch2.StopwatchController
 import app.theme.LocalAppColors
 import app.ui.components.AppButton
 import app.ui.components.AppDialog
 import app.ui.components.AppText
+import app.viewmodel.NotificationSettingsViewModel
+import app.viewmodel.ThemeViewModel
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
@@ -40,9 +41,15 @@ object UiExtras {
     @JvmStatic
     fun <M> clip(modifier: M, shape: Any?): M = modifier
 
-    /** The selected item, as the engine has it. */
+    /** The theme model (the one the app theme reads), whose position the main screen's resume effect watches. */
     @JvmStatic
-    fun stopwatchModel(composer: Composer): StopwatchSelection = StopwatchSelection
+    fun stopwatchModel(composer: Composer): ThemeViewModel {
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        return ThemeViewModel.instance ?: ThemeViewModel().also {
+            it.loadTheme(context)
+            ThemeViewModel.instance = it
+        }
+    }
 
     /**
      * The start delay dialog: kind 0 the stopwatch's delay (Stopwatch_Start_Delay), any other the
@@ -73,10 +80,11 @@ object UiExtras {
     }
 }
 
-/** The id of the item the main screen shows (the engine's). */
-object StopwatchSelection {
-    val selected: StateFlow<Int> get() = StopwatchController.idState
-}
+/** The theme position, as the main screen watches it (TimerListActionHandler kind 0). */
+val ThemeViewModel.selected: StateFlow<Int> get() = themePosFlow
+
+/** The keep-screen-on switch, as the main screen's ThemeStateEffect reads it. */
+val NotificationSettingsViewModel.enableThemeColor: StateFlow<Boolean> get() = keepScreenOnFlow
 
 /** Switches of the UI. */
 object UiFlags {

@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.ViewModel
 import app.ui.util.createNotificationChannels
 import app.stopwatch.helpers.preferenceManager
@@ -17,6 +19,16 @@ class NotificationSettingsViewModel : ViewModel() {
     companion object {
 
         var instance: NotificationSettingsViewModel? = null
+
+        /** The one model, as the main screen takes it (SharedKt.themeDialogModel), its keep-screen-on switch read from KEEP_SCREEN_ON. */
+        @JvmStatic
+        fun current(composer: Any?): NotificationSettingsViewModel {
+            val model = instance ?: NotificationSettingsViewModel().also { instance = it }
+            val context = (composer as Composer).consume(AndroidCompositionLocals_androidKt.b) as Context
+            preferenceManager.ensurePrefs(context)
+            model._keepScreenOn.value = preferenceManager.prefs!!.getBoolean("KEEP_SCREEN_ON", false)
+            return model
+        }
     }
 
     private val _vibrationOn = MutableStateFlow(true)

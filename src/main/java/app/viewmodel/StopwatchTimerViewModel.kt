@@ -44,7 +44,7 @@ class StopwatchTimerViewModel : ViewModel() {
     /** The list's items, as the launch screen clears them. */
     @JvmField val items: MutableStateFlow<List<StopwatchViewModel>> = _dataFlow
     var currentData: StopwatchAndTimerData? = null
-    private val receiver = DataUpdatedReceiver(this )
+    val receiver = DataUpdatedReceiver(this )
     /**
      * The item is appended to the flow before the DAO insert. With no repository this returns
      * without calling onComplete. onComplete runs on the caller's dispatcher, which is IO from

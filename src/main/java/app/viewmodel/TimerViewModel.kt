@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * no-internet dialog when offline, and the event that ended it.
  */
 class TimerViewModel : ViewModel() {
-    val mainDialogFlow = MutableStateFlow(false)
-    val secondaryDialogFlow = MutableStateFlow(false)
+    @JvmField val mainDialogFlow = MutableStateFlow(false)
+    @JvmField val secondaryDialogFlow = MutableStateFlow(false)
     val noInternetDialogFlow = MutableStateFlow(false)
     val eventState = MutableStateFlow<Any?>(null)
     val eventShown = MutableStateFlow(false)

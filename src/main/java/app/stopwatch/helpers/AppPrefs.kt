@@ -260,6 +260,19 @@ object AppPrefs : PreferenceManager {
 
     fun setRequestCount(context: Context, count: Int) = saveNotificationDeniedCount(context, count)
 
+    /** Writes the switch that canStopTimer reads ("canstoptimer"); ActionLambda's switch toggle sets it. */
+    fun setSwitchState(context: Context, value: Boolean) {
+        ensurePrefs(context)
+        prefs.edit().putBoolean("canstoptimer", value).apply()
+    }
+
+    /** Where ActionLambda kind 6 hands a chosen value (nothing constructs that kind): on to its callback. */
+    val dispatcher = ValueDispatcher
+
+    object ValueDispatcher {
+        fun dispatch(value: Int, callback: () -> Unit, context: Context) = callback()
+    }
+
     override fun setLanguageTag(context: Context, tag: String?) = setSelLanguageName(context, tag)
 
     override fun setLanguageName(context: Context, name: String?) = setSelectedLanguageName(context, name)

@@ -6,6 +6,7 @@ import app.ads.AdDismissCallback;
 import app.ads.AdManager;
 import app.ads.InterstitialLoadCallback;
 import app.stopwatch2.ConsentManager;
+import app.ui.ActionLambda;
 
 import com.briletia.timer.multiple.alarm.stopwatch.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -34,17 +35,11 @@ public final class B_2 {
 
     /**
      * Preloads once consent is gathered: when ads may be requested, or when the consent step reported
-     * an error (the rule of app.ui.ActionLambda's variant 3, which takes this call's place once
-     * ActionLambda is in the build).
+     * an error (app.ui.ActionLambda's variant 3).
      */
     public final void d(Activity activity) {
         ConsentManager consentManager = ConsentManager.lock.getInstance(activity);
-        consentManager.gatherConsent(activity, error -> {
-            if (consentManager.getConsentInformation().canRequestAds() || error != null) {
-                b(activity);
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        consentManager.gatherConsent(activity, new ActionLambda(consentManager, 3, this, activity));
         if (consentManager.getConsentInformation().canRequestAds()) {
             b(activity);
         }
