@@ -22,9 +22,6 @@ import app.ui.components.AppButton
 import app.ui.components.AppIcon
 import app.ui.components.AppText
 import app.ui2.ExpandableInfoCard
-import app.ui2.GradientScreenDialog
-import app.ui2.OverlayPanel
-import app.ui2.PremiumPanel
 import app.work.StringFormatter
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import kotlinx.coroutines.CoroutineScope

@@ -1,8 +1,5 @@
 package screens
 
-import android.app.Activity
-import android.content.Context
-import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -10,8 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.V0_2
 import androidx.compose.runtime.k
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.view.ViewGroup
 import android.widget.TextView
 import app.stopwatch.helpers.AppPrefs
+import com.android.billingclient.api.B_2
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import app.state.AppState
 import app.state.runState
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The main screen as MainActivity shows it after the terms: the stopwatch's Start (job 3) and the exit question on Back (job 27). */
+/** The main screen as MainActivity shows it after the terms: the stopwatch's Start (job 3), the exit question on Back (job 27), a stopwatch added by name (job 7) and the due interstitial (job 29). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -87,6 +88,11 @@ class MainScreenTest {
         val start = context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start)
         tap(start)
         assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
+        // The user refuses: the refusal is counted.
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission!!.requestCode,
+            arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals(1, AppPrefs.getNotificationDeniedCount(context))
 
         tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.pause))
         tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.reset))
@@ -99,7 +105,8 @@ class MainScreenTest {
 
     @Test
     fun backAsksBeforeExit() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = screen.get()
         idle()
         val question = context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.exit_dialog_message)
         assertNull(find(question))
@@ -115,6 +122,11 @@ class MainScreenTest {
         idle()
         tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_yes))
         assertTrue(activity.isFinishing)
+        // Once the finishing screen stops, the list's "Data Updated" receiver is no longer registered.
+        fun listReceivers() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.count { it.broadcastReceiver is app.viewmodel.DataUpdatedReceiver }
+        assertTrue(listReceivers() > 0)
+        screen.pause().stop()
+        assertEquals(0, listReceivers())
     }
 
     /** Waits (up to 5 s) until the first load shows [text]. */
@@ -192,5 +204,33 @@ class MainScreenTest {
         val text = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
             .getStringExtra(android.content.Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains(app.state.AppState.timerService.getStopwatchData()!!.name!!, ignoreCase = true))
+    }
+
+    @Test
+    fun addingAStopwatchByNameStoresItOpensTheListAndShowsTheDueInterstitial() {
+        // A later launch: the interstitial is due (LAUNCH_CNT at canShowInterstitialFromLaunch) and preloaded.
+        AppPrefs.preferences.edit().putInt("LAUNCH_CNT", 3).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        B_2.d = true
+        B_2.c = B_2().also { it.b(activity) }
+        idle()
+        assertNotNull(B_2.c!!.b)
+
+        tap("+")
+        // The add button's 700 ms guard against double taps clears as the user reads the choices.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.stopwatch))
+        listedit.type("Run")
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.label_ok))
+        app.stopwatch2.awaitUntil("Run stored") {
+            kotlinx.coroutines.runBlocking { app.timer.store.StopwatchTimerStore(context).dao.getAll().any { it.name == "Run" } }
+        }
+        // Shown once: dismissed, and none shows again this run.
+        assertNull(B_2.c!!.b)
+        assertFalse(B_2.d)
+        assertEquals(1, AppPrefs.getLikeUsEventCount(context))
+        val list = com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity::class.java.name
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == list })
     }
 }
