@@ -21,26 +21,15 @@ import androidx.compose.ui.res.stringResource
 import app.ui.components.AppIcon
 import app.ui.components.AppText
 import app.ui2.ExpandableInfoCard
-import app.ui2.GradientScreenDialog
-import app.ui2.OverlayPanel
-import app.ui2.PremiumPanel
 import app.settings.SettingsContentLambda
+import app.work.StringFormatter
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import kotlinx.coroutines.CoroutineScope
 import models.PremiumModel
 import theme.AppTheme
 
 /** Composes a panel again: kind 2 the offer, kind 3 the overlay panel, kind 8 the premium panel. */
-class DismissRestart(@JvmField val onDismissRequest: () -> Unit, @JvmField val changed: Int, @JvmField val kind: Int) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) {
-        when (kind) {
-            2 -> GradientScreenDialog(onDismissRequest, composer as k, changed or 1)
-            3 -> OverlayPanel(onDismissRequest, composer as k, changed or 1)
-            else -> PremiumPanel(onDismissRequest, composer as k, changed or 1)
-        }
-    }
-}
+typealias DismissRestart = app.screens.SectionContent
 
 /** Effect run when the overlay panel opens (kind 2): the premium offers are loaded. */
 class EffectLambda(@JvmField val kind: Int, @JvmField val continuation: Any?) : suspend (CoroutineScope) -> Unit {

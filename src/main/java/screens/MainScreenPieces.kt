@@ -2,7 +2,7 @@ package screens
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Color as AndroidColor
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.V0_2
 import androidx.compose.runtime.k
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,22 +51,8 @@ class BrushContentLambda(@JvmField val kind: Int, @JvmField val brush: Any?, @Jv
     }
 }
 
-/**
- * Follows a derived theme flag (kind 6): while it is on (the item runs with theme colours on) the
- * status bar takes the running colour, and it returns to the theme's when the flag leaves.
- */
-class ContextStateLambda(@JvmField val kind: Int, @JvmField val context: Context, @JvmField val state: V0_2<Any?>) : (Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? {
-        val window = (context as? Activity)?.window
-        val previous = window?.statusBarColor
-        if (window != null && state.value == true) window.statusBarColor = AndroidColor.rgb(0x34, 0xC7, 0x59)
-        return object : DisposableEffectResult {
-            override fun dispose() {
-                if (window != null && previous != null) window.statusBarColor = previous
-            }
-        }
-    }
-}
+/** The keep-screen-on effect of the main screen (kind 6): FLAG_KEEP_SCREEN_ON follows the state. */
+typealias ContextStateLambda = app.ads.AdComposeLambda
 
 /** Composes a settings row again (kind 5). */
 class RowRestart(

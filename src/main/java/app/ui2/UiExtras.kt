@@ -1,8 +1,12 @@
 package app.ui2
 
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.runtime.Composer
 import app.screens.OptionDialogs
 import app.stopwatch2.StopwatchController
+import app.viewmodel.NotificationSettingsViewModel
+import app.viewmodel.ThemeViewModel
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
@@ -21,9 +25,15 @@ object UiExtras {
     @JvmStatic
     fun <M> clip(modifier: M, shape: Any?): M = modifier
 
-    /** The selected item, as the engine has it. */
+    /** The theme model (the one the app theme reads), whose position the main screen's resume effect watches. */
     @JvmStatic
-    fun stopwatchModel(composer: Composer): StopwatchSelection = StopwatchSelection
+    fun stopwatchModel(composer: Composer): ThemeViewModel {
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        return ThemeViewModel.instance ?: ThemeViewModel().also {
+            it.loadTheme(context)
+            ThemeViewModel.instance = it
+        }
+    }
 
     /**
      * The start delay dialog: kind 0 the stopwatch's delay (Stopwatch_Start_Delay), any other the
@@ -36,10 +46,11 @@ object UiExtras {
         OptionDialogs.Delay(kind, { onDismissRequest.invoke() }, onDelaySelected as (Int) -> Unit, composer)
 }
 
-/** The id of the item the main screen shows (the engine's). */
-object StopwatchSelection {
-    val selected: StateFlow<Int> get() = StopwatchController.idState
-}
+/** The theme position, as the main screen watches it (TimerListActionHandler kind 0). */
+val ThemeViewModel.selected: StateFlow<Int> get() = themePosFlow
+
+/** The keep-screen-on switch, as the main screen's ThemeStateEffect reads it. */
+val NotificationSettingsViewModel.enableThemeColor: StateFlow<Boolean> get() = keepScreenOnFlow
 
 /** Switches of the UI. */
 object UiFlags {
