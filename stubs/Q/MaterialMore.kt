@@ -86,7 +86,7 @@ object z0_2 {
 /**
  * TextField(value, onValueChange, modifier, enabled?, textStyle, label, placeholder, keyboardOptions,
  * keyboardActions, maxLines, minLines, visualTransformation, colors): an Android EditText whose edits call
- * onValueChange with a new TextFieldValue (cursor at the end).
+ * onValueChange with a new TextFieldValue (cursor at the end), and under it the placeholder while the text is empty.
  */
 object Z1 {
     private class Holder { var onChange: ((String) -> Unit)? = null; var setting = false }
@@ -116,6 +116,7 @@ object Z1 {
                 if (et.text.toString() != text) { h.setting = true; et.setText(text); et.setSelection(text.length); h.setting = false }
                 if (maxLines == 1) et.isSingleLine = true
             }))
+            if (text.isEmpty()) Slots.call(placeholder, null, composer)
         }
     }
 }

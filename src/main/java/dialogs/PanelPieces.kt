@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.V0_2
-import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,12 +40,8 @@ class StartLambda(@JvmField val kind: Int, @JvmField val continuation: Any?) : s
     override suspend fun invoke(scope: CoroutineScope) = PremiumModel.instance.loadOffers()
 }
 
-/** Hides a dialog (kind 0). */
-class FlagLambda(@JvmField val state: X_2<Any?>, @JvmField val kind: Int) : () -> Unit {
-    override fun invoke() {
-        state.value = false
-    }
-}
+/** Hides a dialog (kind 0 writes false): the first commit's StateSetterAction. */
+typealias FlagLambda = app.settings.StateSetterAction
 
 /**
  * A panel's top bar: Back and the panel's title (kind 1, the overlay panel of the privacy policy and

@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,23 +39,8 @@ class ScreenRestart(@JvmField val activity: Activity, @JvmField val onDismissReq
         else StopwatchScreenPanels.selectionGridScreen(activity, onDismissRequest, composer as androidx.compose.runtime.k, b_2.D(changed or 1))
 }
 
-/** The screen's first selection: the saved language code. */
-class InitialSelection(@JvmField val selectedCode: String, @JvmField val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = mutableStateOf<Any?>(selectedCode)
-}
-
-/** Brings the selected language's cell into view when the screen opens. */
-class ScrollEffect(
-    @JvmField val gridState: LazyGridState,
-    @JvmField val values: Array<String>,
-    @JvmField val selection: X_2<Any?>,
-    completion: Any?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val index = values.indexOf(selection.value)
-        if (index >= 0) gridState.scrollToItem(index)
-    }
-}
+/** The screen's first selection, the saved language code: the first commit's TextLambda. */
+typealias InitialSelection = app.screens.TextLambda
 
 /** The screen's top bar: Back and the title. */
 class TopBar(@JvmField val kind: Int, @JvmField val onDismissRequest: () -> Unit) : (Composer, Int) -> Unit {

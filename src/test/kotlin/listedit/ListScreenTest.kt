@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import app.stopwatch.helpers.AppPrefs
 import app.stopwatch2.StopwatchController
 import app.stopwatch2.awaitUntil
@@ -17,6 +18,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTim
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -96,10 +98,16 @@ class ListScreenTest {
         type(name)
     }
 
+    private fun hintShown() = dialogViews().any { it is TextView && it.text.toString() == context.getString(R.string.empty_hint) }
+
     @Test
     fun addRenameDeleteAndPick() {
         val list = openList("TIMER 1")
-        addStopwatch(list, "Run")
+        tap(list, "+")
+        tap(list, context.getString(R.string.stopwatch))
+        assertTrue("hint of the empty name field", hintShown())
+        type("Run")
+        assertFalse(hintShown())
         tap(list, context.getString(R.string.done))
         awaitUntil("Run stored") { "Run" in names() }
 

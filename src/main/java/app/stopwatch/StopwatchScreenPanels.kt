@@ -152,7 +152,7 @@ abstract class StopwatchScreenPanels {
                 val scrollChanged = composerImpl.g(gridState) or composerImpl.i(values) or composerImpl.g(selection)
                 var scrollObject = composerImpl.L()
                 if (scrollChanged || scrollObject === empty) {
-                    scrollObject = screens.ScrollEffect(gridState, values, selection, null)
+                    scrollObject = app.screens.IndexLookupRoutine(gridState, values, selection as X_2<String>)
                     composerImpl.h0(scrollObject)
                 }
                 val scrollEffect = scrollObject as (Any?, Any?) -> Any?
