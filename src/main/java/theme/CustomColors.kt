@@ -5,7 +5,7 @@ import app.theme.CustomColorScheme
 import app.theme.LocalAppColors
 
 /** The colours of the ad cards (native ad, house ad, remove-ads promotion), taken from the app theme. */
-class CustomColors(scheme: CustomColorScheme) {
+class CustomColors(val scheme: CustomColorScheme) {
     val titleColor = Color(scheme.textHeading.toULong())
     val textColor = Color(scheme.textDesc.toULong())
     val buttonColor = Color(scheme.blueColor.toULong())
