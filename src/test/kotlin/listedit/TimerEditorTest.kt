@@ -109,8 +109,16 @@ class TimerEditorTest {
         val editor = editor()
         assertNotNull(find(editor.window.decorView, "00:05:00"))
         pickTime(editor, R.string.work_time, "00", "01", "00")
+        tap(editor, context.getString(R.string.total_sets))
+        val setsSheet = ShadowDialog.getLatestDialog()
+        setsSheet.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(editor, context.getString(R.string.total_sets))
+        assertTrue("Back closed the sets sheet, so it opens again", ShadowDialog.getLatestDialog() !== setsSheet)
+        tap(editor, "04")
+        tap(editor, context.getString(R.string.label_done))
         tap(editor, context.getString(R.string.save))
-        awaitUntil("Timer 1 changed") { timer("Timer 1")?.workTimeInMillis == 60_000L }
+        awaitUntil("Timer 1 changed") { timer("Timer 1")?.let { it.workTimeInMillis == 60_000L && it.totalSets == 4 } == true }
         assertEquals(4, runBlocking { StopwatchTimerStore(context).dao.getAll() }.size)
     }
 

@@ -186,12 +186,12 @@ fun Scaffold(
     }
 }
 
-class SheetState(val skipPartiallyExpanded: Boolean) {
-    var isVisible: Boolean = true
-        private set
-    suspend fun hide() { isVisible = false }
-    suspend fun show() { isVisible = true }
-    suspend fun expand() { isVisible = true }
+/** SheetState, also under its short name Q.H1_2 (the current value; a shown sheet is Expanded). */
+class SheetState(val skipPartiallyExpanded: Boolean) : Q.H1_2() {
+    val isVisible: Boolean get() = value != Q.I1_2.Hidden
+    suspend fun hide() { value = Q.I1_2.Hidden }
+    suspend fun show() { value = Q.I1_2.Expanded }
+    suspend fun expand() { value = Q.I1_2.Expanded }
 }
 
 fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false, confirmValueChange: (Any) -> Boolean = { true }): SheetState =

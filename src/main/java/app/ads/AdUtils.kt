@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.screens.FalseProvider
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch2.ConsentManager
 import app.settings.SettingsScreenContent
@@ -38,12 +39,13 @@ object AdUtils {
      * The first-run terms screen: the first commit's body (app.settings.SettingsScreenContent: the
      * background picture with the portrait or landscape controls over it) with the states it takes.
      * [dialogVisible] shows while consent is gathered after "Get started", [loading] keeps the button
-     * from starting twice.
+     * from starting twice; both start false (FalseProvider).
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun GdprScreen(activity: GDPRActivity, composer: Composer, changed: Int) {
-        val dialogVisible = remember { mutableStateOf(false) }
-        val loading = remember { mutableStateOf(false) }
+        val dialogVisible = remember(FalseProvider.INSTANCE) as MutableState<Boolean>
+        val loading = remember(FalseProvider.INSTANCE) as MutableState<Boolean>
         val configuration = LocalConfiguration.current
         Box(modifier = Modifier.fillMaxSize()) {
             SettingsScreenContent(configuration, configuration.screenWidthDp >= 600, !loading.value, activity, activity,

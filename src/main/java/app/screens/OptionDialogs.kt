@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.G0
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,7 +26,8 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
  * menu), drawn with the first commit's pieces: the option list (OptionListContent: kind 0 the
  * delays Off/3/5/10 s, kind 1 the precisions), Cancel (ComposableSwitchLambda 0) and Done (for the
  * precision the laps' ComposeLambda 6, which saves through TimerSaveAction; for a delay the same
- * elevated button with SheetButtonContent's Done, which saves through DelaySaveAction).
+ * elevated button with SheetButtonContent's Done, which saves through DelaySaveAction). The choice
+ * starts from the stored value (IntValueAction 0 the precision, 1 the delay).
  */
 object OptionDialogs {
     private val rows = object : s3.b_2 {}
@@ -38,7 +38,7 @@ object OptionDialogs {
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val colors = composer.consume(LocalAppColors)
         preferenceManager.ensurePrefs(context)
-        val choice = remember { mutableIntStateOf(preferenceManager.prefs.getInt("PRECISION_POS", 2)) }
+        val choice = remember(IntValueAction(preferenceManager.prefs.getInt("PRECISION_POS", 2), 0)) as G0
         OptionDialog(R.string.row_stopwatch_precision, 1, choice, onDismissRequest, composer,
             ComposeLambda(colors, { value: Any? -> onSelected(value as Int) }, context, viewModel, onDismissRequest, choice))
     }
@@ -50,7 +50,7 @@ object OptionDialogs {
         val colors = composer.consume(LocalAppColors)
         preferenceManager.ensurePrefs(context)
         val saved = preferenceManager.prefs.getInt(if (kind == 0) "Stopwatch_Start_Delay" else "Timer_Start_Delay", 0)
-        val choice = remember { mutableIntStateOf(saved) }
+        val choice = remember(IntValueAction(saved, 1)) as G0
         val save = DelaySaveAction(onDelaySelected, kind, context, onDismissRequest, choice)
         OptionDialog(R.string.settings_delay_title, 0, choice, onDismissRequest, composer, { c: Composer, _: Int ->
             Q.r1_2.i(save, null, false, null, Q.q.a(colors.alertDialogBg, 0L, c, 14), Q.q.b(0f, 5f, 5f, 5f, 0f, 0), null,

@@ -66,8 +66,11 @@ fun CheckForUpdatesContent(colors: CustomColorScheme, activity: Activity?, conte
 fun SelectOptionDialogContent(colors: CustomColorScheme, onSelectOption: (Int) -> Unit) =
     StatusContent(colors, onSelectOption as Function1<Any?, Unit>, 1).invoke(currentComposer, 0)
 
-/** Closes a bottom sheet: the request goes to [onDismissRequest]. */
-fun dismissSheet(sheetState: Any?, onDismissRequest: () -> Unit) = onDismissRequest()
+/** Closes a bottom sheet: the first commit's VisibilityGuardAction hands the request on unless the sheet is hidden already. */
+fun dismissSheet(sheetState: Any?, onDismissRequest: () -> Unit) =
+    app.screens.VisibilityGuardAction(sheetState as Q.H1_2, object : L3.Function0 {
+        override fun invoke(): Any? = onDismissRequest()
+    }, 0).invoke()
 
 /** The number-of-sets wheel that TimerPickerDialog shows: the first commit's CounterDialogContent. */
 typealias TimerPickerContent = app.screens.CounterDialogContent
