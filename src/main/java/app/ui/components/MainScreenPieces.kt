@@ -6,7 +6,6 @@ import app.state.reset
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -136,13 +135,11 @@ fun LazyListScope.lapListItems(screenSizeDp: Int, context: Context, laps: List<S
 fun formatLapTime(millis: Long): String = millis.formatHoursMinutesSeconds() + formatFractionSuffix((millis % 1000).toInt())
 
 /**
- * The timer's ring: [progress] of the way done, drawn as a box of the ring's colour with the
- * progress in percent ([onClick] on a tap).
+ * The timer's ring, drawn by the first commit's ProgressCanvasDrawer: the track circle in [trackColor]
+ * and, from the top, the arc still to run in [color] ([progress] of the way done); [onClick] on a tap.
  */
 fun TimerProgressRing(progress: Float, modifier: Modifier, strokeWidth: Float, color: Color, trackColor: Color, onClick: () -> Unit) {
-    Box(modifier.background(trackColor).clickable(onClick = onClick), contentAlignment = Alignment.BottomCenter) {
-        Box(Modifier.fillMaxWidth().padding(strokeWidth).background(color)) {}
-    }
+    Box(androidx.compose.ui.draw.a_2.c(modifier, ProgressCanvasDrawer(progress, trackColor.packed, strokeWidth, color.packed)).clickable(onClick = onClick)) {}
 }
 
 /**
