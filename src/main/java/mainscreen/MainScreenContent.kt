@@ -151,19 +151,8 @@ class MainContent(
     }
 }
 
-/** A FAB menu entry's content: its icon and, when it has one, its label. */
-class FabItemContent(@JvmField val iconRes: Int, @JvmField val labelRes: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as o_2).B()) {
-            composer.R()
-            return
-        }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            AppIcon(composer, iconRes, null)
-            if (labelRes != 0) AppText(composer, stringResource(labelRes), 12, androidx.compose.ui.graphics.Color.White.packed)
-        }
-    }
-}
+/** A FAB menu entry's content: its icon, described by its label (the first commit's ComposeListLambda). */
+typealias FabItemContent = app.settings.ComposeListLambda
 
 /** The top bar's title (kind 0): the first commit's TextMessage. */
 typealias TitleLambda = app.settings.TextMessage

@@ -5,19 +5,14 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.G0
-import androidx.compose.runtime.V0_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.o_2
 import app.state.AppState
-import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.lapStore
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import android.content.Intent
 import androidx.compose.runtime.CompositionLocal
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import launcher.Launcher
 import models.BannerModel
 import models.ListModel
@@ -75,12 +70,8 @@ class CallbackLambda(@JvmField val kind: Int, @JvmField val onDismissRequest: ()
     override fun invoke() = onDismissRequest()
 }
 
-/** Sets the start delay chosen in the delay dialog: kind 0 the timer's, kind 1 the stopwatch's. */
-class DelaySetter(@JvmField val delayState: G0, @JvmField val kind: Int) : (Any?) -> Unit {
-    override fun invoke(seconds: Any?) {
-        delayState.k((seconds as Number).toInt())
-    }
-}
+/** Sets the start delay chosen in the delay dialog (kind 0 the timer's, kind 1 the stopwatch's): the first commit's IntValueAction. */
+typealias DelaySetter = app.settings.IntValueAction
 
 /**
  * Kind 0 confirms the remove-ads dialog: it closes and the offer opens (the billing flow lives
@@ -98,13 +89,8 @@ class DismissActionLambda(
     }
 }
 
-/** Effect that closes the FAB menu again a few seconds after it opened. */
-class ResetLambda(@JvmField val state: X_2<Any?>, @JvmField val continuation: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        delay(5000L)
-        state.value = false
-    }
-}
+/** Effect that closes the FAB menu again five seconds after it opened: the first commit's DelayedResetLambda. */
+typealias ResetLambda = app.settings.DelayedResetLambda
 
 /** Loads the list of stopwatches and timers (and with it the engine's current item). */
 typealias LoadLambda = app.settings.ApplyContextSuspend
@@ -137,19 +123,11 @@ class DrawLambda(@JvmField val theme: AppTheme, @JvmField val kind: Int) : (Any?
     override fun invoke(scope: Any?) {}
 }
 
-/** Derives the status colour of the theme dialog: the run state's, when theme colours are on. */
-class ThemeColorDerivation(
-    @JvmField val runState: V0_2<Any?>,
-    @JvmField val enableTheme: V0_2<Any?>,
-    @JvmField val kind: Int,
-) : () -> Any? {
-    override fun invoke(): Any? = (enableTheme.value as Boolean) && runState.value == TimerState.RUNNING
-}
+/** Keeps the screen on while the item runs, when the keep-screen-on switch is on: the first commit's ToggleRunningAction (kind 0). */
+typealias ThemeColorDerivation = app.settings.ToggleRunningAction
 
-/** Initial value of a saveable dialog state: closed. */
-class InitialStateLambda(@JvmField val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = androidx.compose.runtime.b_2.w(false)
-}
+/** Initial value of a saveable dialog state, closed (kind 6): the first commit's DefaultValueProvider. */
+typealias InitialStateLambda = app.settings.DefaultValueProvider
 
 /** A FAB menu entry: its click, icon, label and offsets. */
 class FabItem(
@@ -163,5 +141,5 @@ class FabItem(
 /** The FAB's own icon (the menu toggle). */
 object MainLambdas {
     @JvmField
-    val fabIcon: Function2<Composer, Int, Unit> = FabItemContent(2131230936, 0)
+    val fabIcon: Function2<Composer, Int, Unit> = { composer, _ -> app.ui.components.AppIcon(composer, 2131230936, null) }
 }

@@ -15,6 +15,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,10 @@ class RemoveAdsTest {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         tap(activity, app.getString(R.string.remove_ads))
         val buy = app.getString(R.string.remove_ads) + " " + AppPrefs.getPurchaseValue(app)
+        // The panel's back arrow closes it.
+        start.tapDescribed(activity, app.getString(R.string.content_desc_navigate_back))
+        assertNull(find(activity.window.decorView, buy))
+        tap(activity, app.getString(R.string.remove_ads))
 
         tap(activity, buy)
         assertFalse(AppPrefs.isRemoveAdsDone(app))
@@ -67,7 +72,7 @@ class RemoveAdsTest {
         awaitUntil("the main screen") { find(main.window.decorView, app.getString(R.string.start)) != null }
         menuButton(main.window.decorView)!!.performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        tap(main, app.getString(R.string.remove_ads))
+        start.tapDescribed(main, app.getString(R.string.remove_ads))
         tap(main, app.getString(R.string.label_yes))
 
         BillingClient.ownedProductIdForTests = "remove_ads"

@@ -230,6 +230,21 @@ class MainScreenTest {
     }
 
     @Test
+    fun menusStartDelayStoresTheChosenDelay() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitShown(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start))
+        // The menu's second entry is the start delay: the stopwatch's, for the stopwatch shown.
+        clickables(activity.window.decorView).last().performClick()
+        idle()
+        clickables(activity.window.decorView).takeLast(4)[1].performClick()
+        idle()
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.delay_5_seconds))
+        tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.done))
+        assertEquals(5, AppPrefs.preferences.getInt("Stopwatch_Start_Delay", 0))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun shareOfATimerInItsLastSetTellsTheWorkLeftAndNoSetStillToStart() {
         // The current item is a timer of 5 min work, 10 s rest and 2 sets.
         kotlinx.coroutines.runBlocking {

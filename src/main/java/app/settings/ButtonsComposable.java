@@ -7,12 +7,12 @@ import app.ui2.AppUiKt;
  */
 public final class ButtonsComposable implements L3.e_2 {
     public final androidx.compose.runtime.X_2 flagState;
-    public final L3.a_2 onFirst;
-    public final L3.a_2 onSecond;
-    public final L3.a_2 onThird;
-    public final L3.a_2 onFourth;
+    public final kotlin.jvm.functions.Function0 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
+    public final kotlin.jvm.functions.Function0 onThird;
+    public final kotlin.jvm.functions.Function0 onFourth;
 
-    public ButtonsComposable(androidx.compose.runtime.X_2 flagState, L3.a_2 onFirst, L3.a_2 onSecond, L3.a_2 onThird, L3.a_2 onFourth, int flags) { this.flagState = flagState; this.onFirst = onFirst; this.onSecond = onSecond; this.onThird = onThird; this.onFourth = onFourth; }
+    public ButtonsComposable(androidx.compose.runtime.X_2 flagState, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function0 onThird, kotlin.jvm.functions.Function0 onFourth, int flags) { this.flagState = flagState; this.onFirst = onFirst; this.onSecond = onSecond; this.onThird = onThird; this.onFourth = onFourth; }
 
     @Override
     public final Object invoke(Object object, Object object2) {

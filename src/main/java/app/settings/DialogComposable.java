@@ -10,17 +10,17 @@ public final class DialogComposable implements L3.e_2 {
     public final CustomColorScheme config;
     public final String title;
     public final boolean visible;
-    public final L3.a_2 onConfirm;
-    public final L3.a_2 onDismiss;
-    public final L3.a_2 onExtra;
-    public final L3.a_2 onOther;
-    public final L3.a_2 onCancel;
-    public final L3.a_2 onNeutral;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onExtra;
+    public final kotlin.jvm.functions.Function0 onOther;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onNeutral;
     public final boolean dismissable;
     public final int flagsA;
     public final int flagsB;
 
-    public DialogComposable(CustomColorScheme config, String title, boolean visible, L3.a_2 onConfirm, L3.a_2 onDismiss, L3.a_2 onExtra, L3.a_2 onOther, L3.a_2 onCancel, L3.a_2 onNeutral, boolean dismissable, int flagsA, int flagsB) { this.config = config; this.title = title; this.visible = visible; this.onConfirm = onConfirm; this.onDismiss = onDismiss; this.onExtra = onExtra; this.onOther = onOther; this.onCancel = onCancel; this.onNeutral = onNeutral; this.dismissable = dismissable; this.flagsA = flagsA; this.flagsB = flagsB; }
+    public DialogComposable(CustomColorScheme config, String title, boolean visible, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onExtra, kotlin.jvm.functions.Function0 onOther, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onNeutral, boolean dismissable, int flagsA, int flagsB) { this.config = config; this.title = title; this.visible = visible; this.onConfirm = onConfirm; this.onDismiss = onDismiss; this.onExtra = onExtra; this.onOther = onOther; this.onCancel = onCancel; this.onNeutral = onNeutral; this.dismissable = dismissable; this.flagsA = flagsA; this.flagsB = flagsB; }
 
     @Override
     public final Object invoke(Object object, Object object2) {

@@ -2,17 +2,10 @@ package app.settings
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X_2
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import app.ads.NativeAdComposables
-import com.briletia.timer.multiple.alarm.stopwatch.R
 import models.PremiumModel
 
 /*
@@ -28,10 +21,9 @@ typealias ActionLambda = DelegatingAction
 
 /** The panel's icon and button label, in portrait and landscape. */
 object SettingsComposables {
+    /** The back arrow: the first commit's ItemContents.content (IconLabelContent kind 0). */
     @JvmField
-    val portraitIconContent: (Composer, Int) -> Unit = { _, _ ->
-        Icon(painterResource(R.drawable.ic_arrow_back), stringResource(R.string.content_desc_back), Modifier.size(30f), Color.White)
-    }
+    val portraitIconContent: b0.d_2 = ItemContents.content
 
     @JvmField
     val landscapeIconContent = portraitIconContent
