@@ -3,16 +3,16 @@ package panels
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.X_2
-import androidx.compose.runtime.b_2
 import app.stopwatch.StopwatchScreenPanels
 import app.ui.components.MainTopBar
 import app.ui.components.TimerActionCardContent
 import app.ui.components.lapListItems
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
+import app.stopwatch.laps.ScrollToLatestLap2
+import app.stopwatch.laps.ScrollToLatestLapOnChange
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,19 +20,26 @@ import kotlinx.coroutines.CoroutineScope
  * and restart lambdas.
  */
 
-/** On a new lap the panel's lap list goes back to its first row, where the newest lap is. */
+/**
+ * On a new lap the panel's lap list scrolls to the lap count (the first commit's
+ * app.stopwatch.laps.ScrollToLatestLap2), as the effect the panel launches.
+ */
 class ScrollToEndEffect(
     @JvmField val laps: X_2<Any?>,
-    @JvmField val listState: LazyListState,
+    @JvmField val listState: F.B_2,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if ((laps.value as List<*>).isNotEmpty()) listState.animateScrollToItem(0)
-    }
+    override suspend fun invoke(scope: CoroutineScope) = ScrollToLatestLap2(laps, listState)
 }
 
-/** The compact panel's ScrollToEndEffect. */
-typealias CompactScrollToEndEffect = ScrollToEndEffect
+/** The compact panel's effect: the first commit's app.stopwatch.laps.ScrollToLatestLapOnChange. */
+class CompactScrollToEndEffect(
+    @JvmField val laps: X_2<Any?>,
+    @JvmField val listState: F.B_2,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ScrollToLatestLapOnChange(laps, listState)
+}
 
 /** The compact panel's lap rows, newest first ([show] is the landscape flag the rows are laid out for). */
 class CompactLapListContent(
@@ -59,38 +66,11 @@ class TimerButtonContent(
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = TimerActionCardContent(screenWidth, control, status)
 }
 
-/** Composes showStopwatchPanel again with the same arguments. */
-class StopwatchPanelRestart(
-    @JvmField val context: Context,
-    @JvmField val show: Boolean,
-    @JvmField val screenHeight: Int,
-    @JvmField val screenWidth: Int,
-    @JvmField val onStartStopClick: () -> Unit,
-    @JvmField val onLapClick: () -> Unit,
-    @JvmField val changed: Int,
-    @JvmField val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = StopwatchScreenPanels.showStopwatchPanel(
-        context, show, screenHeight, screenWidth, onStartStopClick, onLapClick,
-        composer as androidx.compose.runtime.k, b_2.D(changed or 1),
-    )
-}
+/** Composes showStopwatchPanel again with the same arguments (kind 1): the first commit's ContextIntAction. */
+typealias StopwatchPanelRestart = app.stopwatch.laps.ContextIntAction
 
-/** Composes showCompactStopwatchPanel again with the same arguments. */
-class CompactPanelRestart(
-    @JvmField val context: Context,
-    @JvmField val show: Boolean,
-    @JvmField val screenSize: Int,
-    @JvmField val onStartStopClick: () -> Unit,
-    @JvmField val onLapClick: () -> Unit,
-    @JvmField val changed: Int,
-    @JvmField val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = StopwatchScreenPanels.showCompactStopwatchPanel(
-        context, show, screenSize, onStartStopClick, onLapClick,
-        composer as androidx.compose.runtime.k, b_2.D(changed or 1),
-    )
-}
+/** Composes showCompactStopwatchPanel again with the same arguments (kind 1): the first commit's ContextFlagAction. */
+typealias CompactPanelRestart = app.stopwatch.laps.ContextFlagAction
 
 /** The stopwatch screen's top bar: the current item's name, the list, add, themes and settings. */
 class TopBarContent(
@@ -131,20 +111,5 @@ class StopwatchContent(
     }
 }
 
-/** Composes stopwatchScreen again with the same arguments. */
-class ScreenRestart(
-    @JvmField val floatingButton: Any?,
-    @JvmField val onListClick: () -> Unit,
-    @JvmField val onAddClick: () -> Unit,
-    @JvmField val onThemeClick: () -> Unit,
-    @JvmField val onSettingClick: () -> Unit,
-    @JvmField val onStartOrPauseClick: () -> Unit,
-    @JvmField val onLapOrEditClick: () -> Unit,
-    @JvmField val changed: Int,
-    @JvmField val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = StopwatchScreenPanels.stopwatchScreen(
-        floatingButton, onListClick, onAddClick, onThemeClick, onSettingClick, onStartOrPauseClick, onLapOrEditClick,
-        composer as androidx.compose.runtime.k, b_2.D(changed or 1),
-    )
-}
+/** Composes stopwatchScreen again with the same arguments (kind 1): the first commit's DialogAction. */
+typealias ScreenRestart = app.stopwatch.laps.DialogAction

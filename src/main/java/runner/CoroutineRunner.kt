@@ -27,7 +27,7 @@ object CoroutineRunner {
     /** The whole stopwatch screen: top bar, panel and floating button. */
     @JvmStatic
     fun launchCoroutine(
-        floatingButton: Any?, onListClick: () -> Unit, onAddClick: () -> Unit, onThemeClick: () -> Unit, onSettingClick: () -> Unit,
+        floatingButton: b0.d_2?, onListClick: () -> Unit, onAddClick: () -> Unit, onThemeClick: () -> Unit, onSettingClick: () -> Unit,
         onStartOrPauseClick: () -> Unit, onLapOrEditClick: () -> Unit, composer: k, changed: Int,
     ) = StopwatchScreenPanels.stopwatchScreen(
         floatingButton, onListClick, onAddClick, onThemeClick, onSettingClick, onStartOrPauseClick, onLapOrEditClick, composer, changed,

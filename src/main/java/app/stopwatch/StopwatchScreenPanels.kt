@@ -1538,7 +1538,7 @@ abstract class StopwatchScreenPanels {
 
         @JvmStatic
         fun stopwatchScreen(
-            floatingButton: Any?,
+            floatingButton: b0.d_2?,
             onListClick: () -> Unit,
             onAddStopwatchOrTimerClick: () -> Unit,
             onThemeClick: () -> Unit,

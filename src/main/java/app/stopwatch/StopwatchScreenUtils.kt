@@ -163,7 +163,7 @@ abstract class StopwatchScreenUtils : a0_2 {
 
         @JvmStatic
         fun showMainScreen(
-            floatingButton: Any?, onListClick: () -> Unit, onAddClick: () -> Unit, onThemeClick: () -> Unit, onSettingClick: () -> Unit,
+            floatingButton: b0.d_2?, onListClick: () -> Unit, onAddClick: () -> Unit, onThemeClick: () -> Unit, onSettingClick: () -> Unit,
             onStartOrPauseClick: () -> Unit, onLapOrEditClick: () -> Unit, composer: k, changed: Int,
         ) = StopwatchScreenPanels.stopwatchScreen(
             floatingButton, onListClick, onAddClick, onThemeClick, onSettingClick, onStartOrPauseClick, onLapOrEditClick, composer, changed,

@@ -2,7 +2,7 @@ package app.stopwatch.laps;
 
 import android.content.Context;
 
-import L3.a_2;
+import kotlin.jvm.functions.Function0;
 import L3.e_2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
@@ -19,10 +19,10 @@ public final class ContextFlagAction implements e_2 {
     public final Context context;
     public final boolean cancelable;
     public final int titleRes;
-    public final a_2 onConfirm;
-    public final a_2 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
 
-    public ContextFlagAction(Context context, boolean cancelable, int titleRes, a_2 onConfirm, a_2 onCancel, int changed, int kind) {
+    public ContextFlagAction(Context context, boolean cancelable, int titleRes, Function0 onConfirm, Function0 onCancel, int changed, int kind) {
         this.kind = kind;
         this.context = context;
         this.cancelable = cancelable;
@@ -41,16 +41,16 @@ public final class ContextFlagAction implements e_2 {
                 k composer = (k) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = b_2.D(385);
-                a_2 confirm = this.onConfirm;
-                a_2 cancel = this.onCancel;
+                Function0 confirm = this.onConfirm;
+                Function0 cancel = this.onCancel;
                 CoroutineRunner.launchTimerCoroutine(this.context, this.cancelable, this.titleRes, confirm, cancel, composer, changed);
                 return n_2.a;
             default:
                 k composer2 = (k) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed2 = b_2.D(385);
-                a_2 confirm2 = this.onConfirm;
-                a_2 cancel2 = this.onCancel;
+                Function0 confirm2 = this.onConfirm;
+                Function0 cancel2 = this.onCancel;
                 StopwatchScreenUtils.showCompactStopwatchPanel(this.context, this.cancelable, this.titleRes, confirm2, cancel2, composer2, changed2);
                 return n_2.a;
         }

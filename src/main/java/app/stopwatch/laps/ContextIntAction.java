@@ -2,7 +2,7 @@ package app.stopwatch.laps;
 
 import android.content.Context;
 
-import L3.a_2;
+import kotlin.jvm.functions.Function0;
 import L3.e_2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
@@ -21,10 +21,10 @@ public final class ContextIntAction implements e_2 {
     public final boolean enabled;
     public final int count;
     public final int position;
-    public final a_2 onClick;
-    public final a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
 
-    public ContextIntAction(Context context, boolean enabled, int count, int position, a_2 onClick, a_2 onLongClick, int changed, int kind) {
+    public ContextIntAction(Context context, boolean enabled, int count, int position, Function0 onClick, Function0 onLongClick, int changed, int kind) {
         this.kind = kind;
         this.context = context;
         this.enabled = enabled;
@@ -45,16 +45,16 @@ public final class ContextIntAction implements e_2 {
                 k composer = (k) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = b_2.D(385);
-                a_2 click = this.onClick;
-                a_2 longClick = this.onLongClick;
+                Function0 click = this.onClick;
+                Function0 longClick = this.onLongClick;
                 CoroutineRunner.launchStopwatchCoroutine(this.context, this.enabled, this.count, this.position, click, longClick, composer, changed);
                 return n_2.a;
             default:
                 k composer2 = (k) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed2 = b_2.D(385);
-                a_2 click2 = this.onClick;
-                a_2 longClick2 = this.onLongClick;
+                Function0 click2 = this.onClick;
+                Function0 longClick2 = this.onLongClick;
                 StopwatchScreenUtils.showStopwatchVideoPanel(this.context, this.enabled, this.count, this.position, click2, longClick2, composer2, changed2);
                 return n_2.a;
         }

@@ -1,6 +1,7 @@
 package app.stopwatch.laps;
 
 import L3.a_2;
+import kotlin.jvm.functions.Function0;
 import x3.n_2;
 
 /**
@@ -8,9 +9,9 @@ import x3.n_2;
  */
 public final class DelayedAction implements a_2 {
     public final int index;
-    public final a_2 delegate;
+    public final Function0 delegate;
 
-    public DelayedAction(int index, a_2 delegate) {
+    public DelayedAction(int index, Function0 delegate) {
         this.index = index;
         this.delegate = delegate;
     }

@@ -1,6 +1,6 @@
 package app.stopwatch.laps;
 
-import L3.a_2;
+import kotlin.jvm.functions.Function0;
 import L3.e_2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
@@ -16,14 +16,14 @@ import x3.n_2;
 public final class DialogAction implements e_2 {
     public final int kind;
     public final d_2 state;
-    public final a_2 onStart;
-    public final a_2 onStop;
-    public final a_2 onResume;
-    public final a_2 onPause;
-    public final a_2 onBack;
-    public final a_2 onDone;
+    public final Function0 onStart;
+    public final Function0 onStop;
+    public final Function0 onResume;
+    public final Function0 onPause;
+    public final Function0 onBack;
+    public final Function0 onDone;
 
-    public DialogAction(d_2 state, a_2 onStart, a_2 onStop, a_2 onResume, a_2 onPause, a_2 onBack, a_2 onDone, int changed, int kind) {
+    public DialogAction(d_2 state, Function0 onStart, Function0 onStop, Function0 onResume, Function0 onPause, Function0 onBack, Function0 onDone, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.onStart = onStart;
@@ -46,8 +46,8 @@ public final class DialogAction implements e_2 {
                 ((Integer) changedArg).getClass();
                 int changed = b_2.D(55);
                 d_2 state = this.state;
-                a_2 back = this.onBack;
-                a_2 done = this.onDone;
+                Function0 back = this.onBack;
+                Function0 done = this.onDone;
                 CoroutineRunner.launchCoroutine(state, this.onStart, this.onStop, this.onResume, this.onPause, back, done, composer, changed);
                 return n_2.a;
             default:
@@ -55,8 +55,8 @@ public final class DialogAction implements e_2 {
                 ((Integer) changedArg).getClass();
                 int changed2 = b_2.D(7);
                 d_2 state2 = this.state;
-                a_2 back2 = this.onBack;
-                a_2 done2 = this.onDone;
+                Function0 back2 = this.onBack;
+                Function0 done2 = this.onDone;
                 StopwatchScreenUtils.showMainScreen(state2, this.onStart, this.onStop, this.onResume, this.onPause, back2, done2, composer2, changed2);
                 return n_2.a;
         }
