@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.theme.CustomColorScheme
 import app.settings.ComposeHelpers
-import common.StateCallback
+import app.settings.IntValueAction as StateCallback
 import common.StateContextAction
 import components.LanguageOptions
 import locale.LanguageManager

@@ -14,12 +14,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.viewmodel.ThemeViewModel
 
-/** The app's colours for the screens below it. Unprovided, every colour is Color.Unspecified. */
+/**
+ * The app's colours for the screens below it. Unprovided, every colour is Color.Unspecified: the
+ * first commit's DefaultValueProvider, whose last kind (14, its default branch) builds that scheme.
+ */
 @JvmField
-val LocalAppColors: ProvidableCompositionLocal<CustomColorScheme> = staticCompositionLocalOf {
-    val u = Color.Unspecified.packed
-    CustomColorScheme(u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u)
-}
+@Suppress("UNCHECKED_CAST")
+val LocalAppColors: ProvidableCompositionLocal<CustomColorScheme> =
+    staticCompositionLocalOf(app.settings.DefaultValueProvider(14) as () -> CustomColorScheme)
 
 /** The colour scheme of theme position [position] (THEME_POS). */
 fun appColorScheme(position: Int): CustomColorScheme {

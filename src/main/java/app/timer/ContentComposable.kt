@@ -17,6 +17,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.fragment.app.T_2
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.screens.TimePickerContent
+import app.settings.LongValueAction
 import app.settings.ScaffoldHost
 import app.settings.StopwatchValueSupplier
 import app.stopwatch.helpers.isAddingTimer
@@ -90,13 +91,8 @@ object ContentComposable {
                 TimePickerContent(
                     object : L3.a_2 { override fun invoke(): Any? { picking.value = false; return Unit } },
                     h, m, s,
-                    object : L3.c_2 {
-                        override fun invoke(p1: Any?): Any? {
-                            target.longValue = p1 as Long
-                            picking.value = false
-                            return Unit
-                        }
-                    },
+                    // The picked time goes to the work (kind 0) or rest (1) state, and the picker closes.
+                    LongValueAction(target, picking, if (target === work) 0 else 1),
                     context, wheels, hourItems, minuteItems, minuteItems
                 ).invoke(currentComposer, 0)
             }
