@@ -17,7 +17,6 @@ import launcher.Launcher
 import models.BannerModel
 import models.ListModel
 import models.ThemeDialogModel
-import theme.AppTheme
 
 /**
  * Click and derived-state lambdas of the main screen over one Boolean state (kind 9 reads it, 16
@@ -118,10 +117,8 @@ class StartCallback(
     }
 }
 
-/** Draws behind the top bar: kind 0 fills it with the theme's top-bar colour. */
-class DrawLambda(@JvmField val theme: AppTheme, @JvmField val kind: Int) : (Any?) -> Unit {
-    override fun invoke(scope: Any?) {}
-}
+/** The top bar's draw block: its content, then a 1dp line along its bottom (kind 0: appBarDividerLine), the first commit's ContentDrawer. */
+typealias DrawLambda = app.settings.ContentDrawer
 
 /** Keeps the screen on while the item runs, when the keep-screen-on switch is on: the first commit's ToggleRunningAction (kind 0). */
 typealias ThemeColorDerivation = app.settings.ToggleRunningAction

@@ -72,7 +72,13 @@ class TimerEditorTest {
         val editor = editor()
         assertNotNull(find(editor.window.decorView, "Add a timer"))
         assertNotNull(find(editor.window.decorView, "00:05:00"))
-        (find(editor.window.decorView, "Timer 3") as EditText).setText("Tabata")
+        val nameField = find(editor.window.decorView, "Timer 3") as EditText
+        // An emptied name shows the hint; the Cancel and Save labels are upper case.
+        nameField.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(find(editor.window.decorView, context.getString(R.string.em_bulk_add_title_hint)))
+        assertNotNull(find(editor.window.decorView, context.getString(R.string.cancel).uppercase()))
+        nameField.setText("Tabata")
         pickTime(editor, R.string.work_time, "00", "02", "30")
         pickTime(editor, R.string.break_time, "00", "00", "20")
         tap(editor, context.getString(R.string.total_sets))
@@ -80,7 +86,7 @@ class TimerEditorTest {
         tap(editor, context.getString(R.string.label_done))
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val likeUsEvents = AppPrefs.getLikeUsEventCount(context)
-        tap(editor, context.getString(R.string.save))
+        tap(editor, context.getString(R.string.save).uppercase())
         assertEquals(likeUsEvents + 1, AppPrefs.getLikeUsEventCount(context))
 
         awaitUntil("Tabata stored") { timer("Tabata") != null }
@@ -96,7 +102,7 @@ class TimerEditorTest {
         tap(list, "+")
         tap(list, context.getString(R.string.timer))
         val editor = editor()
-        tap(editor, context.getString(R.string.save))
+        tap(editor, context.getString(R.string.save).uppercase())
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(editor).lastRequestedPermission?.requestedPermissions?.toList())
         awaitUntil("Timer 3 stored") { timer("Timer 3")?.totalSets == 2 }
         assertFalse(editor.isFinishing)
@@ -117,7 +123,7 @@ class TimerEditorTest {
         assertTrue("Back closed the sets sheet, so it opens again", ShadowDialog.getLatestDialog() !== setsSheet)
         tap(editor, "04")
         tap(editor, context.getString(R.string.label_done))
-        tap(editor, context.getString(R.string.save))
+        tap(editor, context.getString(R.string.save).uppercase())
         awaitUntil("Timer 1 changed") { timer("Timer 1")?.let { it.workTimeInMillis == 60_000L && it.totalSets == 4 } == true }
         assertEquals(4, runBlocking { StopwatchTimerStore(context).dao.getAll() }.size)
     }

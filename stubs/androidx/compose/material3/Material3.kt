@@ -178,7 +178,7 @@ fun Scaffold(
     Layouts.emit(currentComposer, m, ColumnPolicy(null, null)) {
         topBar()
         Layouts.emit(currentComposer, Mod.Weight(1f, true), BoxPolicy(null, false)) {
-            content(PaddingValues(0f))
+            content(D.U_2(0f, 0f, 0f, 0f))
             Layouts.emit(currentComposer, Mod.Align(Alignment.BottomEnd), BoxPolicy(null, false)) { floatingActionButton() }
         }
         bottomBar()

@@ -23,9 +23,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.settings.ActivityEventHandler
+import app.settings.ButtonLabelLambda
+import app.settings.ButtonTextLambda
+import app.settings.EmptyFieldHintLambda
 import app.theme.CustomColorScheme
 import app.theme.LocalAppColors
-import app.ui.components.AppButton
 import app.ui.components.AppText
 import com.briletia.timer.multiple.alarm.stopwatch.R
 
@@ -42,7 +44,7 @@ object SettingsLayouts {
         composer: Composer, changed: Int,
     ) {
         Column(Modifier.fillMaxWidth().padding(horizontal = if (isWide) 96f else 16f, vertical = 16f), verticalArrangement = Arrangement.spacedBy(12f)) {
-            rows(composer, context, isEditing, name, work, sets, rest, onWork, onRest, onSets, onSave, onUpdate, onCancel)
+            rows(composer, context, false, isWide, isEditing, name, work, sets, rest, onWork, onRest, onSets, onSave, onUpdate, onCancel)
         }
     }
 
@@ -57,12 +59,17 @@ object SettingsLayouts {
             Modifier.fillMaxSize().verticalScroll(scroll as ScrollState).padding(horizontal = if (isWide) 160f else 48f, vertical = 8f),
             verticalArrangement = Arrangement.spacedBy(8f),
         ) {
-            rows(composer, context, isEditing, name, work, sets, rest, onWork, onRest, onSets, onSave, onUpdate, onCancel)
+            rows(composer, context, true, isWide, isEditing, name, work, sets, rest, onWork, onRest, onSets, onSave, onUpdate, onCancel)
         }
     }
 
+    /**
+     * The rows, and the buttons whose labels are the first commit's: ButtonLabelLambda in portrait (larger when wide),
+     * ButtonTextLambda in landscape. The name field's hint is its EmptyFieldHintLambda.
+     */
+    @Suppress("UNCHECKED_CAST")
     private fun rows(
-        composer: Composer, context: Context, isEditing: Boolean, name: X_2<Any?>, work: I0_2, sets: G0, rest: I0_2,
+        composer: Composer, context: Context, landscape: Boolean, isWide: Boolean, isEditing: Boolean, name: X_2<Any?>, work: I0_2, sets: G0, rest: I0_2,
         onWork: () -> Unit, onRest: () -> Unit, onSets: () -> Unit, onSave: () -> Unit, onUpdate: () -> Unit, onCancel: () -> Unit,
     ) {
         val colors = composer.consume(LocalAppColors)
@@ -71,16 +78,22 @@ object SettingsLayouts {
         val field: X_2<Any?> = remember { mutableStateOf(U0.x_2(name.value as String)) }
         val cursor = remember { mutableIntStateOf((name.value as String).length) }
         Q.Z1.a(field.value as U0.x_2, ActivityEventHandler(context, name, cursor, field), Modifier.fillMaxWidth(), false, null, null,
-            null, null, null, 1, 0, null, null, composer, 0)
+            EmptyFieldHintLambda(name as X_2<String?>, if (landscape) 1 else 0), null, null, 1, 0, null, null, composer, 0)
         row(composer, colors, stringResource(R.string.work_time), hms(work.longValue), onWork)
         row(composer, colors, stringResource(R.string.break_time), hms(rest.longValue), onRest)
         row(composer, colors, stringResource(R.string.total_sets), sets.intValue.toString(), onSets)
         Row(Modifier.fillMaxWidth().padding(top = 12f), horizontalArrangement = Arrangement.spacedBy(12f)) {
-            AppButton(composer, stringResource(R.string.label_cancel), colors.lightCardBg, colors.primaryText, Modifier.weight(1f), onCancel)
-            AppButton(composer, stringResource(R.string.save), colors.primary, Color.White.packed, Modifier.weight(1f),
-                if (isEditing) onUpdate else onSave)
+            button(composer, colors.lightCardBg, Modifier.weight(1f), onCancel,
+                if (landscape) ButtonTextLambda(true, 1) else ButtonLabelLambda(1, true, isWide))
+            button(composer, colors.white, Modifier.weight(1f), if (isEditing) onUpdate else onSave,
+                if (landscape) ButtonTextLambda(true, 0) else ButtonLabelLambda(0, true, isWide))
         }
     }
+
+    /** A filled button on [background] whose content is [label]. */
+    private fun button(composer: Composer, background: Long, modifier: Modifier, onClick: () -> Unit, label: Any) =
+        Q.r1_2.a(onClick, modifier, true, null, Q.q.a(background, background, composer, 2), null, null, null, null,
+            b0.d_2(-1, label, true), composer, 0, 0)
 
     private fun row(composer: Composer, colors: CustomColorScheme, label: String, value: String, onClick: () -> Unit) {
         Row(

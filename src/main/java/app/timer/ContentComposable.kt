@@ -17,6 +17,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.fragment.app.T_2
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.screens.TimePickerContent
+import app.settings.LabelSupplier
 import app.settings.LongValueAction
 import app.settings.ScaffoldHost
 import app.settings.StopwatchValueSupplier
@@ -25,7 +26,6 @@ import app.stopwatch.helpers.preferenceManager
 import app.ui.util.TimerPickerDialog
 import app.ui.util.rememberLikeUsViewModel
 import app.viewmodel.StopwatchTimerViewModel
-import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import picker.HmsSplit
 
@@ -49,10 +49,8 @@ object ContentComposable {
             ?: viewModel<StopwatchTimerViewModel>().also { StopwatchTimerViewModel.instance = it }
         val likeUs = rememberLikeUsViewModel()
         val isEditing = remember { !isAddingTimer && viewModel.currentData?.isTimer() == true }
-        val name: X_2<Any?> = remember {
-            mutableStateOf(if (isEditing) viewModel.currentData!!.name else
-                context.getString(R.string.add_timer) + " " + (preferenceManager.getTimerCount(context) + 1))
-        }
+        // The name field's start: "Timer n" for a new timer, else the edited timer's name (the first commit's LabelSupplier).
+        val name = remember(LabelSupplier(context, 4, viewModel, !isEditing)) as X_2<Any?>
         val work = remember(StopwatchValueSupplier(!isEditing, viewModel, 2)) as I0_2
         val sets = remember(StopwatchValueSupplier(!isEditing, viewModel, 1)) as G0
         val rest = remember(StopwatchValueSupplier(!isEditing, viewModel, 0)) as I0_2

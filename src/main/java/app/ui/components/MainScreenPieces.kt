@@ -3,7 +3,6 @@ package app.ui.components
 import app.state.runState
 import app.state.isStopwatch
 import app.state.reset
-import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.clickable
@@ -28,34 +27,11 @@ import app.stopwatch.helpers.MillisPair
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.formatFractionSuffix
 import app.stopwatch.helpers.formatHoursMinutesSeconds
-import app.ui.util.StopwatchTimerContent
-import app.ui.util.TimerContent
 import app.theme.CustomColorScheme
 import app.stopwatch.laps.ComposeLambda
 import androidx.compose.runtime.X_2
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
-
-/**
- * The main screen's body, as ResponsiveLayoutLambda's second layout pair lays it out: in portrait
- * the stopwatch or timer over its laps and controls, in landscape side by side.
- */
-fun MainScreenContent(
-    configuration: Configuration,
-    context: Context,
-    activity: Activity?,
-    isLand: Boolean,
-    screenHeightDp: Int,
-    onStartOrPauseClick: () -> Unit,
-    onLapOrEditClick: () -> Unit,
-    screenWidthDp: Int,
-) {
-    if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-        TimerContent(context, activity, isLand, screenHeightDp, onStartOrPauseClick, onLapOrEditClick)
-    } else {
-        StopwatchTimerContent(screenHeightDp, screenWidthDp, onStartOrPauseClick, onLapOrEditClick, activity, context, isLand)
-    }
-}
 
 /**
  * The main screen's top bar (the current item's name, the list, add, themes and settings): the

@@ -85,7 +85,8 @@ import app.theme.LocalAppColors
 import app.ui.components.AddStopwatchOrTimerSheetContent
 import app.ui.components.BannerAd
 import app.ui.components.CheckForUpdatesContent
-import app.ui.components.MainScreenContent
+import app.stopwatch.laps.ResponsiveLayoutLambda
+import D.U_2
 import app.ui.components.MainTopBar
 import app.ui.components.SelectOptionDialogContent
 import app.ui.components.SheetDragHandle
@@ -815,16 +816,17 @@ fun StopwatchTimerScreen(
         containerColor = Color.Transparent,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
         content = {
-            MainScreenContent(
+            ResponsiveLayoutLambda(
                 configuration,
                 context,
-                activity,
+                activity!!,
                 isLand,
                 screenHeightDp,
                 onStartOrPauseClick,
                 onLapOrEditClick,
-                screenWidthDp
-            )
+                screenWidthDp,
+                1
+            ).invoke(it as U_2, currentComposer, 0)
         }
     )
 }
