@@ -9,12 +9,16 @@ import app.stopwatch2.termsAccepted
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import start.find
 import app.stopwatch.helpers.AppPrefs
+import app.stopwatch.helpers.canShowBannerFlow
 import app.stopwatch.helpers.setVisibilityFlag
+import com.google.android.gms.ads.AdView
 import com.android.billingclient.api.BillingClient
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.tap
 
-/** Job 21: Settings' remove-ads row and the main menu's Remove ads reach the purchase; it ends unpaid, and only a bought one removes the ads. */
+/** Job 21: Settings' remove-ads row and the main menu's Remove ads reach the purchase; it ends unpaid, and only a bought one removes the ads (the main screen's banner, job 29). */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsTest {
     @After
     fun unpaid() {
         BillingClient.ownedProductIdForTests = null
         setVisibilityFlag(false)
+        canShowBannerFlow.value = false
     }
 
     @Test
@@ -59,12 +64,22 @@ class RemoveAdsTest {
         return if (row.hasOnClickListeners()) row else (row.parent as View).takeIf { it.hasOnClickListeners() }
     }
 
+    /** The banner the screen shows (job 29), if any. */
+    private fun banner(view: View): View? = when (view) {
+        is AdView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { banner(view.getChildAt(it)) }
+        else -> null
+    }
+
     @Test
-    fun theMainMenusRemoveAdsReachesThePurchase() {
+    fun theMainMenusRemoveAdsReachesThePurchaseAndTheBannerGoes() {
         val app = RuntimeEnvironment.getApplication()
         termsAccepted().putBoolean("IS_HAVE_TO_SHOW_HELP", false).commit()
+        // From the third launch on the banner may show (canShowBannerFromLaunch).
+        canShowBannerFlow.value = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitUntil("the main screen") { find(main.window.decorView, app.getString(R.string.start)) != null }
+        assertNotNull(banner(main.window.decorView))
         menuButton(main.window.decorView)!!.performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         tap(main, app.getString(R.string.remove_ads))
@@ -74,5 +89,7 @@ class RemoveAdsTest {
         tap(main, app.getString(R.string.remove_ads) + " " + AppPrefs.getPurchaseValue(app))
         assertTrue(AppPrefs.isRemoveAdsDone(app))
         assertTrue(AppState.premium.value)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(banner(main.window.decorView))
     }
 }

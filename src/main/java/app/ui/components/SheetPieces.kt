@@ -28,9 +28,14 @@ import app.screens.ActionButtonsContent
 import app.screens.StatusContent
 import app.theme.CustomColorScheme
 import com.briletia.timer.multiple.alarm.stopwatch.R
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
+import adcontrol.AdReference
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import app.stopwatch2.ConsentManager
+import app.ui.ActionLambda
+import banner.AdContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -95,12 +100,27 @@ class BannerAdViewModel {
 
 fun rememberBannerAdViewModel(): BannerAdViewModel = BannerAdViewModel.instance
 
-/** The banner at the bottom of the screen: an adaptive banner loaded for this screen. */
+/**
+ * The banner at the bottom of a screen: the process's one banner (AdContainer). When it has none, it
+ * asks for consent and loads it once ads may be requested (ActionLambda kind 2); screens show the same view.
+ */
 fun BannerAd(modifier: Modifier?, context: Context, activity: Activity?) {
-    Layouts.emit(currentComposer, modifier ?: Modifier.fillMaxWidth(), ViewSpec({ ctx ->
-        AdView(ctx).apply {
-            setAdSize(AdSize.BANNER)
-            loadAd(AdRequest.Builder().build())
+    val container = AdContainer.instance ?: AdContainer().also { AdContainer.instance = it }
+    val adView = container.adView.collectAsState()
+    LaunchedEffect(adView.value) {
+        if (adView.value == null && activity != null && !container.isLoading.value && !container.waitingForConsent) {
+            container.waitingForConsent = true
+            val consentManager = ConsentManager.getInstance(context)
+            consentManager.gatherConsent(activity, ActionLambda(consentManager, 2, container, context))
+        }
+    }
+    Layouts.emit(currentComposer, modifier ?: Modifier.fillMaxWidth(), ViewSpec({ ctx -> FrameLayout(ctx) }, { frame ->
+        val view = adView.value
+        if (view != null && view.parent !== frame) {
+            (view.parent as? ViewGroup)?.removeView(view)
+            (frame as FrameLayout).removeAllViews()
+            frame.addView(view)
+            AdReference.current = view
         }
     }))
 }

@@ -309,9 +309,9 @@ class MainActivity : AppCompatActivity() {
             // Destroy the native ads
             val nativeAdManager = NativeAdManager.instance
             if (nativeAdManager != null) {
-                nativeAdManager.loadState.value = 3
-                nativeAdManager.isLoaded.value = false
-                nativeAdManager.isLoading = false
+                nativeAdManager.adCount.value = 3
+                nativeAdManager.isLoading.value = false
+                nativeAdManager.loading = false
                 nativeAdManager.nativeAd.value?.destroy()
                 nativeAdManager.nativeAd.value = null
                 NativeAdManager.instance = null
@@ -319,10 +319,10 @@ class MainActivity : AppCompatActivity() {
 
             val nativeAdHolder = NativeAdHolder.instance
             if (nativeAdHolder != null) {
-                nativeAdHolder.isLoaded.value = false
-                nativeAdHolder.isLoading = false
-                nativeAdHolder.nativeAd.value?.destroy()
-                nativeAdHolder.nativeAd.value = null
+                nativeAdHolder._isLoadingFlow.value = false
+                nativeAdHolder.loadStarted = false
+                nativeAdHolder._nativeAdFlow.value?.destroy()
+                nativeAdHolder._nativeAdFlow.value = null
                 NativeAdHolder.instance = null
             }
 
