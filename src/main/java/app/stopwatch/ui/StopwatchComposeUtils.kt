@@ -30,6 +30,7 @@ import app.stopwatch.helpers.isAddingTimer
 import app.ui.util.createNotificationChannels
 import app.stopwatch2.StopwatchViewModel
 import app.viewmodel.DialogController
+import app.viewmodel.NotificationSettingsViewModel
 import app.viewmodel.StopwatchTimerViewModel
 import app.viewmodel.ThemeViewModel
 import app.settings.StatusCard
@@ -104,9 +105,9 @@ object StopwatchComposeUtils {
         // 0 adds a stopwatch with the entered name, 1 renames currentData (RenameHandler).
         val nameAction: X_2<Int> = remember { mutableStateOf(0) }
         val launcher = ActivityUiKt.rememberLauncher(T_2(3), { _: Any? -> viewModel.reloadData(context.applicationContext) }, composer, 0)
-        val permissionLauncher = ActivityUiKt.rememberLauncher(T_2(2), { granted: Any? ->
-            if (granted != true) preferenceManager.saveNotificationDeniedCount(context, preferenceManager.getNotificationDeniedCount(context) + 1)
-        }, composer, 0)
+        // The notification-permission answer (ActionLambda kind 9), then on to the alarm permission.
+        val permissionLauncher = ActivityUiKt.rememberLauncher(T_2(2),
+            app.ui.ActionLambda(context, 9, NotificationSettingsViewModel.current(composer), activity), composer, 0)
 
         StopwatchListContent(
             PaddingValues(0f), scheme, activity, showAddChooser, context, menuOpen, launcher, sortByName, itemFlag,
