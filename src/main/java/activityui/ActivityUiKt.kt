@@ -29,10 +29,10 @@ import app.theme.LocalAppColors
 import app.ui.components.AppButton
 import app.ui.components.AppDialog
 import app.ui.components.AppText
-import app.ui2.PremiumPanel
+import app.ui2.SimpleDialog
+import pressstate.InteractionKt
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import models.BannerModel
-import models.DialogModel
 
 /** Activity results, the overlay and the name dialog of the main screen. */
 object ActivityUiKt {
@@ -61,10 +61,21 @@ object ActivityUiKt {
         return launcher
     }
 
-    /** The overlay over the main screen: the premium panel, until it is closed. */
+    /** Which of the overlay's places in an activity shows the prompt. */
+    private val overlayOwners = java.util.WeakHashMap<Activity, Any>()
+
+    /**
+     * The overlay over the main screen while the like-us model asks: its prompt, which each answer
+     * closes. The screen composes the overlay in two places on the one request (the state and a state
+     * derived from it); the first place that composes shows the prompt.
+     */
     @JvmStatic
     fun ActivityOverlay(activity: Activity, composer: Composer, changed: Int) {
-        PremiumPanel({ DialogModel.instance.visible.value = false }, composer as k, 0)
+        val place = remember { Any() }
+        DisposableEffect(place) { onDispose { overlayOwners.remove(activity, place) } }
+        if (overlayOwners.getOrPut(activity) { place } !== place) return
+        val likeUs = app.ui.util.rememberLikeUsViewModel()
+        InteractionKt.SimpleDialog({ likeUs.setLikeUsEnabled(false) }, composer, 0)
     }
 
     /** The prompts over the main screen. */

@@ -1,19 +1,20 @@
 package models
 
-import app.viewmodel.LikeUsViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
-/** The prompts over the main screen: rate us (LikeUsViewModel), the remove-ads offer and the promotion. */
+/**
+ * The prompts over the main screen: the rate prompt, the remove-ads offer and the promotion. The like-us
+ * prompt is the overlay of the like-us model (NavKt.dialogModel); nothing in the program raises the rate
+ * prompt or the promotion.
+ */
 class BannerModel private constructor() {
-    private val likeUs: LikeUsViewModel
-        get() = LikeUsViewModel.instance ?: LikeUsViewModel().also { LikeUsViewModel.instance = it }
-
-    val rateVisible: StateFlow<Boolean> get() = likeUs.likeUsState
+    val rateVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val offerVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val promoVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    fun closeRate() = likeUs.setLikeUsEnabled(false)
+    fun closeRate() {
+        rateVisible.value = false
+    }
 
     companion object {
         private val instance = BannerModel()

@@ -3,10 +3,8 @@ package models
 import android.app.Activity
 import android.content.Context
 import app.ui.util.BillingManager
-import app.viewmodel.LikeUsViewModel
 import app.viewmodel.StopwatchTimerViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The list of stopwatches and timers as the main screen uses it: the app's StopwatchTimerViewModel
@@ -39,24 +37,5 @@ class PremiumModel private constructor() {
 
         @JvmStatic
         fun current(composer: Any?): PremiumModel = instance
-    }
-}
-
-/**
- * Whether the overlay (the premium panel) is open over the main screen; also the screen's coordinator
- * (app.viewmodel.ActivityCoordinator) of the like-us prompt that its handlers check.
- */
-class DialogModel private constructor() {
-    val visible: MutableStateFlow<Boolean> = MutableStateFlow(false)
-
-    /** The one like-us model (BannerModel shows its prompt). */
-    val likeUs: LikeUsViewModel
-        get() = LikeUsViewModel.instance ?: LikeUsViewModel().also { LikeUsViewModel.instance = it }
-
-    /** After a counted use: the like-us prompt is asked for when it is due. */
-    fun handle(activity: Activity) = likeUs.attach(activity)
-
-    companion object {
-        @JvmField val instance = DialogModel()
     }
 }

@@ -15,7 +15,6 @@ import app.ui.ActionLambda
 import app.ui.util.SelectOptionDialog
 import lifecycleeffects.ObserverEffectScope
 import lifecycleeffects.ResumeEffectScope
-import models.DialogModel
 
 /** Back handling, effects and the add dialog of the main screen. */
 object NavKt {
@@ -45,9 +44,9 @@ object NavKt {
         }
     }
 
-    /** The model of the overlay over the main screen. */
+    /** The coordinator of the main screen's overlay: the like-us model, whose prompt it shows. */
     @JvmStatic
-    fun dialogModel(composer: Composer): DialogModel = DialogModel.instance
+    fun dialogModel(composer: Composer): app.viewmodel.ActivityCoordinator = app.ui.util.rememberLikeUsViewModel()
 
     /**
      * LifecycleResumeEffect keyed on [value]: [effects] runs with the scope each time the owner

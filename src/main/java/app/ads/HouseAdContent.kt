@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import app.work.StringFormatter
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.ads.nativead.NativeAd
-import models.DialogModel
+import models.BannerModel
 import theme.CustomColors
 
 /** The native ad's own views: headline, body and its call to action. */
@@ -35,9 +35,9 @@ fun openHouseAd(activity: Activity, houseAd: LocalAppData) {
     AdManager.launchOrInstall(activity, 2, houseAd.adPackageName)
 }
 
-/** Opens the remove-ads panel over the main screen. */
+/** Opens the main screen's remove-ads offer. */
 fun openPremiumScreen(activity: Activity, context: Context) {
-    DialogModel.instance.visible.value = true
+    BannerModel.current(null).offerVisible.value = true
 }
 
 /** Closes the promotion. */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * What TimerListActionHandler kind 0 launches each time the main screen resumes or the theme
  * position it watches changes: CounterSyncEffect over the screen's theme model, the remembered and
- * the current position, and the like-us model of its coordinator.
+ * the current position, and the like-us model (its coordinator).
  */
 class ResumeRefreshTask(
     private val viewModel: MainViewModel,
@@ -24,5 +24,5 @@ class ResumeRefreshTask(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) =
-        CounterSyncEffect(viewModel, context, position, current as MutableState<Int>, coordinator.likeUs, activity).run()
+        CounterSyncEffect(viewModel, context, position, current as MutableState<Int>, coordinator, activity).run()
 }

@@ -52,8 +52,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 /** The whole screen: loads the switches (SettingsLoader), then draws SettingsContent and its dialogs. */
 fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
     val context = LocalContext.current
-    val settings: app.viewmodel.SettingsViewModel = viewModel()
-    val notifications: NotificationSettingsViewModel = viewModel()
+    val settings: NotificationSettingsViewModel = viewModel()
     val openDialog: X_2<SettingsAction?> = remember { mutableStateOf(null) }
     val menuState: X_2<Any?> = remember { mutableStateOf(false) }
     val width = remember { mutableFloatStateOf(0f) }
@@ -61,8 +60,7 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
     val launcher = ActivityUiKt.rememberLauncher(T_2(3), { _: Any? -> }, composer, 0)
     val permissionLauncher = ActivityUiKt.rememberLauncher(T_2(2), { granted: Any? ->
         if (granted == true) {
-            notifications.setNotificationsEnabled(context, true)
-            settings.notificationsOn.value = true
+            settings.setNotificationsEnabled(context, true)
         } else {
             preferenceManager.saveNotificationDeniedCount(context, preferenceManager.getNotificationDeniedCount(context) + 1)
         }
@@ -74,7 +72,7 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
     val onToggle = remember {
         object : L3.c_2 {
             override fun invoke(p1: Any?): Any? {
-                toggle(context, p1 as SettingsToggle, settings, notifications, permissionLauncher)
+                toggle(context, p1 as SettingsToggle, settings, permissionLauncher)
                 return Unit
             }
         }
@@ -87,8 +85,9 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
         SettingsPanelContent(
             context, rememberScrollState(), context.resources.configuration.orientation == 2,
             preferenceManager.isRemoveAdsDone(context),
-            settings.vibrationOn, settings.soundOn, settings.flashOn, settings.autoStartOn, settings.keepScreenOn,
-            settings.dailyReminderOn, settings.notificationsOn,
+            switchState(settings.vibrationOnFlow, composer), switchState(settings.soundOnFlow, composer), switchState(settings.flashOnFlow, composer),
+            switchState(settings.autoStartOnFlow, composer), switchState(settings.keepScreenOnFlow, composer),
+            switchState(settings.dailyReminderOnFlow, composer), switchState(settings.notificationsOnFlow, composer),
             prefs.getInt("PRECISION_POS", 2), prefs.getInt("Timer_Start_Delay", 0), prefs.getInt("Stopwatch_Start_Delay", 0),
             actions, onToggle, 0
         ).invoke(composer, 0)
@@ -108,12 +107,14 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
     }
 }
 
+/** A switch of the settings model as the rows read it (collectAsState). */
+private fun switchState(flow: kotlinx.coroutines.flow.StateFlow<Boolean>, composer: Composer) = androidx.compose.runtime.b_2.k(flow, composer)
+
 /** Flips a switch: its state and its preference key. Notifications also need the permission. */
 private fun toggle(
     context: Context,
     toggle: SettingsToggle,
-    settings: app.viewmodel.SettingsViewModel,
-    notifications: NotificationSettingsViewModel,
+    settings: NotificationSettingsViewModel,
     permissionLauncher: f.i_2,
 ) {
     // Each switch's state and the preference key it writes (SettingsLoader reads the same keys).
@@ -134,7 +135,7 @@ private fun toggle(
             permissionLauncher.a("android.permission.POST_NOTIFICATIONS")
             return
         }
-        notifications.setNotificationsEnabled(context, enabled)
+        settings.setNotificationsEnabled(context, enabled)
     } else {
         preferenceManager.ensurePrefs(context)
         preferenceManager.prefs!!.edit().putBoolean(key, enabled).apply()
@@ -156,7 +157,7 @@ private fun DelayDialog(context: Context, delayOption: Int, openDialog: X_2<Sett
     app.screens.OptionDialogs.Delay(delayOption, { openDialog.value = null }, { }, androidx.compose.runtime.currentComposer)
 
 /**
- * The list of the settings screen. The seven states are the switches of SettingsViewModel in
+ * The list of the settings screen. The seven states are the settings model's switches (NotificationSettingsViewModel) in
  * SoundOptionSetter's order; onToggle receives a SettingsToggle; viewModel receives the row actions.
  * The first commit's cards (SettingsItemsCardContent, through ToggleRowContent) hold the usage tips,
  * Add widget and, while ads show, Remove Ads.

@@ -24,8 +24,9 @@ import saveable.SaveableKt
 fun SaveableKt.isLargeScreen(composer: k): Boolean = StopwatchScreenUtils.isLargeScreen(composer)
 
 /**
- * The rate prompt (bannerModel.rateVisible): the first commit's like-us content on its surface
- * (ActionButtonsContent mode 1) in a dialog; its answers and close button close it.
+ * The like-us prompt (ActivityUiKt.ActivityOverlay; also bannerModel.rateVisible's prompt): the first
+ * commit's like-us content on its surface (ActionButtonsContent mode 1) in a dialog; its answers and
+ * close button close it.
  */
 fun InteractionKt.SimpleDialog(onDismissRequest: Function0<*>, composer: Composer, changed: Int) {
     val context = composer.consume(LocalContext)

@@ -37,6 +37,10 @@ class LikeUsViewModel : ViewModel() {
      * That flag counts as on when unset. Any failed gate returns with no state change.
      */
     fun attach(activity: Activity) = checkLikeUs(activity)
+    fun handle(activity: Activity) = checkLikeUs(activity)
+
+    /** The request as the main screen's overlay reads it (NavKt.dialogModel). */
+    val visible: StateFlow<Boolean> get() = likeUsState
 
     fun checkLikeUs(activity: Activity) {
 

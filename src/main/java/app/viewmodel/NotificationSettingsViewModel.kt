@@ -52,6 +52,15 @@ class NotificationSettingsViewModel : ViewModel() {
     private val _notificationsOn = MutableStateFlow(false)
     val notificationsOnFlow: StateFlow<Boolean> = _notificationsOn.asStateFlow()
 
+    /** The switches under the names the settings screen's loader (SettingsLoader) writes them by. */
+    val vibrationOn: MutableStateFlow<Boolean> get() = _vibrationOn
+    val soundOn: MutableStateFlow<Boolean> get() = _soundOn
+    val flashOn: MutableStateFlow<Boolean> get() = _flashOn
+    val autoStartOn: MutableStateFlow<Boolean> get() = _autoStartOn
+    val keepScreenOn: MutableStateFlow<Boolean> get() = _keepScreenOn
+    val dailyReminderOn: MutableStateFlow<Boolean> get() = _dailyReminderOn
+    val notificationsOn: MutableStateFlow<Boolean> get() = _notificationsOn
+
     /**
      * Channels are created on every call, for disabling as well as enabling. The preference is
      * written with apply, which saves asynchronously, and the flow is updated afterwards.
