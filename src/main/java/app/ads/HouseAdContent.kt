@@ -23,7 +23,7 @@ import app.theme.AdStyle
 import app.work.StringFormatter
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.ads.nativead.NativeAd
-import models.DialogModel
+import models.BannerModel
 import theme.CustomColors
 
 /**
@@ -51,9 +51,9 @@ fun openHouseAd(activity: Activity, houseAd: LocalAppData) {
     ActivityAdAction(activity, houseAd, 2).invoke()
 }
 
-/** Opens the remove-ads panel over the main screen. */
+/** Opens the main screen's remove-ads offer. */
 fun openPremiumScreen(activity: Activity, context: Context) {
-    DialogModel.instance.visible.value = true
+    BannerModel.current(null).offerVisible.value = true
 }
 
 /** Closes the promotion. */
