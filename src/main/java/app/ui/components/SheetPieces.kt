@@ -29,8 +29,10 @@ import app.screens.StatusContent
 import app.theme.CustomColorScheme
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import adcontrol.AdReference
-import android.view.ViewGroup
-import android.widget.FrameLayout
+import android.view.View
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ads.AdViewLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import app.stopwatch2.ConsentManager
@@ -117,13 +119,10 @@ fun BannerAd(modifier: Modifier?, context: Context, activity: Activity?) {
             consentManager.gatherConsent(activity, ActionLambda(consentManager, 2, container, context))
         }
     }
-    Layouts.emit(currentComposer, modifier ?: Modifier.fillMaxWidth(), ViewSpec({ ctx -> FrameLayout(ctx) }, { frame ->
-        val view = adView.value
-        if (view != null && view.parent !== frame) {
-            (view.parent as? ViewGroup)?.removeView(view)
-            (frame as FrameLayout).removeAllViews()
-            frame.addView(view)
-            AdReference.current = view
-        }
-    }))
+    // The first commit's AdViewLambda (kind 0) hands the held banner over, detached from the screen that showed it last.
+    val view = adView.value ?: return
+    val holder = remember(view) { mutableStateOf<Any?>(view) }
+    AdReference.current = view
+    @Suppress("UNCHECKED_CAST")
+    Layouts.emit(currentComposer, modifier ?: Modifier.fillMaxWidth(), ViewSpec(AdViewLambda(holder, 0) as (Context) -> View))
 }
