@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.k
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -29,8 +28,6 @@ import app.theme.LocalAppColors
 import app.ui.components.AppButton
 import app.ui.components.AppDialog
 import app.ui.components.AppText
-import app.ui2.SimpleDialog
-import pressstate.InteractionKt
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import models.BannerModel
 
@@ -61,22 +58,13 @@ object ActivityUiKt {
         return launcher
     }
 
-    /** Which of the overlay's places in an activity shows the prompt. */
-    private val overlayOwners = java.util.WeakHashMap<Activity, Any>()
-
     /**
-     * The overlay over the main screen while the like-us model asks: its prompt, which each answer
-     * closes. The screen composes the overlay in two places on the one request (the state and a state
-     * derived from it); the first place that composes shows the prompt.
+     * The overlay that the main screen composes while the like-us model asks (twice: on the state and on a
+     * state derived from it). Its content is not in the first commit, so it draws nothing; the like-us
+     * prompt itself is the screen's rate prompt (bannerModel.rateVisible, InteractionKt.SimpleDialog).
      */
     @JvmStatic
-    fun ActivityOverlay(activity: Activity, composer: Composer, changed: Int) {
-        val place = remember { Any() }
-        DisposableEffect(place) { onDispose { overlayOwners.remove(activity, place) } }
-        if (overlayOwners.getOrPut(activity) { place } !== place) return
-        val likeUs = app.ui.util.rememberLikeUsViewModel()
-        InteractionKt.SimpleDialog({ likeUs.setLikeUsEnabled(false) }, composer, 0)
-    }
+    fun ActivityOverlay(activity: Activity, composer: Composer, changed: Int) = Unit
 
     /** The prompts over the main screen. */
     @JvmStatic

@@ -1,7 +1,7 @@
 package common
 
-/** The sets picker's Cancel: the dialog screen's remembered hand-on to a callback. */
-typealias CallbackWrapper = app.ads.CallbackWrapper
+/** The sets picker's Cancel: the first commit's DelegatingAction, the remembered hand-on to a callback. */
+typealias CallbackWrapper = app.settings.DelegatingAction
 
 /** A row of the item options sheet (ModalSheetContent2, kinds 18-20): the same hand-on to the row's action. */
-typealias ActionInvoker = app.ads.CallbackWrapper
+typealias ActionInvoker = app.settings.DelegatingAction

@@ -1,20 +1,22 @@
 package models
 
+import app.viewmodel.LikeUsViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The prompts over the main screen: the rate prompt, the remove-ads offer and the promotion. The like-us
- * prompt is the overlay of the like-us model (NavKt.dialogModel); nothing in the program raises the rate
- * prompt or the promotion.
+ * The prompts over the main screen: rate us (the like-us model's request), the remove-ads offer and
+ * the promotion (nothing in the program raises the promotion).
  */
 class BannerModel private constructor() {
-    val rateVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val likeUs: LikeUsViewModel
+        get() = LikeUsViewModel.instance ?: LikeUsViewModel().also { LikeUsViewModel.instance = it }
+
+    val rateVisible: StateFlow<Boolean> get() = likeUs.likeUsState
     val offerVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val promoVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    fun closeRate() {
-        rateVisible.value = false
-    }
+    fun closeRate() = likeUs.setLikeUsEnabled(false)
 
     companion object {
         private val instance = BannerModel()

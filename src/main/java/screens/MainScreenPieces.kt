@@ -43,8 +43,12 @@ class BrushContentLambda(@JvmField val kind: Int, @JvmField val brush: Any?, @Jv
                 AppText(composer, stringResource(R.string.remove_ads), 28, Color.White.packed, bold = true)
                 AppText(composer, stringResource(R.string.app_name), 16, Color.White.packed)
                 val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context
-                AppButton(composer, stringResource(R.string.remove_ads) + " " + app.work.StringFormatter.shared.format(context),
-                    Color(0xFFFFF301).packed, Color.Black.packed) { models.PremiumModel.instance.purchase(context as Activity) }
+                // The first commit's label of this yellow purchase button (as ComposeContent.proCardContent's): Remove Ads and the price.
+                androidx.compose.material3.Button(
+                    onClick = { models.PremiumModel.instance.purchase(context as Activity) },
+                    colors = androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = Color(0xFFFFF301)),
+                    content = { app.ads.NativeAdComposables(context, 2).invoke(this, androidx.compose.runtime.currentComposer, 0) },
+                )
                 AppButton(composer, stringResource(R.string.label_ok), Color(0xFF007AFF).packed, Color.White.packed, onClick = onDismissRequest)
             }
         }

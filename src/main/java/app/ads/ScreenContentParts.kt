@@ -20,12 +20,8 @@ class ViewCallback(private val view: NativeAdView, private val kind: Int) : () -
     }
 }
 
-/** A remembered hand-on to the caller's [callback]. */
-class CallbackWrapper(private val kind: Int, private val callback: () -> Any?) : () -> Unit {
-    override fun invoke() {
-        callback()
-    }
-}
+/** A remembered hand-on to the caller's callback: the first commit's DelegatingAction (same kind and action). */
+typealias CallbackWrapper = app.settings.DelegatingAction
 
 /** Colours of the dialog screen. */
 object Palette {

@@ -117,9 +117,9 @@ public final class DialogContent implements L3.Function2 {
                 boolean changed = composerImpl.g(callback);
                 Object remembered = composerImpl.L();
                 if (changed || remembered == androidx.compose.runtime.j_2.a) {
-                    // Case 3 wraps with CallbackWrapper id 0 instead of ActionWrapper. Otherwise
+                    // Case 3 wraps with CallbackWrapper's id 0, not case 1's debounced 24. Otherwise
                     // it matches case 1 except for the title.
-                    app.ads.CallbackWrapper action = new app.ads.CallbackWrapper(0, callback);
+                    app.settings.DelegatingAction action = new app.settings.DelegatingAction(0, callback);
                     composerImpl.h0(action);
                     remembered = action;
                 }

@@ -24,7 +24,7 @@ import saveable.SaveableKt
 fun SaveableKt.isLargeScreen(composer: k): Boolean = StopwatchScreenUtils.isLargeScreen(composer)
 
 /**
- * The like-us prompt (ActivityUiKt.ActivityOverlay; also bannerModel.rateVisible's prompt): the first
+ * The like-us prompt (the main screen's rate prompt, bannerModel.rateVisible): the first
  * commit's like-us content on its surface (ActionButtonsContent mode 1) in a dialog; its answers and
  * close button close it.
  */
@@ -37,4 +37,4 @@ fun InteractionKt.SimpleDialog(onDismissRequest: Function0<*>, composer: Compose
 }
 
 /** The activity that [this] context stands for. */
-private fun Context.findActivity(): Activity = this as? Activity ?: (this as ContextWrapper).baseContext.findActivity()
+internal fun Context.findActivity(): Activity = this as? Activity ?: (this as ContextWrapper).baseContext.findActivity()

@@ -1099,7 +1099,7 @@ public fun MainScreen(activity: MainActivity, composer: androidx.compose.runtime
     }
 }
 
-public fun requestPermissionIfNeeded(activity: MainActivity, context: Context) {
+public fun requestPermissionIfNeeded(activity: Activity, context: Context) {
     // Does nothing once the activity is finishing.
     if (!activity.isFinishing) {
         // Throws when there is no current item. The permission screen opens with Permission Type 2

@@ -8,7 +8,7 @@ import androidx.compose.runtime.X_2
 import androidx.compose.runtime.o_2
 import app.screens.SheetButtonContent
 import app.theme.CustomColorScheme
-import topbar.MainTopBar
+import app.ui2.MainTopBar
 import ui.ComposeOutlines
 import app.settings.TimerSaveAction
 import app.viewmodel.StopwatchTimerViewModel
