@@ -5,21 +5,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 
 object a_2 {
-    /** rememberSaveable(inputs, saver, init): remembered for the composition; new inputs make a new value. */
+    /** rememberSaveable(inputs, saver, init): saveable.SaveableKt.rememberSaveable. */
     @JvmStatic
-    fun J(inputs: Array<out Any?>, saver: Any?, init: Function0<*>, composer: Composer, changed: Int, default: Int): Any? {
-        val keys = inputs.toList()
-        val v = composer.rememberedValue()
-        if (v is Saved && v.keys == keys) return v.value
-        val nv = init.invoke()
-        composer.updateRememberedValue(Saved(keys, nv))
-        return nv
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun J(inputs: Array<out Any?>, saver: Any?, init: Function0<*>, composer: Composer, changed: Int, default: Int): Any? =
+        saveable.SaveableKt.rememberSaveable(inputs as Array<Any?>, saver, { init.invoke() }, composer, changed, default)
 
     @JvmStatic fun x(id: Int, composer: Composer): Float {
         val res = composer.consume(LocalContext).resources
         return res.getDimension(id) / res.displayMetrics.density
     }
-
-    private class Saved(val keys: List<Any?>, val value: Any?)
 }

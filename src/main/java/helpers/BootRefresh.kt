@@ -7,9 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * BootReceiver's refresh after a reboot (isClockChange false): running timers are rebased on the
- * wall clock, since the realtime clock starts again at boot, their completion alarms are set again
- * and the widgets redrawn (TimerDataUpdater), off the main thread.
+ * BootReceiver's refresh after a reboot (isClockChange false), and TimeChangeReceiver's after a clock
+ * change (true): running timers are rebased on the wall clock, since the realtime clock starts again
+ * at boot, their completion alarms are set again and the widgets redrawn (TimerDataUpdater), off the
+ * main thread.
  */
 fun launchBannerLoad(context: Context, isClockChange: Boolean) {
     val appContext = context.applicationContext

@@ -11,8 +11,5 @@ object Strings {
 
     /** The theme model the themes dialog reads (StopwatchScreenSettings): the app's one ThemeViewModel, loaded. */
     @JvmStatic
-    fun menuViewModel(composer: Composer): ThemeViewModel = ThemeViewModel.instance ?: ThemeViewModel().also {
-        it.loadTheme(composer.consume(LocalContext))
-        ThemeViewModel.instance = it
-    }
+    fun menuViewModel(composer: Composer): ThemeViewModel = ThemeViewModel.current(composer.consume(LocalContext))
 }

@@ -23,10 +23,11 @@ class SettingsTopBar(@JvmField val kind: Int, @JvmField val onDismissRequest: ()
     override fun invoke(composer: Composer, changed: Int) {
         val colors = LocalAppColors.current
         val close = ui.DismissAndNotify(1, onDismissRequest, context)
+        val menu = Strings.menuViewModel(composer)
         Row(Modifier.fillMaxWidth().padding(8f), verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.clickable { close.invoke() }) { DialogPartContent(colors, 4).invoke(composer, 0) }
             Box(Modifier.weight(1f)) { DialogPartContent(colors, 5).invoke(composer, 0) }
-            Box(Modifier.clickable { Strings.menuViewModel(composer).saveTheme(context, 5) }) {
+            Box(Modifier.clickable { menu.saveTheme(context, 5) }) {
                 DialogPartContent(colors, 6).invoke(composer, 0)
             }
         }

@@ -2,8 +2,6 @@ package ads
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.stopwatch.helpers.AppPrefs
 import app.stopwatch.helpers.DialogType
@@ -15,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.find
 import start.tap
+import start.tapDescribed
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,20 +31,6 @@ class FullScreenDialogsTest {
         val activity = Robolectric.buildActivity(FullScreenDialogsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
-    }
-
-    /** The view described [description] (an icon), searched from [view] down. */
-    private fun described(view: View, description: String): View? {
-        if (view.contentDescription?.toString() == description) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) described(view.getChildAt(i), description)?.let { return it }
-        return null
-    }
-
-    private fun tapDescribed(activity: Activity, description: String) {
-        var view = described(activity.window.decorView, description) ?: error("no \"$description\" icon")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

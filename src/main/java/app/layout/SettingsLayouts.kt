@@ -26,6 +26,7 @@ import app.settings.ActivityEventHandler
 import app.settings.ButtonLabelLambda
 import app.settings.ButtonTextLambda
 import app.settings.EmptyFieldHintLambda
+import app.stopwatch.helpers.formatHoursMinutesSeconds
 import app.theme.CustomColorScheme
 import app.theme.LocalAppColors
 import app.ui.components.AppText
@@ -79,8 +80,8 @@ object SettingsLayouts {
         val cursor = remember { mutableIntStateOf((name.value as String).length) }
         Q.Z1.a(field.value as U0.x_2, ActivityEventHandler(context, name, cursor, field), Modifier.fillMaxWidth(), false, null, null,
             EmptyFieldHintLambda(name as X_2<String?>, if (landscape) 1 else 0), null, null, 1, 0, null, null, composer, 0)
-        row(composer, colors, stringResource(R.string.work_time), hms(work.longValue), onWork)
-        row(composer, colors, stringResource(R.string.break_time), hms(rest.longValue), onRest)
+        row(composer, colors, stringResource(R.string.work_time), work.longValue.formatHoursMinutesSeconds(), onWork)
+        row(composer, colors, stringResource(R.string.break_time), rest.longValue.formatHoursMinutesSeconds(), onRest)
         row(composer, colors, stringResource(R.string.total_sets), sets.intValue.toString(), onSets)
         Row(Modifier.fillMaxWidth().padding(top = 12f), horizontalArrangement = Arrangement.spacedBy(12f)) {
             button(composer, colors.lightCardBg, Modifier.weight(1f), onCancel,
@@ -103,11 +104,5 @@ object SettingsLayouts {
             AppText(composer, label, 16, colors.primaryText, Modifier.weight(1f))
             AppText(composer, value, 18, colors.primaryText, bold = true)
         }
-    }
-
-    /** HH:MM:SS of a duration in milliseconds. */
-    private fun hms(millis: Long): String {
-        val total = millis / 1000
-        return "%02d:%02d:%02d".format(total / 3600, (total / 60) % 60, total % 60)
     }
 }

@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.b_2
+import app.ads.bodyColor
+import app.ads.buttonColor
+import app.ads.titleColor
 import app.stopwatch.ui.StopwatchComposeUtils
 import app.theme.CustomColorScheme
 import app.ui2.StringResources

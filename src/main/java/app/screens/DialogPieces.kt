@@ -14,10 +14,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
  * ActionButtonsContent, ComposableSwitchLambda, SettingsScreen2, SettingsContentLambda) call.
  */
 
-/** The theme colours under the names the dialog pieces read. */
-val CustomColorScheme.titleColor: Long get() = textHeading
-val CustomColorScheme.bodyColor: Long get() = textDesc
-val CustomColorScheme.buttonColor: Long get() = blueColor
+/** The theme colours under the names the dialog pieces read (title, body and button colours: app.ads.AdColors). */
 val CustomColorScheme.onPrimary: Long get() = white
 val CustomColorScheme.secondary: Long get() = blueColor
 val CustomColorScheme.surface: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color(alertDialogBg.toULong())
@@ -43,9 +40,7 @@ class OptionClickAction(@JvmField val onSelect: Function1<Any?, Unit>, @JvmField
 /** A label in a button (the row scope, the composer, the changed bits). */
 class ButtonLabel(@JvmField val textRes: Int) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
-        AppText(composer, composer.context().getString(textRes), 18, androidx.compose.ui.graphics.Color.White.packed)
-
-    private fun Composer.context(): Context = consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context
+        AppText(composer, app.ui2.StringResources.stringResource(textRes, composer), 18, androidx.compose.ui.graphics.Color.White.packed)
 }
 
 /** The add chooser's two buttons: a stopwatch, a timer. */

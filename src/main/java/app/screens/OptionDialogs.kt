@@ -32,15 +32,15 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
 object OptionDialogs {
     private val rows = object : s3.b_2 {}
 
-    /** The precision dialog: Done stores PRECISION_POS and hands the choice to [onSelected]. */
+    /** The precision dialog: Done stores PRECISION_POS. */
     @JvmStatic
-    fun Precision(viewModel: StopwatchTimerViewModel, onDismissRequest: () -> Unit, onSelected: (Int) -> Unit, composer: Composer) {
+    fun Precision(viewModel: StopwatchTimerViewModel, onDismissRequest: () -> Unit, composer: Composer) {
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val colors = composer.consume(LocalAppColors)
         preferenceManager.ensurePrefs(context)
         val choice = remember(IntValueAction(preferenceManager.prefs.getInt("PRECISION_POS", 2), 0)) as G0
-        OptionDialog(R.string.row_stopwatch_precision, 1, choice, onDismissRequest, composer,
-            ComposeLambda(colors, { value: Any? -> onSelected(value as Int) }, context, viewModel, onDismissRequest, choice))
+        OptionDialog(context, colors, R.string.row_stopwatch_precision, 1, choice, onDismissRequest, composer,
+            ComposeLambda(colors, { _: Any? -> }, context, viewModel, onDismissRequest, choice))
     }
 
     /** The start-delay dialog: kind 0 the stopwatch's (Stopwatch_Start_Delay), any other the timer's (Timer_Start_Delay). */
@@ -52,15 +52,16 @@ object OptionDialogs {
         val saved = preferenceManager.prefs.getInt(if (kind == 0) "Stopwatch_Start_Delay" else "Timer_Start_Delay", 0)
         val choice = remember(IntValueAction(saved, 1)) as G0
         val save = DelaySaveAction(onDelaySelected, kind, context, onDismissRequest, choice)
-        OptionDialog(R.string.settings_delay_title, 0, choice, onDismissRequest, composer, { c: Composer, _: Int ->
+        OptionDialog(context, colors, R.string.settings_delay_title, 0, choice, onDismissRequest, composer, { c: Composer, _: Int ->
             Q.r1_2.i(save, null, false, null, Q.q.a(colors.alertDialogBg, 0L, c, 14), Q.q.b(0f, 5f, 5f, 5f, 0f, 0), null,
                 b0.j_2.d(474771425, SheetButtonContent(colors, 0), c), c, 805306368)
         })
     }
 
-    private fun OptionDialog(title: Int, kind: Int, choice: G0, onDismissRequest: () -> Unit, composer: Composer, done: Function2<Composer, Int, Unit>) {
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val colors = composer.consume(LocalAppColors)
+    private fun OptionDialog(
+        context: Context, colors: app.theme.CustomColorScheme, title: Int, kind: Int, choice: G0, onDismissRequest: () -> Unit,
+        composer: Composer, done: Function2<Composer, Int, Unit>,
+    ) {
         Dialog(onDismissRequest) {
             Column(Modifier.background(Color(colors.alertDialogBg.toULong())).padding(20f), verticalArrangement = Arrangement.spacedBy(10f)) {
                 AppText(composer, context.getString(title), 20, colors.primaryText, bold = true)

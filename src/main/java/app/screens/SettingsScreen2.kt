@@ -2,6 +2,7 @@ package app.screens
 
 import android.app.Activity
 import android.content.Context
+import app.ads.titleColor
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k
 import androidx.compose.runtime.o_2

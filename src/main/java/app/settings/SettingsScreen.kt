@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import activityui.ActivityUiKt
 import androidx.fragment.app.T_2
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,18 +21,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.window.Dialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.screens.DelaySaveAction
 import app.stopwatch.helpers.SettingsAction
 import app.stopwatch.helpers.SettingsToggle
 import app.stopwatch.helpers.preferenceManager
@@ -98,9 +92,9 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
         SettingsAction.REMOVE_ADS -> app.ui2.PremiumPanel({ openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
         // Privacy policy and terms: the first commit's overlay panel, whose rows open each page.
         SettingsAction.LEGAL -> app.ui2.OverlayPanel({ openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
-        SettingsAction.STOPWATCH_PRECISION -> PrecisionDialog(context, openDialog)
-        SettingsAction.TIMER_DELAY -> DelayDialog(context, 1, openDialog)
-        SettingsAction.STOPWATCH_DELAY -> DelayDialog(context, 0, openDialog)
+        SettingsAction.STOPWATCH_PRECISION -> PrecisionDialog(openDialog)
+        SettingsAction.TIMER_DELAY -> app.screens.OptionDialogs.Delay(1, { openDialog.value = null }, { }, composer)
+        SettingsAction.STOPWATCH_DELAY -> app.screens.OptionDialogs.Delay(0, { openDialog.value = null }, { }, composer)
         SettingsAction.LANGUAGE ->
             app.stopwatch.StopwatchScreenPanels.selectionGridScreen(activity, { openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
         else -> if (openDialog.value != null) openDialog.value = null
@@ -147,14 +141,11 @@ private fun toggle(
     state.value = enabled
 }
 
-private fun PrecisionDialog(context: Context, openDialog: X_2<SettingsAction?>) {
+private fun PrecisionDialog(openDialog: X_2<SettingsAction?>) {
     val viewModel = StopwatchTimerViewModel.instance
         ?: viewModel<StopwatchTimerViewModel>().also { StopwatchTimerViewModel.instance = it }
-    app.screens.OptionDialogs.Precision(viewModel, { openDialog.value = null }, { }, androidx.compose.runtime.currentComposer)
+    app.screens.OptionDialogs.Precision(viewModel, { openDialog.value = null }, androidx.compose.runtime.currentComposer)
 }
-
-private fun DelayDialog(context: Context, delayOption: Int, openDialog: X_2<SettingsAction?>) =
-    app.screens.OptionDialogs.Delay(delayOption, { openDialog.value = null }, { }, androidx.compose.runtime.currentComposer)
 
 /**
  * The list of the settings screen. The seven states are the settings model's switches (NotificationSettingsViewModel) in

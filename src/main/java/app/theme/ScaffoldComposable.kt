@@ -41,10 +41,7 @@ object ScaffoldComposable {
     @JvmStatic
     fun AppTheme(content: Function2<*, *, *>, composer: Composer, changed: Int) {
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val model = ThemeViewModel.instance ?: ThemeViewModel().also {
-            it.loadTheme(context)
-            ThemeViewModel.instance = it
-        }
+        val model = ThemeViewModel.current(context)
         val position = b_2.k(model.themePosFlow, composer).value as Int
         CompositionLocalProvider(LocalAppColors provides appColorScheme(position), content, composer, 0)
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.runtime.Composer
 import app.screens.OptionDialogs
-import app.stopwatch2.StopwatchController
 import app.viewmodel.NotificationSettingsViewModel
 import app.viewmodel.ThemeViewModel
 import java.util.concurrent.TimeUnit
@@ -29,10 +28,7 @@ object UiExtras {
     @JvmStatic
     fun stopwatchModel(composer: Composer): ThemeViewModel {
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-        return ThemeViewModel.instance ?: ThemeViewModel().also {
-            it.loadTheme(context)
-            ThemeViewModel.instance = it
-        }
+        return ThemeViewModel.current(context)
     }
 
     /**

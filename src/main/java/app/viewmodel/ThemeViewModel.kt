@@ -21,6 +21,12 @@ class ThemeViewModel  : ViewModel() {
 
     companion object {
         var instance : ThemeViewModel?=null
+
+        /** The app's one theme model, loaded from the preferences when first asked for. */
+        fun current(context: Context): ThemeViewModel = instance ?: ThemeViewModel().also {
+            it.loadTheme(context)
+            instance = it
+        }
     }
 
     fun loadTheme(context: Context) {

@@ -3,10 +3,6 @@ package com.briletia.timer.multiple.alarm.stopwatch.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.stopwatch.helpers.TimerDataUpdater
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Registered by MainActivity for TIME_CHANGED, TIME_TICK and TIMEZONE_CHANGED: running timers are
@@ -14,8 +10,7 @@ import kotlinx.coroutines.launch
  */
 class TimeChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val appContext = context.applicationContext
         // Elapsed time is counted on the realtime clock, which a clock change leaves alone.
-        CoroutineScope(Dispatchers.IO).launch { TimerDataUpdater(appContext, true) }
+        helpers.launchBannerLoad(context, true)
     }
 }
