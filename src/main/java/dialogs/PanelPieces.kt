@@ -21,7 +21,6 @@ import app.ui.components.AppIcon
 import app.ui.components.AppText
 import app.ui2.ExpandableInfoCard
 import app.settings.SettingsContentLambda
-import app.work.StringFormatter
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import kotlinx.coroutines.CoroutineScope
 import models.PremiumModel

@@ -1,13 +1,11 @@
 package mainscreen
 
-import app.state.start
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.o_2
-import app.state.AppState
 import app.stopwatch.helpers.lapStore
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
@@ -15,7 +13,6 @@ import android.content.Intent
 import androidx.compose.runtime.CompositionLocal
 import launcher.Launcher
 import models.BannerModel
-import models.ListModel
 import models.ThemeDialogModel
 
 /**

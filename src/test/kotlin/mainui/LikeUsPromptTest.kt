@@ -51,7 +51,7 @@ class LikeUsPromptTest {
         assertNotNull(start.find(dialog()!!, context.getString(R.string.like_us_title)))
 
         start.tap(activity, context.getString(R.string.like_us_yes))
-        // The launch screen, still composed behind, may have asked for the main screen again: the store page is the view intent.
+        // The store page is the view intent.
         val store = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
         assertEquals("https://play.google.com/store/apps/details?id=" + context.packageName, store.dataString)
         assertNull(dialog())

@@ -124,9 +124,6 @@ fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralE
 fun mutableIntStateOf(value: Int): IntStateCell = IntStateCell(value)
 fun mutableLongStateOf(value: Long): LongStateCell = LongStateCell(value)
 fun mutableFloatStateOf(value: Float): FloatStateCell = FloatStateCell(value)
-fun <T> derivedStateOf(calculation: () -> T): DerivedState<T> = DerivedState(calculation)
-@Suppress("UNUSED_PARAMETER")
-fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): DerivedState<T> = DerivedState(calculation)
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) { this.value = value }

@@ -3,7 +3,7 @@ package app.screens;
 public abstract class ComposeLambdasA {
 
     /**
-     * Built once at class load, each pairing a fixed int with a ButtonLambdas entry.
+     * Built once at class load, each pairing a fixed int with a StopwatchButtonContent entry.
      */
     public static final b0.d_2 lightLambda = new b0.d_2(-220963793, StopwatchButtonContent.PrimaryButton, false);
 

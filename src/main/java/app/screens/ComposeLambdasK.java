@@ -4,7 +4,7 @@ public abstract class ComposeLambdasK {
 
     /**
      * All five holders are created once at class load, each pairing a fixed int with a
-     * ButtonLambdas entry.
+     * StopwatchButtonContent entry.
      */
     public static final b0.d_2 lambda1 = new b0.d_2(-1882665855, StopwatchButtonContent.PauseButton, false);
 

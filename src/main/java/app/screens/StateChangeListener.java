@@ -24,7 +24,7 @@ public final class StateChangeListener implements L3.Function1 {
                 androidx.compose.runtime.X_2 progressState = this.$progressState$delegate;
                 int ordinal = ((app.stopwatch.helpers.StopwatchAction) progressState.getValue()).ordinal();
                 // Case 0 reacts to ordinals 1, 3 and 4, and the default case to 0 and 2.
-                // Reordering ProgressState constants changes which states trigger.
+                // Reordering StopwatchAction constants changes which states trigger.
                 if (ordinal == 1 || ordinal == 3 || ordinal == 4) {
                     app.ui2.StringResources.setBooleanState(this.$svgDrawableState$delegate, true);
                 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.stopwatch2.ConsentManager
 import kotlin.jvm.internal.Ref
@@ -61,22 +60,19 @@ class SettingsViewModel(
         }
     }
 
-    /** Up while the ad privacy options wait for the consent state or retry their form. */
-    val adPrivacyWait: MutableState<Boolean> = mutableStateOf(false)
-
     /**
      * The ad privacy options: ConsentRetryTask polls the consent state each second (at most 20
      * times); once it is known the privacy options form opens, and a form that fails with error 3
-     * is tried again (3 attempts).
+     * is tried again (3 attempts). The task's dialog flag is up while it waits; no screen reads it.
      */
     private fun openAdPrivacyOptions() {
+        val wait = mutableStateOf(true)
         val manager = Ref.ObjectRef<Any?>().apply { element = ConsentManager.getInstance(activity) }
         val retriesLeft = Ref.IntRef().apply { element = 20 }
         val attempts = Ref.IntRef().apply { element = 3 }
         val handler = Handler(Looper.getMainLooper())
         val retry = Ref.ObjectRef<Any?>()
-        retry.element = ConsentRetryTask(manager, retriesLeft, handler, retry, adPrivacyWait, activity, attempts, activity, launcher)
-        adPrivacyWait.value = true
+        retry.element = ConsentRetryTask(manager, retriesLeft, handler, retry, wait, activity, attempts, activity, launcher)
         handler.post(retry.element as Runnable)
     }
 

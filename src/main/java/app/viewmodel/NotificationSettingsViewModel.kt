@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Exposes the settings toggles as flows. Only notificationsOn has a setter here; the others keep
- * their initial defaults.
+ * Exposes the settings toggles as flows. notificationsOn has its own setter; SettingsLoader writes the
+ * others (and current() the keep-screen-on switch) through their MutableStateFlow names below.
  */
 class NotificationSettingsViewModel : ViewModel() {
 

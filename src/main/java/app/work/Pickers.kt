@@ -15,7 +15,7 @@ import app.screens.TwoDigitItemContent
 
 /**
  * A wheel of [itemCount] values, each drawn by [content]: ActivityPanelKt.NumberPicker, starting at
- * [state] (an index). A tap picks a value: [onItemScrolled] and [onItemSelected] get its index.
+ * [state] (an index). A tap picks a value: [onItemSelected] gets its index (the wheel does not call [onItemScrolled]).
  */
 @Suppress("UNCHECKED_CAST")
 internal fun ListPicker(state: Any?, itemCount: Int, onItemScrolled: Function1<*, *>, onItemSelected: Function1<*, *>, content: TwoDigitItemContent) {

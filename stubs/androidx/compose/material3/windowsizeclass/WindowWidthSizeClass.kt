@@ -1,11 +1,8 @@
-/* Stand-in for material3-window-size-class's WindowWidthSizeClass (Compact, Medium, Expanded). */
+/* Stand-in for material3-window-size-class's WindowWidthSizeClass: the Compact class the code compares with. */
 package androidx.compose.material3.windowsizeclass
 
-class WindowWidthSizeClass private constructor(private val value: Int) {
-    override fun toString() = when (value) { 0 -> "Compact"; 1 -> "Medium"; else -> "Expanded" }
+class WindowWidthSizeClass private constructor() {
     companion object {
-        val Compact = WindowWidthSizeClass(0)
-        val Medium = WindowWidthSizeClass(1)
-        val Expanded = WindowWidthSizeClass(2)
+        val Compact = WindowWidthSizeClass()
     }
 }

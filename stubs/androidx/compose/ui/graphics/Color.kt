@@ -14,7 +14,6 @@ value class Color(val value: ULong) {
         val Black = Color(0xFF000000)
         val White = Color(0xFFFFFFFF)
         val Gray = Color(0xFF888888)
-        val DarkGray = Color(0xFF444444)
         val LightGray = Color(0xFFCCCCCC)
         val Red = Color(0xFFFF0000)
         val Green = Color(0xFF00FF00)

@@ -2,20 +2,14 @@ package app.ui.components
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -90,12 +84,11 @@ class BannerAdViewModel {
     /** The hidden flag under the name the themes dialog reads (StopwatchScreenSettings). */
     val stateFlow: StateFlow<Boolean> get() = hidden
 
-    /** Whether the banner shows; the themes grid clears it where it leaves a hidden banner's box empty. */
+    /** The banner flag the themes grid (app.screens.SettingsScreen) clears where it leaves the banner's box empty; nothing reads it. */
     val b = MutableStateFlow(true)
 
     fun setBannerVisible(visible: Boolean) {
         hidden.value = !visible
-        b.value = visible
     }
 
     companion object {
