@@ -16,8 +16,8 @@ public final class DialogContent implements L3.Function2 {
     }
 
     /**
-     * The dismiss dialog's body (StopwatchScreenPanels.showDismissDialog): the panel of classId in
-     * the theme the composition provides; no action is handed to its row.
+     * The dismiss dialog's body (StopwatchScreenPanels.showDismissDialog): the panel of classId
+     * (the colours passed are not used); no action is handed to its row.
      */
     public DialogContent(app.theme.CustomColorScheme colors, int classId) {
         this(classId, NO_ACTION);
@@ -117,7 +117,7 @@ public final class DialogContent implements L3.Function2 {
                 boolean changed = composerImpl.g(callback);
                 Object remembered = composerImpl.L();
                 if (changed || remembered == androidx.compose.runtime.j_2.a) {
-                    // Case 3 wraps with CallbackWrapper's id 0, not case 1's debounced 24. Otherwise
+                    // Case 3 wraps with DelegatingAction's kind 0, not case 1's debounced 24. Otherwise
                     // it matches case 1 except for the title.
                     app.settings.DelegatingAction action = new app.settings.DelegatingAction(0, callback);
                     composerImpl.h0(action);

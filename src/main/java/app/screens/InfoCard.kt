@@ -10,7 +10,7 @@ import theme.AppColors
 import widgets.StateContent
 
 /**
- * Full-width card with a tappable header that toggles expanded. The description below the card
+ * Full-width card with a tappable header that sets expanded true. The description below the card
  * appears only while expanded reads true.
  */
 class InfoCard(val item: AppColors, val cardPadding: Float, val expanded: X_2<Any?>,
@@ -53,7 +53,7 @@ class InfoCard(val item: AppColors, val cardPadding: Float, val expanded: X_2<An
             realComposer.W(5004770)
             var cardClickAction = realComposer.L()
             // Built only when L() returns j_2.a. There is no change check on expanded, so the
-            // StateAction keeps the X_2 it was first given.
+            // StateSetterAction keeps the X_2 it was first given.
             if (cardClickAction == androidx.compose.runtime.j_2.a) {
                 val fn = app.settings.StateSetterAction(expanded, 4)
                 realComposer.h0(fn)

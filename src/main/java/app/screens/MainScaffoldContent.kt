@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.CustomColorScheme
-import app.theme.buttonColor
+import app.ads.buttonColor
 
 @Composable
 internal fun MainScaffoldContent(
@@ -96,7 +96,7 @@ internal fun MainScaffoldContent(
                         ButtonDefaults.buttonColors(
                             containerColor =
                                 if (!isPressed && !isFocused) {
-                                    palette.buttonColor
+                                    Color(palette.buttonColor.toULong())
                                 } else {
                                     Color.Gray.copy(alpha = 0.9f)
                                 },

@@ -147,7 +147,7 @@ abstract class StopwatchScreenPanels {
                 else if (windowsize.WidthClasses.equals(widthClass, 2)) grid.AdaptiveCells(220f)
                 else grid.AdaptiveCells(180f)
                 composerImpl.W(-1746271574)
-                // ScrollEffect is rebuilt when gridState, values or selection reports a change, or
+                // IndexLookupRoutine is rebuilt when gridState, values or selection reports a change, or
                 // on the first pass.
                 val scrollChanged = composerImpl.g(gridState) or composerImpl.i(values) or composerImpl.g(selection)
                 var scrollObject = composerImpl.L()

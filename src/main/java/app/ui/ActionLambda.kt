@@ -140,7 +140,7 @@ class ActionLambda(
                 val context = second as Context
                 // The view model is refreshed on each call, before the handler is created and
                 // returned.
-                viewModel.reloadAll(context)
+                viewModel.refresh(context)
                 MainStopHandler(scope, third as MainActivity, viewModel, context)
             }
             8 -> {

@@ -778,8 +778,8 @@ public fun MainScreen(activity: MainActivity, composer: androidx.compose.runtime
         val nameDialog = SaveableKt.rememberSaveable(nameInputs, null, nameInitializer, composerImpl, 3072, 6) as X_2<Any?>
         composerImpl.W(920929029)
         if (nameDialog.value as Boolean) {
-            // The suggested name is the string resource followed by one more than the stored timer
-            // count. With a count of 2, the suffix is 3.
+            // The suggested name is the string resource followed by one more than the stored count
+            // of stopwatches (timerCount). With a count of 2, the suffix is 3.
             val defaultName = context.getString(2131886614) + " " + (AppState.prefs.timerCount(context) + 1)
             composerImpl.W(5004770)
             val nameChanged = composerImpl.g(nameDialog)
@@ -1322,7 +1322,7 @@ public fun onShareClick(context: Context, menuState: X_2<Any?>) {
 @JvmName("onStopwatchListClick")
 public fun openList(context: Context, launcher: Launcher, listModel: ListModel) {
     // The list is refreshed before the list screen is launched.
-    listModel.reloadData(context)
+    listModel.refresh(context)
     FirebaseAnalytics.getInstance(context).logEvent("Main_Stopwatch_List", Bundle())
     launcher.launch(Intent(context, StopwatchAndTimerListActivity::class.java))
 }

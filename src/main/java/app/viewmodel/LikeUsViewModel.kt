@@ -31,17 +31,17 @@ class LikeUsViewModel : ViewModel() {
         _likeUs.value = value
     }
 
-    /**
-     * Every gate must pass: network up, no like-us submission yet, more than one launch,
-     * remove-ads not done, happy not clicked, at least two like-us events, and the dialog flag on.
-     * That flag counts as on when unset. Any failed gate returns with no state change.
-     */
     fun attach(activity: Activity) = checkLikeUs(activity)
     fun handle(activity: Activity) = checkLikeUs(activity)
 
     /** The request as the main screen's overlay reads it (NavKt.dialogModel). */
     val visible: StateFlow<Boolean> get() = likeUsState
 
+    /**
+     * Every gate must pass: network up, no like-us submission yet, more than one launch,
+     * remove-ads not done, happy not clicked, at least two like-us events, and the dialog flag on.
+     * That flag counts as on when unset. Any failed gate returns with no state change.
+     */
     fun checkLikeUs(activity: Activity) {
 
         if (!isNetworkAvailable(activity)) {

@@ -153,6 +153,9 @@ class StopwatchTimerViewModel : ViewModel() {
 
     }
 
+    /** The main screen's refresh (its start effect, and before the list opens): reloadAll. */
+    fun refresh(context: Context) = reloadAll(context)
+
     fun reloadData(context: Context, ) {
         ensureRepository(context)
 

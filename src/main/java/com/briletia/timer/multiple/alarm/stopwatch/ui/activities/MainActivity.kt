@@ -179,7 +179,8 @@ class MainActivity : AppCompatActivity() {
         // Reset these on every resume
         isFirstLaunch = false
         // isAppLocked is cleared on every resume. The billing connection in onStart runs only if
-        // something set it true before this activity started.
+        // something set it true before this activity started. The update check started above puts
+        // back the lock its launch had when the store answers (UpdateCheckCoroutine).
         isAppLocked = false
 
         val serviceContext = NotificationService.appContext
