@@ -1,0 +1,4 @@
+package pool
+
+/** An instance that ObjectPool.recycle takes back. */
+public interface PoolEntry
