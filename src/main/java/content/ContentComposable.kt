@@ -7,9 +7,11 @@ import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.G0
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.X_2
+import app.settings.SettingsTextItem
 import app.stopwatch.helpers.preferenceManager
 import app.viewmodel.LikeUsViewModel
 import app.viewmodel.StopwatchTimerViewModel
@@ -19,7 +21,7 @@ import utils.AdUtils
 /**
  * The timer editor's saves (ComposeHelperThunk, ActivityActionThunk): the name, work time, sets and
  * rest time go to the list model; the overlay ([saving]) shows while they are stored, then the editor
- * closes.
+ * closes. Also the settings row that ComposeDispatchLambda restarts, [InfoRow].
  */
 object ContentComposable {
     /** Save of an edited timer: the timer in the list model's currentData takes the editor's values. */
@@ -81,4 +83,9 @@ object ContentComposable {
         launcher.a(Manifest.permission.POST_NOTIFICATIONS)
         return true
     }
+
+    /** A settings row with a title and an optional subtitle (SettingsTextItem); a tap runs onClick. */
+    @JvmStatic
+    fun InfoRow(modifier: Any?, title: String, subtitle: String?, onClick: Function0<*>, composer: Composer, changed: Int) =
+        SettingsTextItem(modifier, false, title, subtitle, onClick, null, composer, changed, 0)
 }

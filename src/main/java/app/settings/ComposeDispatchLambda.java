@@ -52,7 +52,7 @@ public final class ComposeDispatchLambda implements Function2 {
             case 1: {
                 k composer = (k) composerArg;
                 int changed = b_2.D(1);
-                SettingsScreenKt.SettingsClickableRow((FillModifierFactory) this.receiver, (String) this.firstArg, (String) this.secondArg, (Function0) this.thirdArg, composer, changed);
+                ContentComposable.InfoRow((FillModifierFactory) this.receiver, (String) this.firstArg, (String) this.secondArg, (Function0) this.thirdArg, composer, changed);
                 unit = Unit.INSTANCE;
                 break;
             }

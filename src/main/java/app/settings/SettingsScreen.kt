@@ -39,8 +39,8 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
  * The settings screen (SettingsActivity): switches that write their preference keys, rows that open
  * dialogs or other screens (SettingsViewModel), and the rows' composables that the first commit's
  * settings pieces call (SettingsContent, SettingsPanelContent, SettingsDialogContent, SettingsComposable,
- * ParameterizedComposable, ToggleRowContent, SettingsItemsCardContent, SettingsItemsContent,
- * ComposeDispatchLambda). The rows draw their parts through ComposeDialogLambda.
+ * ParameterizedComposable, ToggleRowContent, SettingsItemsCardContent, SettingsItemsContent). The rows
+ * draw their parts through ComposeDialogLambda.
  */
 
 /** The whole screen: loads the switches (SettingsLoader), then draws SettingsContent and its dialogs. */
@@ -246,10 +246,6 @@ fun SettingsTextItem(
         ComposeDialogLambda(subtitle, false).invoke(composer, 0)
     }
 }
-
-/** SettingsTextItem under the name ComposeDispatchLambda uses. */
-fun SettingsClickableRow(modifier: Any?, title: String, subtitle: String?, onClick: Function0<*>, composer: Composer, changed: Int) =
-    SettingsTextItem(modifier, false, title, subtitle, onClick, null, composer, changed, 0)
 
 /** A group of rows, titled when showTitle; the content is a column-scoped composable lambda (SettingsItemsCardContent). */
 fun SettingsSectionCard(showTitle: Boolean, label: String, content: b0.d_2, composer: Composer, changed: Int) {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -184,9 +185,11 @@ object StopwatchComposeUtils {
     /**
      * One card of the list (StatusCard): the kind, the name, the time, the rest time and the count.
      * The round button picks the item (onClick; a running one asks for the notification permission
-     * first, onNotify); the corner action opens its options (onEdit).
+     * first, onNotify); the corner action opens its options (onEdit). Java (the restart lambda
+     * ParameterizedComposable) calls it StopwatchCard, with the composer.
      */
     @JvmStatic
+    @JvmName("StopwatchCard")
     fun StopwatchListItem(
         context: Context,
         flag: Any?,
@@ -195,6 +198,8 @@ object StopwatchComposeUtils {
         onEdit: () -> Unit,
         onClick: () -> Unit,
         onNotify: () -> Unit,
+        composer: Composer = currentComposer,
+        changed: Int = 0,
     ) {
         val variant = (ThemeViewModel.instance?.themePosFlow ?: return).collectAsState().value
         StatusCard(
