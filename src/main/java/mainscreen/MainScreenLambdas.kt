@@ -123,14 +123,8 @@ typealias ThemeColorDerivation = app.settings.ToggleRunningAction
 /** Initial value of a saveable dialog state, closed (kind 6): the first commit's DefaultValueProvider. */
 typealias InitialStateLambda = app.settings.DefaultValueProvider
 
-/** A FAB menu entry: its click, icon, label and offsets. */
-class FabItem(
-    @JvmField val onClick: () -> Unit,
-    @JvmField val iconRes: Int,
-    @JvmField val labelRes: Int,
-    @JvmField val offsetX: Float,
-    @JvmField val offsetY: Float,
-)
+/** A FAB menu entry (its click, icon, label and offsets): the first commit's FabAction. */
+typealias FabItem = app.settings.FabAction
 
 /** The FAB's own icon (the menu toggle). */
 object MainLambdas {

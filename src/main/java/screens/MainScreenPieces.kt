@@ -17,18 +17,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.ui.components.AppButton
 import app.ui.components.AppText
-import app.ui2.FabMenuItem
 import app.ui2.SettingRow
 import com.briletia.timer.multiple.alarm.stopwatch.R
-import mainscreen.FabItem
 import theme.AppTheme
 
-/** A FAB menu entry as the open menu shows it (AnimatedVisibility content). */
-class FabItemLambda(@JvmField val item: FabItem, @JvmField val kind: Int) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        FabMenuItem(item.onClick, item.iconRes, item.labelRes, item.offsetX, item.offsetY, composer as k, 0)
-    }
-}
+/** A FAB menu entry as the open menu shows it (AnimatedVisibility content): the first commit's NativeAdComposables, kind 1. */
+typealias FabItemLambda = app.ads.NativeAdComposables
 
 /**
  * The remove-ads offer on its gradient (kind 4): the offer's title and words, the purchase (the

@@ -14,12 +14,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.stopwatch.helpers.AdConfig
 import app.theme.AdStyle
-import app.work.StringFormatter
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.ads.nativead.NativeAd
 import models.BannerModel
@@ -63,10 +61,4 @@ fun CloseAdButton(activity: Activity, colors: CustomColors) {
 /** The promotion's picture while it cannot be closed yet. */
 fun PlaceholderIcon() {
     Image(painter = painterResource(R.drawable.img_ad_placeholder), contentDescription = null)
-}
-
-/** "Remove Ads" with the price the billing query stored. */
-fun PremiumButtonLabel() {
-    val context = LocalContext.current
-    Text(text = context.getString(R.string.remove_ads) + " " + StringFormatter.shared.format(context))
 }

@@ -62,7 +62,7 @@ class NativeAdCardContent(
             val overlayView = AdManager.currentAd
             // This runs again on every recomposition of the fallback branch, not just once.
             val iconView = AdManager.nextNativeAd(context)
-            ActivityPanelKt.showAdContent(context, activity, callback, iconView, composerOrNull, 0)
+            NativeAdView2.showAdContent(context, activity, iconView)
             composerOrNull.p(false)
         }
     }

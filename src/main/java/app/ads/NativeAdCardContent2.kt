@@ -12,6 +12,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -112,7 +113,7 @@ class NativeAdCardContent2 private constructor(
                     colors = ButtonDefaults.buttonColors(containerColor = colors.buttonColor),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 5.dp)
                 ) {
-                    PremiumButtonLabel()
+                    NativeAdComposables(context, 2).invoke(this, currentComposer, 0)
                 }
             }
         }

@@ -12,6 +12,7 @@ import app.theme.AdStyle
 import app.ads.ResourceUi as AppUtilsKt
 import app.ads.AdComposeUtils as StopwatchComposeUtils
 import app.work.StringFormatter
+import app.ui2.FabMenuItem
 import helpers.Units as AppUiKt
 import app.view.IconViews
 import app.view.TextCompat
@@ -52,7 +53,7 @@ class NativeAdComposables(
                 val onClick = action.onClick
                 val size = action.offsetX
                 val elevation = action.offsetY
-                StopwatchComposeUtils.actionButton(onClick, action.iconRes, action.contentDescRes, size, elevation, composer, 0)
+                FabMenuItem(onClick, action.iconRes, action.contentDescRes, size, elevation, composer, 0)
             }
             2 -> {
                 // Same skip check as kind 0.

@@ -1,10 +1,7 @@
 package app.ads
 
 import android.content.Context
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -12,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.Dp
 import app.stopwatch.helpers.StopwatchStore
 
 /** One option of a pick list: [index] is the value the list's live selection is compared with. */
@@ -20,14 +16,6 @@ class AdSelection(@JvmField val index: Int)
 
 /** The small composables and actions that the ad and list slots call. */
 object AdComposeUtils {
-    /** A floating icon button, moved by [x] and [y]; [descRes] names the icon for accessibility. */
-    @JvmStatic
-    fun actionButton(onClick: () -> Unit, iconRes: Int, descRes: Int, x: Dp, y: Dp, composer: Composer, changed: Int) {
-        Box(Modifier.offset(x, y).clickable(onClick = onClick)) {
-            Icon(painterResource(iconRes), stringResource(descRes))
-        }
-    }
-
     /** [modifier] kept at the width-to-height ratio [ratio]. */
     @JvmStatic
     fun withFactor(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)

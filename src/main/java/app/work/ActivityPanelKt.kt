@@ -14,21 +14,19 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.ads.AdManager
 import app.ads.LocalAppData
+import app.ads.NativeAdView2
 import app.theme.CustomColorScheme
-import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * The app's small composables and font helpers that the screens call under the name ActivityPanelKt:
- * fonts from res/font, auto-sized labels, settings rows, a switch, a number picker and the house-ad
- * panel (a promoted app with its icon, texts and an Open/Install button).
+ * fonts from res/font, auto-sized labels, settings rows, a switch, a number picker, and the house-ad
+ * panel under the name ComposeDispatchLambda calls.
  */
 object ActivityPanelKt {
     /** Font(resId, weight); the mask's bits say which arguments were left at their defaults. */
@@ -110,30 +108,11 @@ object ActivityPanelKt {
         onPicked: (Int) -> Unit, itemContent: b0.d_2, composer: Composer, changed: Int,
     ) = A2.I_2.u(modifier, initialIndex, itemCount, color, onScrolled, onPicked, itemContent, composer, changed)
 
-    /** The house ad: the promoted app's icon, name and description, and Open or Install. */
-    @JvmStatic fun showAdContent(
-        context: Context, activity: Activity, colors: CustomColorScheme, ad: LocalAppData, composer: Composer, changed: Int,
-    ) {
-        val open = { AdManager.launchOrInstall(activity, 2, ad.adPackageName) }
-        Column(modifier = Modifier.fillMaxWidth().clickable(onClick = open).padding(8f), verticalArrangement = Arrangement.spacedBy(8f)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8f)) {
-                Image(painterResource(ad.appIcon), ad.adName, modifier = Modifier.size(55f))
-                Column {
-                    Text(stringResource(ad.appName), color = Color(colors.textHeading.toULong()), fontSize = 18.sp)
-                    Text(stringResource(ad.appDescription), color = Color(colors.textDesc.toULong()), fontSize = 16.sp, maxLines = 3)
-                }
-            }
-            val label = if (AdManager.isPackageInstalled(context, ad.adPackageName)) R.string.nb_open else R.string.nb_install
-            Text(context.getString(label).uppercase(), color = Color(colors.blueColor.toULong()), modifier = Modifier.clickable(onClick = open))
-        }
-    }
-
-    /** The house-ad panel of [ad]. */
+    /**
+     * The house-ad panel of [ad] under the name ComposeDispatchLambda calls: the first commit's
+     * NativeAdView2.showAdContent, which takes its colours from the enclosing theme.
+     */
     @JvmStatic fun ActivityPanel(
         context: Context, activity: Activity, colors: CustomColorScheme, ad: LocalAppData, composer: Composer, changed: Int,
-    ) = showAdContent(context, activity, colors, ad, composer, changed)
-
-    /** The house-ad panel of the app that is promoted at this launch (AdManager's rotation). */
-    @JvmStatic fun ActivityPanel(context: Context, activity: Activity, colors: CustomColorScheme, composer: Composer, changed: Int) =
-        showAdContent(context, activity, colors, AdManager.nextNativeAd(context), composer, changed)
+    ) = NativeAdView2.showAdContent(context, activity, ad)
 }
