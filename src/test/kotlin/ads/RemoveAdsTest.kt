@@ -45,10 +45,6 @@ class RemoveAdsTest {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         tap(activity, app.getString(R.string.remove_ads))
         val buy = app.getString(R.string.remove_ads) + " " + AppPrefs.getPurchaseValue(app)
-        // The panel's back arrow closes it.
-        start.tapDescribed(activity, app.getString(R.string.content_desc_navigate_back))
-        assertNull(find(activity.window.decorView, buy))
-        tap(activity, app.getString(R.string.remove_ads))
 
         tap(activity, buy)
         assertFalse(AppPrefs.isRemoveAdsDone(app))
@@ -58,6 +54,9 @@ class RemoveAdsTest {
         tap(activity, buy)
         assertTrue(AppPrefs.isRemoveAdsDone(app))
         assertTrue(AppState.premium.value)
+        // The panel's back arrow closes the screen (ActivityFinisher 6).
+        start.tapDescribed(activity, app.getString(R.string.content_desc_navigate_back))
+        assertTrue(activity.isFinishing)
     }
 
     /** The control that shows only an image, last on the screen: the main screen's menu button. */

@@ -1,10 +1,4 @@
 package app.actions
 
-import android.app.Activity
-
-/** The back action of a screen's top bar (kind 15): closes the activity. */
-class ActivityLambda(private val activity: Activity, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        activity.finish()
-    }
-}
+/** The list screen's top-bar back (kind 15): the first commit's ActivityFinisher, which finishes after the interstitial check. */
+typealias ActivityLambda = app.settings.ActivityFinisher

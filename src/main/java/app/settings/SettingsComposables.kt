@@ -13,8 +13,8 @@ import models.PremiumModel
  * back icon, purchase button label and action, and the create-widget dialog's button action.
  */
 
-/** The panel's icon button (kinds 6 and 7) is the activity's Back: ActivityAction, as on the main screen. */
-typealias ActivityAction = actions.ActivityAction
+/** Closes the activity (kinds 1-7, the panel's icon 6 and 7 with RESULT_CANCELED): the first commit's ActivityFinisher. */
+typealias ActivityAction = ActivityFinisher
 
 /** The create-widget dialog's button (DialogBodyLambda) runs its action through DelegatingAction (kind 26). */
 typealias ActionLambda = DelegatingAction

@@ -86,7 +86,7 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
             actions, onToggle, 0
         ).invoke(composer, 0)
     }
-    // The premium panel's back icon is the activity's Back (ActivityAction 6 and 7): it closes the panel.
+    // Back closes the premium panel; its back icon (ActivityFinisher 6 and 7) closes the screen with RESULT_CANCELED.
     support.Support.backHandler(openDialog.value == SettingsAction.REMOVE_ADS, { openDialog.value = null }, composer, 0)
     when (openDialog.value) {
         SettingsAction.REMOVE_ADS -> app.ui2.PremiumPanel({ openDialog.value = null }, composer as androidx.compose.runtime.k, 0)
