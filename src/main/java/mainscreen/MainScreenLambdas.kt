@@ -61,10 +61,8 @@ class BannerLambda(@JvmField val bannerModel: BannerModel, @JvmField val kind: I
     }
 }
 
-/** A dismiss callback handed on: every kind calls onDismissRequest (Back on a panel, a close button). */
-class CallbackLambda(@JvmField val kind: Int, @JvmField val onDismissRequest: () -> Unit) : () -> Unit {
-    override fun invoke() = onDismissRequest()
-}
+/** A dismiss callback handed on (Back on the offer 15 and on the overlay panel 23): the first commit's DelegatingAction. */
+typealias CallbackLambda = app.settings.DelegatingAction
 
 /** Sets the start delay chosen in the delay dialog (kind 0 the timer's, kind 1 the stopwatch's): the first commit's IntValueAction. */
 typealias DelaySetter = app.settings.IntValueAction

@@ -1,9 +1,7 @@
 package ui
 
-/** Back on a screen (kind 21): closes it. */
-class DismissAction(@JvmField val kind: Int, @JvmField val onDismissRequest: () -> Unit) : () -> Unit {
-    override fun invoke() = onDismissRequest()
-}
+/** Back on a screen (kind 21): closes it; the first commit's DelegatingAction. */
+typealias DismissAction = app.settings.DelegatingAction
 
 /** A tap that does nothing (kind 5): keeps taps from reaching what lies below. */
 class EmptyClick(@JvmField val kind: Int) : () -> Unit {

@@ -1,6 +1,4 @@
 package app.screens
 
-/** Wraps one click callback (ResponsiveLayoutLambda, the laps ScreenContentLambda); kind only tells the call sites apart. */
-class LambdaFactory(@JvmField val kind: Int, @JvmField val action: () -> Unit) : () -> Unit {
-    override fun invoke() = action()
-}
+/** Wraps one click callback (ResponsiveLayoutLambda 26-29, the laps ScreenContentLambda 14-17): the first commit's WrappedAction. */
+typealias LambdaFactory = app.stopwatch.laps.WrappedAction
