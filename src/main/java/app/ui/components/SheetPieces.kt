@@ -3,9 +3,7 @@ package app.ui.components
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -17,11 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ViewSpec
 import androidx.compose.ui.node.Layouts
-import androidx.compose.ui.res.stringResource
 import app.screens.ActionButtonsContent
 import app.screens.StatusContent
 import app.theme.CustomColorScheme
-import com.briletia.timer.multiple.alarm.stopwatch.R
+import app.theme.LocalAppColors
 import adcontrol.AdReference
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
@@ -42,20 +39,12 @@ fun SheetDragHandle() {
     }
 }
 
-/** The add sheet: a stopwatch or a timer; each choice closes the sheet first. */
-fun AddStopwatchOrTimerSheetContent(onDismissRequest: () -> Unit, onStopwatchClick: () -> Unit, onTimerClick: () -> Unit) {
-    val composer = currentComposer
-    Column(Modifier.fillMaxWidth().padding(16f), verticalArrangement = Arrangement.spacedBy(12f)) {
-        AppButton(composer, stringResource(R.string.stopwatch), Color(0xFF007AFF).packed, Color.White.packed, Modifier.fillMaxWidth()) {
-            onDismissRequest()
-            onStopwatchClick()
-        }
-        AppButton(composer, stringResource(R.string.add_timer), Color(0xFF007AFF).packed, Color.White.packed, Modifier.fillMaxWidth()) {
-            onDismissRequest()
-            onTimerClick()
-        }
-    }
-}
+/** The add sheet: the first commit's StatusContent, mode 0 (0 a stopwatch, 1 a timer); each choice closes the sheet first. */
+fun AddStopwatchOrTimerSheetContent(onDismissRequest: () -> Unit, onStopwatchClick: () -> Unit, onTimerClick: () -> Unit) =
+    StatusContent(LocalAppColors.current, { option: Any? ->
+        onDismissRequest()
+        if (option == 0) onStopwatchClick() else onTimerClick()
+    }, 0).invoke(currentComposer, 0)
 
 /** The update screen's backdrop and card (CheckForUpdatesScreen): the first commit's ActionButtonsContent, mode 2. */
 @Suppress("UNCHECKED_CAST")
