@@ -7,10 +7,15 @@ import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.G0
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.X_2
+import androidx.compose.runtime.o_2
 import app.stopwatch.helpers.preferenceManager
+import app.stopwatch.laps.ActivityContextAction
+import app.ui.util.StopwatchTimerContent
+import app.ui.util.TimerContent
 import app.viewmodel.LikeUsViewModel
 import app.viewmodel.StopwatchTimerViewModel
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.PermissionActivity
@@ -19,7 +24,9 @@ import utils.AdUtils
 /**
  * The timer editor's saves (ComposeHelperThunk, ActivityActionThunk): the name, work time, sets and
  * rest time go to the list model; the overlay ([saving]) shows while they are stored, then the editor
- * closes.
+ * closes. Also the main screen's body under the names ResponsiveLayoutLambda (as
+ * app.content.ContentComposable) and ActivityContextAction call: PortraitScreen is TimerContent
+ * (portrait layout), LandscapeScreen (showContentGrid) is StopwatchTimerContent (side by side).
  */
 object ContentComposable {
     /** Save of an edited timer: the timer in the list model's currentData takes the editor's values. */
@@ -80,5 +87,39 @@ object ContentComposable {
         }
         launcher.a(Manifest.permission.POST_NOTIFICATIONS)
         return true
+    }
+
+    @JvmStatic
+    fun PortraitScreen(
+        context: Context,
+        activity: Activity?,
+        isLand: Boolean,
+        screenHeightDp: Int,
+        onStartStopClick: () -> Unit,
+        onLapClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = TimerContent(context, activity, isLand, screenHeightDp, onStartStopClick, onLapClick, composer, changed)
+
+    /** Its restart group hands its scope the first commit's ActivityContextAction (kind 0), which composes it again. */
+    @JvmStatic
+    @JvmName("showContentGrid")
+    fun LandscapeScreen(
+        screenHeightDp: Int,
+        screenWidthDp: Int,
+        changed: Int,
+        onStartStopClick: () -> Unit,
+        onLapClick: () -> Unit,
+        activity: Activity?,
+        context: Context,
+        composer: Composer,
+        isLand: Boolean,
+    ) {
+        val composerImpl = (composer as o_2).Y(-1473196834)
+        StopwatchTimerContent(screenHeightDp, screenWidthDp, changed, onStartStopClick, onLapClick, activity, context, composerImpl, isLand)
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = ActivityContextAction(context, activity, isLand, screenHeightDp, screenWidthDp, onStartStopClick, onLapClick, changed)
+        }
     }
 }

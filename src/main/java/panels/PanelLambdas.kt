@@ -1,14 +1,11 @@
 package panels
 
 import android.content.Context
-import android.content.res.Configuration
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.X_2
-import app.stopwatch.StopwatchScreenPanels
 import app.ui.components.MainTopBar
-import app.ui.components.TimerActionCardContent
 import app.ui.components.lapListItems
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
 import app.stopwatch.laps.ScrollToLatestLap2
@@ -56,20 +53,17 @@ class CompactLapListContent(
     }
 }
 
-/** One of the timer's two cards: the set out of the sets, or the rest time left. */
-class TimerButtonContent(
-    @JvmField val screenWidth: Int,
-    @JvmField val control: State<*>,
-    @JvmField val status: State<*>,
-    @JvmField val kind: Int,
-) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = TimerActionCardContent(screenWidth, control, status)
-}
+/**
+ * One of the timer's two cards (variants 16 and 17 in the side-by-side panel, 18 and 19 in the compact
+ * one): the rest time left, lit while the rest runs, or the set out of the sets; the first commit's
+ * app.stopwatch.laps.CardContentLambda.
+ */
+typealias TimerButtonContent = app.stopwatch.laps.CardContentLambda
 
-/** Composes showStopwatchPanel again with the same arguments (kind 1): the first commit's ContextIntAction. */
+/** Composes LandscapeScreen (the side-by-side panel) again with the same arguments (kind 1): the first commit's ContextIntAction. */
 typealias StopwatchPanelRestart = app.stopwatch.laps.ContextIntAction
 
-/** Composes showCompactStopwatchPanel again with the same arguments (kind 1): the first commit's ContextFlagAction. */
+/** Composes PortraitScreen (the compact panel) again with the same arguments (kind 1): the first commit's ContextFlagAction. */
 typealias CompactPanelRestart = app.stopwatch.laps.ContextFlagAction
 
 /** The stopwatch screen's top bar: the current item's name, the list, add, themes and settings. */
@@ -85,30 +79,6 @@ class TopBarContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) =
         MainTopBar(titleState as State<String?>, colors, onListClick, onAddClick, onThemeClick, onSettingClick)
-}
-
-/**
- * The stopwatch screen's body: in portrait (and on large screens) the compact panel, stopwatch or
- * timer over its laps and buttons; in landscape the panel side by side.
- */
-class StopwatchContent(
-    @JvmField val configuration: Configuration,
-    @JvmField val context: Context,
-    @JvmField val largeScreen: Boolean,
-    @JvmField val screenHeightDp: Int,
-    @JvmField val onStartOrPauseClick: () -> Unit,
-    @JvmField val onLapOrEditClick: () -> Unit,
-) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(padding: Any?, composer: Composer, changed: Int) {
-        val k = composer as androidx.compose.runtime.k
-        if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            StopwatchScreenPanels.showCompactStopwatchPanel(context, largeScreen, screenHeightDp, onStartOrPauseClick, onLapOrEditClick, k, 0)
-        } else {
-            StopwatchScreenPanels.showStopwatchPanel(
-                context, largeScreen, screenHeightDp, configuration.screenWidthDp, onStartOrPauseClick, onLapOrEditClick, k, 0,
-            )
-        }
-    }
 }
 
 /** Composes stopwatchScreen again with the same arguments (kind 1): the first commit's DialogAction. */

@@ -15,14 +15,14 @@ object CoroutineRunner {
     fun launchTimerCoroutine(
         context: Context, show: Boolean, screenSize: Int, onStartStopClick: () -> Unit, onLapClick: () -> Unit,
         composer: k, changed: Int,
-    ) = StopwatchScreenPanels.showCompactStopwatchPanel(context, show, screenSize, onStartStopClick, onLapClick, composer, changed)
+    ) = StopwatchScreenPanels.PortraitScreen(context, show, screenSize, onStartStopClick, onLapClick, composer, changed)
 
     /** The side-by-side panel. */
     @JvmStatic
     fun launchStopwatchCoroutine(
         context: Context, show: Boolean, screenHeight: Int, screenWidth: Int, onStartStopClick: () -> Unit, onLapClick: () -> Unit,
         composer: k, changed: Int,
-    ) = StopwatchScreenPanels.showStopwatchPanel(context, show, screenHeight, screenWidth, onStartStopClick, onLapClick, composer, changed)
+    ) = StopwatchScreenPanels.LandscapeScreen(context, show, screenHeight, screenWidth, onStartStopClick, onLapClick, composer, changed)
 
     /** The whole stopwatch screen: top bar, panel and floating button. */
     @JvmStatic

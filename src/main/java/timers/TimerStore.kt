@@ -32,16 +32,16 @@ class TimerStore private constructor(private val controller: StopwatchController
     /** The laps of the loaded stopwatch. */
     fun lapsFlow(): StateFlow<List<StopwatchLapData>> = controller.getTimerStateFlow()
 
-    /** The timer's first card: the current set. */
-    fun firstControlFlow(): StateFlow<Int> = controller.primaryCardState
+    /** The timer's first card: the rest time left, minutes and seconds. */
+    fun firstControlFlow(): StateFlow<MillisPair<Int, Int>> = controller.primaryCardState
 
-    /** The first card's label: the number of sets. */
-    fun firstControlStatusFlow(): StateFlow<Int> = controller.primaryCardLabel
+    /** True while the rest runs: the first card's time is lit. */
+    fun firstControlStatusFlow(): StateFlow<Boolean> = controller.primaryCardLabel
 
-    /** The timer's second card: the rest time left, minutes and seconds. */
-    fun secondControlFlow(): StateFlow<MillisPair<Int, Int>> = controller.secondaryCardState
+    /** The timer's second card: the current set. */
+    fun secondControlFlow(): StateFlow<Int> = controller.secondaryCardState
 
-    /** The second card's label (the rest string). */
+    /** The second card's total: the number of sets. */
     fun secondControlStatusFlow(): StateFlow<Int> = controller.secondaryCardLabel
 
     /** The loaded item's values the panels' top bar reads: themeFlow is its name. */

@@ -257,6 +257,8 @@ class MainScreenTest {
         // Set 1 and its rest are over: 4 min 55 s of set 2's work are left, and no set is still to start.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(315))
         tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.pause))
+        // Job 5's set counter: the timer's sets card shows set 2 of 2.
+        assertNotNull(find("02/02"))
         // The floating button (shown while nothing runs) opens the menu whose last entry is Share.
         clickables(activity.window.decorView).last().performClick()
         idle()

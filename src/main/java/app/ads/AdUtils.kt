@@ -26,6 +26,8 @@ import app.screens.FalseProvider
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch2.ConsentManager
 import app.settings.SettingsScreenContent
+import app.ui.util.StopwatchTimerContent
+import app.ui.util.TimerContent
 import app.widget.refresh.StopwatchWidgetAction
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import com.briletia.timer.multiple.alarm.stopwatch.R
@@ -55,6 +57,22 @@ object AdUtils {
             }
         }
     }
+
+    /**
+     * The stopwatch screen's body for an activity (ScreenContentLambda's second layout; its first draws
+     * the stopwatch panels from the same values): the main screen's portrait body, TimerContent, whose
+     * banner needs the activity. The flag and the height are handed on as they come.
+     */
+    @JvmStatic
+    fun PortraitScreen(activity: Activity, screenHeightDp: Int, isLand: Boolean, onStartStopClick: () -> Unit, onLapClick: () -> Unit,
+                       composer: Composer, changed: Int) =
+        TimerContent(activity, activity, isLand, screenHeightDp, onStartStopClick, onLapClick)
+
+    /** The same in landscape: StopwatchTimerContent, side by side, at the screen's height. */
+    @JvmStatic
+    fun LandscapeScreen(activity: Activity, screenWidthDp: Int, isLand: Boolean, onStartStopClick: () -> Unit, onLapClick: () -> Unit,
+                        composer: Composer, changed: Int) =
+        StopwatchTimerContent(LocalConfiguration.current.screenHeightDp, screenWidthDp, onStartStopClick, onLapClick, activity, activity, isLand)
 
     /** The GDPR screen's background picture (R.drawable.bg_settings_header) and other painters. */
     @JvmStatic

@@ -6,10 +6,8 @@ import app.stopwatch.helpers.HmsTriple
 import app.stopwatch.helpers.MillisPair
 import app.stopwatch.helpers.TimerState
 import app.stopwatch2.StopwatchController
-import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /*
@@ -39,12 +37,14 @@ val StopwatchController.stopwatchTime: StateFlow<HmsTriple> get() = timeFlow
 /** Timer time left in the set: hours, minutes and seconds. */
 val StopwatchController.timerTime: StateFlow<HmsSplit<Int>> get() = splitFlow
 
-/** The timer's cards: the current set out of the sets, and the rest time left. */
-val StopwatchController.primaryCardState: StateFlow<Int> get() = lapNumberFlow
-val StopwatchController.primaryCardLabel: StateFlow<Int> get() = countFlow
-val StopwatchController.secondaryCardState: StateFlow<MillisPair<Int, Int>> get() = millisFlow
-val StopwatchController.secondaryCardLabel: StateFlow<Int> get() = restLabel
-private val restLabel = MutableStateFlow(R.string.rest)
+/**
+ * The timer's cards (the first commit's CardContentLambda): the rest time left, lit while the rest
+ * runs, and the current set out of the sets.
+ */
+val StopwatchController.primaryCardState: StateFlow<MillisPair<Int, Int>> get() = millisFlow
+val StopwatchController.primaryCardLabel: StateFlow<Boolean> get() = inactiveFlow
+val StopwatchController.secondaryCardState: StateFlow<Int> get() = lapNumberFlow
+val StopwatchController.secondaryCardLabel: StateFlow<Int> get() = countFlow
 
 /** The loaded item. */
 val StopwatchController.current: StopwatchAndTimerData? get() = stopwatchData

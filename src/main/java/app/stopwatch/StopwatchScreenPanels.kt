@@ -65,8 +65,9 @@ import models.seconds
 
 /**
  * The app's stopwatch panels and screens (showStopwatchPanel, showCompactStopwatchPanel, stopwatchScreen,
- * selectionGridScreen, showDismissDialog, rotatingLoader), moved here unchanged from StopwatchScreenUtils.kt so that the rest of that file compiles
- * (showSettingsDialog went on to StopwatchScreenSettings.kt).
+ * selectionGridScreen, showDismissDialog, rotatingLoader), moved here from StopwatchScreenUtils.kt so that the rest of that file compiles
+ * (showSettingsDialog went on to StopwatchScreenSettings.kt). The two panels carry the names ScreenContentLambda
+ * calls them by (app.runner.CoroutineRunner is this class): LandscapeScreen (side by side) and PortraitScreen (compact).
  */
 abstract class StopwatchScreenPanels {
 
@@ -288,7 +289,7 @@ abstract class StopwatchScreenPanels {
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun showStopwatchPanel(
+        fun LandscapeScreen(
             context: Context,
             show: Boolean,
             screenHeight: Int,
@@ -656,7 +657,7 @@ abstract class StopwatchScreenPanels {
                     }
                     val lapAction = lapObject as () -> Unit
                     composerImpl.s()
-                    // The second argument is true here, while showCompactStopwatchPanel passes
+                    // The second argument is true here, while PortraitScreen passes
                     // false.
                     UiKit.controlButtons(show, true, 7, startAction, lapAction, composerImpl, (dirty and 0x70) or 0xd86)
                     composerImpl.r()
@@ -914,7 +915,7 @@ abstract class StopwatchScreenPanels {
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun showCompactStopwatchPanel(
+        fun PortraitScreen(
             context: Context,
             show: Boolean,
             screenSize: Int,
@@ -1251,7 +1252,7 @@ abstract class StopwatchScreenPanels {
                     b_2.A(NodeOps.modifierSetter(), composerImpl, materialized32)
                     composerImpl.W(5004770)
                     // Here onStartStopClick sits at 0xe000 and onLapClick at 0x70000, one slot
-                    // lower than in showStopwatchPanel.
+                    // lower than in LandscapeScreen.
                     val startChanged = (0xe000 and dirty) == 16384
                     var startObject = composerImpl.L()
                     if (startChanged || startObject === empty) {
@@ -1582,7 +1583,9 @@ abstract class StopwatchScreenPanels {
                     null, null, floatingButton, 0, transparent, 0L, insets,
                     Lambdas.remember(
                         -1263837714,
-                        panels.StopwatchContent(configuration, context, largeScreen, screenHeightDp, onStartOrPauseClick, onLapOrEditClick),
+                        app.stopwatch.laps.ScreenContentLambda(
+                            configuration, context, largeScreen, screenHeightDp, onStartOrPauseClick, onLapOrEditClick, configuration.screenWidthDp,
+                        ),
                         composerImpl
                     ),
                     composerImpl, 806903862, 172

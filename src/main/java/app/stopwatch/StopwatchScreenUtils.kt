@@ -153,13 +153,13 @@ abstract class StopwatchScreenUtils : a0_2 {
         @JvmStatic
         fun showCompactStopwatchPanel(
             context: Context, show: Boolean, screenSize: Int, onStartStopClick: () -> Unit, onLapClick: () -> Unit, composer: k, changed: Int,
-        ) = StopwatchScreenPanels.showCompactStopwatchPanel(context, show, screenSize, onStartStopClick, onLapClick, composer, changed)
+        ) = StopwatchScreenPanels.PortraitScreen(context, show, screenSize, onStartStopClick, onLapClick, composer, changed)
 
         @JvmStatic
         fun showStopwatchVideoPanel(
             context: Context, show: Boolean, screenHeight: Int, screenWidth: Int, onStartStopClick: () -> Unit, onLapClick: () -> Unit,
             composer: k, changed: Int,
-        ) = StopwatchScreenPanels.showStopwatchPanel(context, show, screenHeight, screenWidth, onStartStopClick, onLapClick, composer, changed)
+        ) = StopwatchScreenPanels.LandscapeScreen(context, show, screenHeight, screenWidth, onStartStopClick, onLapClick, composer, changed)
 
         @JvmStatic
         fun showMainScreen(

@@ -38,8 +38,12 @@ import picker.HmsSplit
  */
 object ContentComposable {
 
-    private val hourItems = (0..23).map { "%02d".format(it) }
-    private val minuteItems = (0..59).map { "%02d".format(it) }
+    // The wheels' numbers: the first commit's wheel item (TwoDigitItemContent) shows each as two digits.
+    // TimePickerContent types its lists as List<String> and only hands them on.
+    @Suppress("UNCHECKED_CAST")
+    private val hourItems = (0..23).toList() as List<String>
+    @Suppress("UNCHECKED_CAST")
+    private val minuteItems = (0..59).toList() as List<String>
 
     @JvmStatic
     fun AddOrEditTimerScreen(activity: AddOrEditTimerActivity, composer: Composer, changed: Int) {

@@ -414,9 +414,8 @@ class CardContentLambda(
         }
     }
 
-    // A composable lambda compiles to a (scope, composer, changed) function; call it in that form
-    @Suppress("UNCHECKED_CAST")
+    // Built without the Compose compiler, the composable lambda stays a ColumnScope extension; call it in that form
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
-        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+        p1.content()
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.X_2
 import app.ui.components.lapListItems
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
 
-/** The stopwatch panel's lap rows (StopwatchScreenPanels.showStopwatchPanel), newest first. */
+/** The stopwatch panel's lap rows (StopwatchScreenPanels.LandscapeScreen), newest first. */
 class LapListContent(
     @JvmField val screenWidth: Int,
     @JvmField val kind: Int,

@@ -8,7 +8,6 @@ import android.content.res.Configuration
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,7 +22,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import app.state.AppState
-import app.stopwatch.helpers.MillisPair
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.formatFractionSuffix
 import app.stopwatch.helpers.formatHoursMinutesSeconds
@@ -116,22 +114,4 @@ fun formatLapTime(millis: Long): String = millis.formatHoursMinutesSeconds() + f
  */
 fun TimerProgressRing(progress: Float, modifier: Modifier, strokeWidth: Float, color: Color, trackColor: Color, onClick: () -> Unit) {
     Box(androidx.compose.ui.draw.a_2.c(modifier, ProgressCanvasDrawer(progress, trackColor.packed, strokeWidth, color.packed)).clickable(onClick = onClick)) {}
-}
-
-/**
- * One of the timer's cards: the set out of the sets, or the rest time left (with its label).
- */
-fun TimerActionCardContent(screenSizeDp: Int, state: State<*>, label: State<*>) {
-    val composer = currentComposer
-    val textSize = if (screenSizeDp > 1000) 28 else 20
-    val value = state.value
-    val text = when (value) {
-        is MillisPair<*, *> -> String.format(java.util.Locale.ENGLISH, "%02d:%02d", value.first, value.second)
-        else -> value.toString() + "/" + label.value
-    }
-    Column(Modifier.fillMaxWidth().padding(8f), horizontalAlignment = Alignment.CenterHorizontally) {
-        if (value is MillisPair<*, *>) AppText(composer, stringResource(label.value as Int), 12, Color(0xFF007AFF).packed)
-        else AppText(composer, stringResource(R.string.total_sets), 12, Color(0xFF007AFF).packed)
-        AppText(composer, text, textSize, Color(0xFF007AFF).packed, bold = true)
-    }
 }

@@ -48,6 +48,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
@@ -91,7 +92,7 @@ import app.ui.components.MainTopBar
 import app.ui.components.SelectOptionDialogContent
 import app.ui.components.SheetDragHandle
 import app.ui.components.StopwatchControls
-import app.ui.components.TimerActionCardContent
+import app.stopwatch.laps.CardContentLambda
 import app.ui.components.TimerPickerContent
 import app.ui.components.TimerProgressRing
 import app.ui.components.bannerAdEffects
@@ -522,7 +523,7 @@ fun StopwatchTimerContent(
                             ),
                             colors = CardDefaults.cardColors(containerColor = Color(0xFFF2F2F7))
                         ) {
-                            TimerActionCardContent(screenWidthDp, primaryCardState, primaryCardLabel)
+                            CardContentLambda(screenWidthDp, primaryCardState as MutableState<*>, primaryCardLabel as MutableState<*>, 12).invoke(this, currentComposer, 0)
                         }
                         Card(
                             modifier = androidx.compose.foundation.layout.c_2.h(
@@ -532,7 +533,7 @@ fun StopwatchTimerContent(
                             ),
                             colors = CardDefaults.cardColors(containerColor = Color(0xFFF2F2F7))
                         ) {
-                            TimerActionCardContent(screenWidthDp, secondaryCardState, secondaryCardLabel)
+                            CardContentLambda(screenWidthDp, secondaryCardState as MutableState<*>, secondaryCardLabel as MutableState<*>, 13).invoke(this, currentComposer, 0)
                         }
                     }
                     Box(
@@ -756,7 +757,7 @@ fun TimerContent(
                         ),
                         colors = CardDefaults.cardColors(containerColor = Color(0xFFF2F2F7))
                     ) {
-                        TimerActionCardContent(screenHeightDp, primaryCardState, primaryCardLabel)
+                        CardContentLambda(screenHeightDp, primaryCardState as MutableState<*>, primaryCardLabel as MutableState<*>, 14).invoke(this, currentComposer, 0)
                     }
                     Card(
                         modifier = androidx.compose.foundation.layout.c_2.h(
@@ -766,7 +767,7 @@ fun TimerContent(
                         ),
                         colors = CardDefaults.cardColors(containerColor = Color(0xFFF2F2F7))
                     ) {
-                        TimerActionCardContent(screenHeightDp, secondaryCardState, secondaryCardLabel)
+                        CardContentLambda(screenHeightDp, secondaryCardState as MutableState<*>, secondaryCardLabel as MutableState<*>, 15).invoke(this, currentComposer, 0)
                     }
                 }
                 StopwatchControls(isLand, false, 4, { onStartStopClick() }, { onLapClick() })
