@@ -64,7 +64,7 @@ import models.minutes
 import models.seconds
 
 /**
- * The app's stopwatch panels and screens (showStopwatchPanel, showCompactStopwatchPanel, stopwatchScreen,
+ * The app's stopwatch panels and screens (LandscapeScreen, PortraitScreen, stopwatchScreen,
  * selectionGridScreen, showDismissDialog, rotatingLoader), moved here from StopwatchScreenUtils.kt so that the rest of that file compiles
  * (showSettingsDialog went on to StopwatchScreenSettings.kt). The two panels carry the names ScreenContentLambda
  * calls them by (app.runner.CoroutineRunner is this class): LandscapeScreen (side by side) and PortraitScreen (compact).

@@ -206,7 +206,7 @@ class TimePickerContent(
             impl.p(false)
             // Each wheel's content has its own key and tag (hours 3, minutes 4, seconds 5). A new
             // wheel needs a key and a tag of its own.
-            val hourContent = b0.j_2.d(-1110411758, TwoDigitItemContent(hourItems, 3), impl)
+            val hourContent = b0.j_2.d(-1110411758, PickerItemContent(hourItems, 3), impl)
             // The wheel's count is hourItems.size, taken before the callbacks are built. An empty
             // list passes 0.
             A2.I_2.u(null, states.hours, hourCount, 0L, hourItemCallback, hourIndexCallback, hourContent, impl, 12585984)
@@ -229,7 +229,7 @@ class TimePickerContent(
             }
             val minuteIndexCallback = minuteIndexValue as L3.c_2
             impl.p(false)
-            val minuteContent = b0.j_2.d(1137713787, TwoDigitItemContent(minuteItems, 4), impl)
+            val minuteContent = b0.j_2.d(1137713787, PickerItemContent(minuteItems, 4), impl)
             A2.I_2.u(null, states.minutes, minuteCount, 0L, minuteItemCallback, minuteIndexCallback, minuteContent, impl, 12585984)
             val secondCount = secondItems.size
             impl.W(-1633490746)
@@ -250,7 +250,7 @@ class TimePickerContent(
             }
             val secondIndexCallback = secondIndexValue as L3.c_2
             impl.p(false)
-            val secondContent = b0.j_2.d(1449819994, TwoDigitItemContent(secondItems, 5), impl)
+            val secondContent = b0.j_2.d(1449819994, PickerItemContent(secondItems, 5), impl)
             A2.I_2.u(null, states.seconds, secondCount, 0L, secondItemCallback, secondIndexCallback, secondContent, impl, 12585984)
             // Closes the wheel row. The box stays open so the overlay that follows shares it.
             impl.p(true)
