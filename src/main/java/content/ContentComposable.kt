@@ -11,10 +11,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.G0
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.X_2
-import androidx.compose.runtime.o_2
 import app.settings.SettingsTextItem
 import app.stopwatch.helpers.preferenceManager
-import app.stopwatch.laps.ActivityContextAction
 import app.ui.util.StopwatchTimerContent
 import app.ui.util.TimerContent
 import app.viewmodel.LikeUsViewModel
@@ -108,7 +106,7 @@ object ContentComposable {
         changed: Int,
     ) = TimerContent(context, activity, isLand, screenHeightDp, onStartStopClick, onLapClick, composer, changed)
 
-    /** Its restart group hands its scope the first commit's ActivityContextAction (kind 0), which composes it again. */
+    /** ActivityContextAction (kind 0) restarts it as showContentGrid; being source form, it has no restart group to hand that on. */
     @JvmStatic
     @JvmName("showContentGrid")
     fun LandscapeScreen(
@@ -121,12 +119,5 @@ object ContentComposable {
         context: Context,
         composer: Composer,
         isLand: Boolean,
-    ) {
-        val composerImpl = (composer as o_2).Y(-1473196834)
-        StopwatchTimerContent(screenHeightDp, screenWidthDp, changed, onStartStopClick, onLapClick, activity, context, composerImpl, isLand)
-        val scope = composerImpl.t()
-        if (scope != null) {
-            scope.d = ActivityContextAction(context, activity, isLand, screenHeightDp, screenWidthDp, onStartStopClick, onLapClick, changed)
-        }
-    }
+    ) = StopwatchTimerContent(screenHeightDp, screenWidthDp, changed, onStartStopClick, onLapClick, activity, context, composer, isLand)
 }
