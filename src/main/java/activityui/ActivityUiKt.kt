@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ViewSpec
@@ -30,11 +31,10 @@ import app.ui.components.AppDialog
 import app.ui.components.AppText
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import models.BannerModel
+import java.util.UUID
 
 /** Activity results, the overlay and the name dialog of the main screen. */
 object ActivityUiKt {
-    private var nextKey = 0
-
     /**
      * A launcher registered with the activity's result registry while this is composed; [onResult]
      * gets each result.
@@ -47,9 +47,10 @@ object ActivityUiKt {
         // would recompose the screen again after each pass.
         val latest = remember { arrayOfNulls<(Any?) -> Any?>(1) }
         latest[0] = onResult as (Any?) -> Any?
-        val launcher = remember {
+        val key = rememberSaveable { "main_screen_launcher_" + UUID.randomUUID().toString() }
+        val launcher = remember(key) {
             val registered = activity.activityResultRegistry.register(
-                "main_screen_launcher_" + nextKey++, contract as ActivityResultContract<Any?, Any?>,
+                key, contract as ActivityResultContract<Any?, Any?>,
                 ActivityResultCallback<Any?> { latest[0]?.invoke(it) },
             )
             f.i_2(registered, contract)
