@@ -3,8 +3,6 @@ package app.ads
 import adview.NativeAdContainer
 import android.app.Activity
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -22,6 +20,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import com.google.android.gms.ads.nativead.NativeAd
 import theme.LocalCustomColors
 import util.DeviceUtils
+import kotlinx.coroutines.delay
 
 /**
  * These sizes are process-wide mutable state shared by every caller. showDelayedAd can raise them,
@@ -132,15 +132,15 @@ object NativeAdView2 {
                 bodyFontSize = 18.sp
                 headlineFontSize = 24.sp
             }
-            // Every composition posts a check to run 1.5 seconds later on the main thread. It
-            // reads the states when it fires, so it loads only if there is still no ad and hiding
-            // is still off.
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
+            // When the card enters composition, one check runs 1.5 seconds later on the main
+            // thread. It reads the states when it fires, so it loads only if there is still no ad
+            // and hiding is still off.
+            LaunchedEffect(Unit) {
+                delay(1500L)
                 if (adState.value == null && !hideState.value) {
                     adManager.loadAd(context)
                 }
-            }, 1500L)
+            }
             Card(
                 modifier = modifier.widthIn(max = 700.dp).fillMaxWidth().padding(contentPadding),
                 shape = RoundedCornerShape(10.dp),
