@@ -121,10 +121,10 @@ internal class ScaffoldContent(
             val contentPadding = D.V_2(gridPadding, gridPadding, gridPadding, gridPadding)
             val arrangement = D.k.e
             composer.W(-1224400529)
-            // The grid content is rebuilt only when layoutState, model, selected, activity or
-            // context changes. entries is not among these keys.
+            // The grid content is rebuilt only when layoutState, model, selected, activity,
+            // context or entries changes.
             val changed = composer.g(layoutState) or composer.g(model) or composer.h(selected) or
-                    composer.i(activity) or composer.i(context)
+                    composer.i(activity) or composer.i(context) or composer.g(entries)
             var content = composer.L()
             if (changed || content == androidx.compose.runtime.j_2.a) {
                 content = AppGridContent(
