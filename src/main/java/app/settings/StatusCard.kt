@@ -232,7 +232,7 @@ fun StatusCard(
                 modifier = Modifier
                     .size(80.dp)
                     .clip(CircleShape)
-                    .focusable()
+                    .focusable(false)
                     .background(
                         if (!isFocused.value && !isPressed.value) ColorPalette.disabled else ColorPalette.primary.copy(0.3f)
                     )
