@@ -256,10 +256,10 @@ fun syncAppLanguage(context: Context) {
     appPrefs.prefs!!.edit().putBoolean("IsUpdateLanguageDueToAppUpdates", false).apply()
     if (!(systemDefaultLocale.isEmpty() || systemDefaultLocale.isBlank())) {
         appPrefs.setSelLanguageName(context, systemDefaultLocale)
-        val flagValue = localesFlagsValues[localesValues.indexOf(systemDefaultLocale)]
+        val flagValue = localesFlagsValues.getOrNull(localesValues.indexOf(systemDefaultLocale))
         // R.array.languagesValues is read at the same index as R.array.languages, with newlines in
         // the entry turned into hyphens.
-        appPrefs.setSelectedLanguageName(context, flagValue.replace("\n", "-"))
+        if (flagValue != null) appPrefs.setSelectedLanguageName(context, flagValue.replace("\n", "-"))
     }
 }
 
