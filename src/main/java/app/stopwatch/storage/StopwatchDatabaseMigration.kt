@@ -1,6 +1,7 @@
 package app.stopwatch.storage
 
 import android.content.ContentValues
+import android.database.Cursor
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -15,7 +16,6 @@ internal class StopwatchDatabaseMigration(startVersion: Int, endVersion: Int) :
     Migration(startVersion, endVersion) {
 
     override fun migrate(db: SupportSQLiteDatabase) {
-        db.endTransaction()
         // IF NOT EXISTS leaves existing tables and their rows untouched; when the old table is
         // absent it is created empty and the copy below inserts nothing.
         db.execSQL("CREATE TABLE IF NOT EXISTS `stop_watch_data` (`id` INTEGER NOT NULL, `created_date_time` TEXT, `status` INTEGER NOT NULL, `last_start_time` INTEGER NOT NULL, `last_start_wall_clock_time` INTEGER NOT NULL, `accumulated_time` INTEGER NOT NULL, `stop_watch_name` TEXT, PRIMARY KEY(`id`))")
@@ -25,11 +25,12 @@ internal class StopwatchDatabaseMigration(startVersion: Int, endVersion: Int) :
 
         db.execSQL("CREATE TABLE IF NOT EXISTS `timer_complete_time_data` (`timerId` INTEGER NOT NULL, `timer_complete_time` INTEGER NOT NULL, `timerName` TEXT, PRIMARY KEY(`timerId`))")
 
+        var cursor: Cursor? = null
         try {
             // Column positions below follow the CREATE order of stop_watch_data: 0 id, 1
             // created_date_time, 2 status, 3 last_start_time, 4 last_start_wall_clock_time, 5
             // accumulated_time, 6 stop_watch_name.
-            val cursor = db.query("SELECT * FROM stop_watch_data ORDER BY id ASC")
+            cursor = db.query("SELECT * FROM stop_watch_data ORDER BY id ASC")
             if (cursor.moveToFirst()) {
                 var maxIdSoFar = 0
                 do {
@@ -75,12 +76,12 @@ internal class StopwatchDatabaseMigration(startVersion: Int, endVersion: Int) :
                     )
                     values.put("name", cursor.getString(6))
                     values.put("status", cursor.getInt(2))
-                    values.put("last_start_time", cursor.getInt(3))
+                    values.put("last_start_time", cursor.getLong(3))
                     values.put(
                         "last_start_wall_clock_time",
-                        cursor.getInt(4)
+                        cursor.getLong(4)
                     )
-                    values.put("accumulated_time", cursor.getInt(5))
+                    values.put("accumulated_time", cursor.getLong(5))
 
                     // The timer-only columns are NOT NULL with no default, so stopwatch rows get
                     // zeros.
@@ -97,14 +98,9 @@ internal class StopwatchDatabaseMigration(startVersion: Int, endVersion: Int) :
             // A failure stops the copy at that row. Rows already inserted stay, and the method
             // still returns normally.
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
-
-
-        // Lets other threads use the database before the transaction is reopened, so the caller
-        // again finds one in progress.
-        // Like the framework's yieldIfContended, this does nothing while no transaction is open.
-        if (db.inTransaction()) db.yieldIfContendedSafely()
-        db.beginTransaction()
     }
 
 }

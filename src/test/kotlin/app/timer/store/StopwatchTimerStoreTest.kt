@@ -134,7 +134,7 @@ class StopwatchTimerStoreTest {
             db.execSQL("CREATE TABLE `stop_watch_data` (`id` INTEGER NOT NULL, `created_date_time` TEXT, `status` INTEGER NOT NULL, `last_start_time` INTEGER NOT NULL, `last_start_wall_clock_time` INTEGER NOT NULL, `accumulated_time` INTEGER NOT NULL, `stop_watch_name` TEXT, PRIMARY KEY(`id`))")
             db.execSQL(
                 "INSERT INTO stop_watch_data VALUES (?, ?, ?, ?, ?, ?, ?)",
-                arrayOf<Any?>(7, "Jan 05 2024 10:30", 2, 0, 0, 65_000, "Old one")
+                arrayOf<Any?>(7, "Jan 05 2024 10:30", 2, 0, 1_704_450_600_000L, 65_000, "Old one")
             )
             db.version = 1
         }
@@ -144,5 +144,7 @@ class StopwatchTimerStoreTest {
         assertEquals("Old one", copied.name)
         assertTrue(copied.isStopwatch())
         assertEquals(65_000L, copied.accumulatedTime)
+        // A wall-clock start in milliseconds is copied whole.
+        assertEquals(1_704_450_600_000L, copied.lastStartWallClockTime)
     }
 }
