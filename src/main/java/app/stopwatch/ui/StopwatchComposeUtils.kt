@@ -6,6 +6,7 @@ import activityui.ActivityUiKt
 import androidx.fragment.app.T_2
 import app.ui.util.AddStopwatchOrTimerSheet
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.X_2
@@ -178,6 +179,7 @@ object StopwatchComposeUtils {
 
     /** Shows the item count in the title while the list has items. */
     @JvmStatic
+    @Composable
     fun TitleCountEffect(flag: Any?) {
         LaunchedEffect(flag) { }
     }
