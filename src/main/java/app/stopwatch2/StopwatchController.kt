@@ -478,8 +478,9 @@ object StopwatchController {
             if (data.isStopwatch()) vibrationRepeatCount else lapCounter
 
         if (countdownSeconds > 0 && data.getElapsedTime() == 0L && countdownTimer == null) {
-            // Any earlier player is stopped before a new one may be created.
+            // Any earlier player is stopped and released before a new one may be created.
             player?.stop()
+            player?.release()
             player = null
             if (!isAdsLoaded) {
                 if (isFirstLaunch && data.isStopwatch()) {
