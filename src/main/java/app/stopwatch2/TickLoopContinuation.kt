@@ -3,6 +3,7 @@ package app.stopwatch2
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.displayDigits
 import com.briletia.timer.multiple.alarm.stopwatch.service.NotificationService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -47,8 +48,10 @@ suspend fun StopwatchController.tickLoop() {
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Cancellation is also an Exception, so it lands here and the function returns normally.
+        // Cancellation is rethrown above; other failures are printed and the function returns normally.
         e.printStackTrace()
     }
 }
