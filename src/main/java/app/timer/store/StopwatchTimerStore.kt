@@ -20,7 +20,7 @@ class StopwatchTimerStore(private val context: Context) {
 
     // Builds the shared database on first use and keeps it in MyDatabase.instance
     val dao = (MyDatabase.instance ?: synchronized(MyDatabase) {
-        Room.databaseBuilder(
+        MyDatabase.instance ?: Room.databaseBuilder(
             context.applicationContext,
             MyDatabase::class.java,
             "stop_watch_db"
