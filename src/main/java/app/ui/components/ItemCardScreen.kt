@@ -44,7 +44,7 @@ fun ItemCardScreen(
         propagateMinConstraints = true,
     ) {
         Surface(
-            modifier = o4.l_2.s(modifier, shape),
+            modifier = o4.l_2.s(Modifier, shape),
             shape = shape,
             color = backgroundColor,
             contentColor = contentColor,
