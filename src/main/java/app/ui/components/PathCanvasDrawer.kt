@@ -41,7 +41,7 @@ class PathCanvasDrawer(
                 path.b(width * 0.5f, height * 0.5f, 0f, height * 0.5f, 0f, height)
             }
             2 -> {
-                path.d(width * 0.5f, 0.5f)
+                path.e(width * 0.5f, 0.5f)
                 path.d(width * 0.5f, height)
             }
             // When reversed, this uses case 0's curve; otherwise it uses the curve shared by cases
