@@ -174,6 +174,7 @@ import java.util.Locale
 import java.util.concurrent.ExecutionException
 import java.util.zip.ZipException
 import kotlin.coroutines.CoroutineContext
+import kotlin.math.floor
 import kotlin.math.pow
 import kotlin.math.roundToInt
 
@@ -568,7 +569,7 @@ fun formatNumber(number: Float): String {
             val factor = 10.0.pow(decimals).toFloat()
 
             val rounded = (number * factor).let { value ->
-                val intPart = value.toInt()
+                val intPart = floor(value).toInt()
                 if (value - intPart >= 0.5f) intPart + 1 else intPart
             } / factor
 
@@ -939,8 +940,8 @@ fun cancelWorkAndDependents(workManagerImpl: WorkManagerImplementation, workSpec
     while (idsToProcess.isNotEmpty()) {
         val id = idsToProcess.removeLast()
         val state = workSpecDao.getState(id)
-        // Work in state 3 or 4 is not rewritten.
-        if (state != 3 && state != 4) {
+        // Work in state 2 or 3 is not rewritten.
+        if (state != 2 && state != 3) {
             // Mark the work as cancelled.
             val database = workSpecDao.database
             database.assertNotSuspendingTransaction()
