@@ -12,8 +12,10 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AppUpdateCustom
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,6 +60,10 @@ class ForcedUpdateTest {
         }
         val screen = Robolectric.buildActivity(AppUpdateCustomActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // The app's name shows alone for four seconds before the update words.
+        assertNotNull(find(screen.window.decorView, app.getString(R.string.app_name)))
+        assertNull(find(screen.window.decorView, app.getString(R.string.update_title)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertNotNull(find(screen.window.decorView, app.getString(R.string.update_title)))
         assertNotNull(find(screen.window.decorView, app.getString(R.string.update_required_message)))
         tap(screen, app.getString(R.string.label_update))

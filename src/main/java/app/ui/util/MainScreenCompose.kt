@@ -163,7 +163,7 @@ fun CheckForUpdatesScreen(activity: Activity?) {
 
     val showSplash = rememberSaveable { mutableStateOf(true) }
 
-    val splashHandler = Handler(Looper.getMainLooper())
+    val splashHandler = remember { Handler(Looper.getMainLooper()) }
 
     val dismissSplashRunnable = remember(showSplash) {
         Runnable { showSplash.value = false }
@@ -174,8 +174,10 @@ fun CheckForUpdatesScreen(activity: Activity?) {
     if (preferences.getBoolean("customupdaterequired", false)) {
         showSplash.value = false
     } else {
-        showSplash.value = false
-        splashHandler.postDelayed(dismissSplashRunnable, 4000L)
+        DisposableEffect(splashHandler, dismissSplashRunnable) {
+            splashHandler.postDelayed(dismissSplashRunnable, 4000L)
+            onDispose { splashHandler.removeCallbacks(dismissSplashRunnable) }
+        }
     }
 
     Surface(
