@@ -23,7 +23,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.ui2.isEnabled
 
 /**
@@ -34,6 +37,8 @@ class StopwatchTimerViewModel : ViewModel() {
     companion object {
 
         var instance: StopwatchTimerViewModel? = null
+
+        private val idLock = Mutex()
     }
 
     var repository: StopwatchTimerStore? = null
@@ -52,7 +57,7 @@ class StopwatchTimerViewModel : ViewModel() {
      */
     suspend fun saveData(context: Context, data: StopwatchAndTimerData, onComplete: (Int) -> Unit) {
         val store = repository ?: return
-        _dataFlow.value = _dataFlow.value + StopwatchViewModel(store,data)
+        _dataFlow.update { it + StopwatchViewModel(store,data) }
         store.dao.insert(data)
         preferenceManager.setLastInsertedDataId(context, data.id)
         onComplete(data.id)
@@ -65,11 +70,13 @@ class StopwatchTimerViewModel : ViewModel() {
             CoroutineScope(Dispatchers.IO).launch {
                 // The new id is the last inserted id plus 1, so if the last id was 7 this one is
                 // 8. saveData then records it as the last id.
-                val data = StopwatchAndTimerData(
-                    preferenceManager.getLastInsertedDataId(context) + 1, Date().time, stopwatchName
-                )
+                idLock.withLock {
+                    val data = StopwatchAndTimerData(
+                        preferenceManager.getLastInsertedDataId(context) + 1, Date().time, stopwatchName
+                    )
 
-                saveData(context,data,onComplete)
+                    saveData(context,data,onComplete)
+                }
                 // The count is incremented only after saveData returns.
                 val stopwatchCount = preferenceManager.getStopwatchCount(context) + 1
                 preferenceManager.ensurePrefs(context);
@@ -90,10 +97,12 @@ class StopwatchTimerViewModel : ViewModel() {
 
         if (repository != null) {
             CoroutineScope(Dispatchers.IO).launch {
-                val data = StopwatchAndTimerData(
-                    preferenceManager.getLastInsertedDataId(context) + 1, Date().time, timerName, initialTimerTimeSpan, timerTimeSpan, soundName
-                )
-                saveData(context,data,onComplete)
+                idLock.withLock {
+                    val data = StopwatchAndTimerData(
+                        preferenceManager.getLastInsertedDataId(context) + 1, Date().time, timerName, initialTimerTimeSpan, timerTimeSpan, soundName
+                    )
+                    saveData(context,data,onComplete)
+                }
                 val timerCount = preferenceManager.getTimerCount(context) + 1
                 preferenceManager.ensurePrefs(context);
                 preferenceManager.prefs!!.edit { putInt("TIMER_COUNT_NAME", timerCount) }
