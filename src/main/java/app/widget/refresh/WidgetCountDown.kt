@@ -73,8 +73,8 @@ class WidgetCountDown(
 
                 // Continue cycle if sets remain
                 if (currentIndex < totalTimers) {
-                    // Rest starts only when positive. Zero rest ends the cycle here and starts no
-                    // new timer.
+                    // Rest starts only when positive. Zero rest moves straight on to the next
+                    // set.
                     if (widget.totalMillis!! > 0) {
                         val restMillis = widget.totalMillis!!
                         widget.timerData = lapStore.stopwatchData
@@ -86,6 +86,15 @@ class WidgetCountDown(
                             appWidgetManager,
                             0
                         ).start()
+                    } else {
+                        WidgetCountDown(
+                            0L,
+                            context,
+                            widget,
+                            widgetIds,
+                            appWidgetManager,
+                            0
+                        ).onFinish()
                     }
                 } else {
                     // Final set completed - handle saving and reset
