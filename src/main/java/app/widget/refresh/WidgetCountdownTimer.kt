@@ -77,6 +77,7 @@ class WidgetCountdownTimer : CountDownTimer {
             0 -> {
                 // stopwatch finish
                 views.setTextViewText(R.id.txtAlarmNumber, finishText)
+                appWidgetManager.partiallyUpdateAppWidget(widgetId, views)
                 // Full redraw of all stopwatch widgets runs on the main thread 200 ms later.
                 Handler(Looper.getMainLooper()).postDelayed(
                     StopwatchWidgetUpdater(
@@ -94,6 +95,7 @@ class WidgetCountdownTimer : CountDownTimer {
                 (widget as TimerWidget).timerData = data
 
                 views.setTextViewText(R.id.txtAlarmNumber, finishText)
+                appWidgetManager.partiallyUpdateAppWidget(widgetId, views)
                 // Posted after timerData is set, so the delayed redraw uses the current lapStore
                 // data.
                 Handler(Looper.getMainLooper()).postDelayed(
