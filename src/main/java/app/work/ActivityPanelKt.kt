@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ads.LocalAppData
 import app.ads.NativeAdView2
@@ -38,7 +39,7 @@ object ActivityPanelKt {
 
     /** [dp] in pixels of the current screen. */
     @JvmStatic fun toPx(dp: Float, composer: Composer): Float =
-        dp * androidx.compose.ui.platform.LocalContext.current.resources.displayMetrics.density
+        dp * composer.consume(androidx.compose.ui.platform.LocalContext).resources.displayMetrics.density
 
     /** The modifier with the given background (a colour or brush) drawn behind it. */
     @JvmStatic fun withBackground(modifier: Modifier, background: Any?, color: Long, mask: Int): Modifier =
@@ -71,11 +72,11 @@ object ActivityPanelKt {
         trailing: Any?, composer: Composer, changed: Int, default: Int,
     ) {
         Row(
-            modifier = (modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick).padding(12f),
-            horizontalArrangement = Arrangement.spacedBy(12f),
+            modifier = (modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick).padding(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Image(painterResource(iconRes), null, modifier = Modifier.size(24f))
+            Image(painterResource(iconRes), null, modifier = Modifier.size(24.dp))
             Column {
                 Text(stringResource(labelRes))
                 if (value != null) Text(value, fontSize = 13.sp)
@@ -95,7 +96,7 @@ object ActivityPanelKt {
     ) {
         Text(
             if (checked) "ON" else "OFF",
-            modifier = (modifier ?: Modifier).clickable(enabled = !disabled) { onCheckedChange(!checked) }.padding(8f),
+            modifier = (modifier ?: Modifier).clickable(enabled = !disabled) { onCheckedChange(!checked) }.padding(8.dp),
         )
     }
 
