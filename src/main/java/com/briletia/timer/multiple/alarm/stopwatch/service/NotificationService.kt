@@ -143,7 +143,7 @@ class NotificationService : Service() {
             // The main screen, named by class name so the service builds apart from the screens.
             Intent().setClassName(this, "com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity").apply {
                 addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
-                setFlags(
+                addFlags(
                     Intent.FLAG_ACTIVITY_SINGLE_TOP
                         or Intent.FLAG_ACTIVITY_NEW_TASK
                         or Intent.FLAG_ACTIVITY_CLEAR_TOP,
@@ -202,6 +202,7 @@ class NotificationService : Service() {
             }
             isForeground = true
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
