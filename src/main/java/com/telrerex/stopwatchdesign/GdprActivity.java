@@ -197,14 +197,17 @@ public class GdprActivity extends AppCompatActivity {
     public final void onStart() {
         super.onStart();
         SharedPreferencesHelper sharedPrefs = SharedPreferencesHelper.getInstance();
-        // At API level 31 and below, notifications are recorded as allowed without asking.
-        if (Build.VERSION.SDK_INT <= 31) {
+        // At API level 32 and below, notifications are recorded as allowed without asking.
+        if (Build.VERSION.SDK_INT <= 32) {
             sharedPrefs.setNotificationAllowed(this, true);
         }
         AppState appState = AppState.getInstance();
         appState.runningState = sharedPrefs.getRunningState(this);
         appState.runningTime = sharedPrefs.getRunningTime(this);
 
+        if (interSplashAd != null) {
+            interSplashAd.destroy();
+        }
         interSplashAd = new InterSplashAd(this, formDismissListener);
 
         TextView personalized = findViewById(R.id.personalizedAdsTextView);
