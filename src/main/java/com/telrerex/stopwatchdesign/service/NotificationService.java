@@ -40,6 +40,7 @@ public class NotificationService extends Service {
     public NotificationChannel channel;
     public final TimerManager model;
     public static String title = "";
+    private RingerModeChangeReceiver mReceiver;
 
     public NotificationService() {
         model = TimerManager.getInstance();
@@ -89,7 +90,9 @@ public class NotificationService extends Service {
             // time, and the buttons follow the running state.
             if (model.delayCountdown == null) {
                 String time = "";
-                if (model.timers.get(model.selectedId).data.isStopwatchMode()) {
+                if (model.timers.get(model.selectedId) == null) {
+                    // No timer for the saved id, so the time stays empty.
+                } else if (model.timers.get(model.selectedId).data.isStopwatchMode()) {
                     time = model.formatTime(model.timers.get(model.selectedId).data.getElapsedTime());
                 } else {
                     // Calling getNextDelay here may advance currentRepeat or mark the timer
@@ -116,7 +119,7 @@ public class NotificationService extends Service {
         }
 
         // Keeps TimerManager.ringerSilenced in step with ringer mode changes.
-        RingerModeChangeReceiver mReceiver = new RingerModeChangeReceiver();
+        mReceiver = new RingerModeChangeReceiver();
         getApplicationContext().registerReceiver(mReceiver,
                 new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION));
     }
@@ -132,6 +135,10 @@ public class NotificationService extends Service {
             notificationManager.cancelAll();
         model.serviceRunning = false;
         model.notificationShowing = false;
+        if (mReceiver != null) {
+            getApplicationContext().unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
 
         remoteViews = null;
         notificationBuilder = null;
