@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.CustomColorScheme
 import com.briletia.timer.multiple.alarm.stopwatch.R
@@ -24,9 +25,9 @@ object LanguageOptions {
         modifier: Modifier?, colors: CustomColorScheme, expanded: Boolean, compact: Boolean, text: String, selected: Boolean,
         onClick: () -> Unit, composer: Composer, changed: Int,
     ) {
-        Row((modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick).padding(8f), verticalAlignment = Alignment.CenterVertically) {
-            Icon(painterResource(if (selected) R.drawable.ic_radio_selected else R.drawable.ic_radio_unselected), null, Modifier.size(24f))
-            Text(text, Modifier.padding(start = 8f), color = Color(colors.primaryText.toULong()),
+        Row((modifier ?: Modifier).fillMaxWidth().clickable(onClick = onClick).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(painterResource(if (selected) R.drawable.ic_radio_selected else R.drawable.ic_radio_unselected), null, Modifier.size(24.dp))
+            Text(text, Modifier.padding(start = 8.dp), color = Color(colors.primaryText.toULong()),
                 fontSize = if (expanded) 18.sp else if (compact) 14.sp else 16.sp)
         }
     }
