@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.theme.CustomColorScheme
 import app.theme.LocalAppColors
@@ -16,5 +17,6 @@ class CustomColors(val scheme: CustomColorScheme) {
 
 /** The ad-card colours of the theme that encloses the caller (app.theme.LocalAppColors). */
 object LocalCustomColors {
-    val current: CustomColors get() = CustomColors(LocalAppColors.current)
+    val current: CustomColors
+        @Composable get() = CustomColors(LocalAppColors.current)
 }
