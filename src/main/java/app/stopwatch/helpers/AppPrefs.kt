@@ -184,11 +184,11 @@ object AppPrefs : PreferenceManager {
 
     fun getShowNotification(context: Context): Boolean {
         ensurePrefs(context)
-        // When never set, this defaults to true on S (API 31) and below, and to false on newer
-        // releases.
+        // When never set, this defaults to true on S_V2 (API 32) and below, where no runtime
+        // notification permission exists, and to false on newer releases.
         return prefs!!.getBoolean(
             "SHOW_NOTIFICATION",
-            Build.VERSION.SDK_INT <= Build.VERSION_CODES.S
+            Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2
         )
     }
 
