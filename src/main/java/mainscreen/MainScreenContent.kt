@@ -101,7 +101,7 @@ class MainContent(
     }
 
     /**
-     * The usage tips (job 20) over the screen, one step at a time in StopwatchStateSync's order
+     * The usage tips over the screen, one step at a time in StopwatchStateSync's order
      * (TOP1, TOP2, START, RESET, LAP): the step's words (the first commit's ComposeLambdasK) and its
      * arrow, which StateChangeListener turns on when the step's tip has come in (kind 0 for TOP2,
      * RESET and LAP, 1 for TOP1 and START; with no animation timing here the tip is in at once). A

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.find
 
-/** Job 22: Settings' "Ad privacy options" waits for the consent state (ConsentRetryTask), then shows the privacy options form. */
+/** Settings' "Ad privacy options" waits for the consent state (ConsentRetryTask), then shows the privacy options form. */
 @RunWith(RobolectricTestRunner::class)
 class AdPrivacyOptionsTest {
     @Test

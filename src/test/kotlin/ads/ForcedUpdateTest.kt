@@ -28,7 +28,7 @@ import org.robolectric.annotation.Implements
 import start.find
 import start.tap
 
-/** Job 26: an installed version below remote config's minversioncode gets the forced-update screen, which says an update is needed and whose Update opens the store page. */
+/** An installed version below remote config's minversioncode gets the forced-update screen, which says an update is needed and whose Update opens the store page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ForcedUpdateTest.StoreAnswer::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
 class ForcedUpdateTest {

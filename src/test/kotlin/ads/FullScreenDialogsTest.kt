@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 18 and 12: FullScreenDialogsActivity shows the themes and the create-widget dialogs. */
+/** FullScreenDialogsActivity shows the themes and the create-widget dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenDialogsTest {
     private val app = RuntimeEnvironment.getApplication()

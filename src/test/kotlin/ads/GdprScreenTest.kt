@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the terms screen; the policy links open the browser; "Get started" goes on to the main screen only with the terms ticked. */
+/** The terms screen; the policy links open the browser; "Get started" goes on to the main screen only with the terms ticked. */
 @RunWith(RobolectricTestRunner::class)
 class GdprScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()

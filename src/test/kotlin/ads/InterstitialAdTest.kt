@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 29, interstitial: preloaded once consent allows ads, shown once, then no more this run. */
+/** The interstitial: preloaded once consent allows ads, shown once, then no more this run. */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialAdTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: the house entry promoted at this launch opens its store page when it is not installed. */
+/** The house entry promoted at this launch opens its store page when it is not installed. */
 @RunWith(RobolectricTestRunner::class)
 class MoreAppsTest {
     @Test

@@ -23,7 +23,7 @@ import start.tap
 import java.util.Locale
 
 /**
- * Job 29, native card (as the guide screen composes it): the house ad, whose button opens the promoted
+ * The native card (as the guide screen composes it): the house ad, whose button opens the promoted
  * app's store page, until a native ad has loaded, then the native ad's headline, body and call to action.
  */
 @RunWith(RobolectricTestRunner::class)

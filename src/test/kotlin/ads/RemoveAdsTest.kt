@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.tap
 
-/** Job 21: Settings' remove-ads row and the main menu's Remove ads reach the purchase; it ends unpaid, and only a bought one removes the ads (the main screen's banner, job 29). */
+/** Settings' remove-ads row and the main menu's Remove ads reach the purchase; it ends unpaid, and only a bought one removes the ads (the main screen's banner). */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsTest {
     @After
@@ -67,7 +67,7 @@ class RemoveAdsTest {
         return if (row.hasOnClickListeners()) row else (row.parent as View).takeIf { it.hasOnClickListeners() }
     }
 
-    /** The banner the screen shows (job 29), if any. */
+    /** The banner the screen shows, if any. */
     private fun banner(view: View): View? = when (view) {
         is AdView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { banner(view.getChildAt(it)) }

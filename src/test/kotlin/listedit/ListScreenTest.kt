@@ -77,7 +77,7 @@ internal fun pick(list: Activity, name: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Job 7: the list of stopwatches and timers, opened from the main screen's List button. */
+/** The list of stopwatches and timers, opened from the main screen's List button. */
 @RunWith(RobolectricTestRunner::class)
 class ListScreenTest {
     private val context = RuntimeEnvironment.getApplication()

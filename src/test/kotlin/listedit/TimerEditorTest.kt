@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import start.find
 import start.tap
 
-/** Job 6: the timer editor, opened from the list's "+" (a new timer) or a timer's Edit. */
+/** The timer editor, opened from the list's "+" (a new timer) or a timer's Edit. */
 @RunWith(RobolectricTestRunner::class)
 class TimerEditorTest {
     private val context = RuntimeEnvironment.getApplication()

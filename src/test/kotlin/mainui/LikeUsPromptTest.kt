@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23: after enough launches and uses, the main screen asks "Do you like this app?"; Yes opens the store page and is kept. */
+/** After enough launches and uses, the main screen asks "Do you like this app?"; Yes opens the store page and is kept. */
 @RunWith(RobolectricTestRunner::class)
 class LikeUsPromptTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** The main screen as MainActivity shows it after the terms: the stopwatch's Start (job 3), the exit question on Back (job 27), a stopwatch added by name (job 7) and the due interstitial (job 29). */
+/** The main screen as MainActivity shows it after the terms: the stopwatch's Start, the exit question on Back, a stopwatch added by name and the due interstitial. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -257,7 +257,7 @@ class MainScreenTest {
         // Set 1 and its rest are over: 4 min 55 s of set 2's work are left, and no set is still to start.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(315))
         tap(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.pause))
-        // Job 5's set counter: the timer's sets card shows set 2 of 2.
+        // The set counter: the timer's sets card shows set 2 of 2.
         assertNotNull(find("02/02"))
         // The floating button (shown while nothing runs) opens the menu whose last entry is Share.
         clickables(activity.window.decorView).last().performClick()

@@ -26,7 +26,7 @@ import start.find
 import start.tap
 import java.time.Duration
 
-/** Job 20: the usage tips on the main screen's first use, stepped through and skipped; the settings row brings them back. */
+/** The usage tips on the main screen's first use, stepped through and skipped; the settings row brings them back. */
 @RunWith(RobolectricTestRunner::class)
 class UsageTipsTest {
     private val app = RuntimeEnvironment.getApplication()

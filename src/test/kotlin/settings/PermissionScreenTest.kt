@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: the permission screen explains the permission asked for and opens its settings page. */
+/** The permission screen explains the permission asked for and opens its settings page. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionScreenTest {
     private val app = RuntimeEnvironment.getApplication()

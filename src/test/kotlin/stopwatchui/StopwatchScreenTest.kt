@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Jobs 3, 4 and 16 on the main screen: start, time shown, lap added to the list, pause and reset. */
+/** On the main screen: start, time shown, lap added to the list, pause and reset. */
 @RunWith(RobolectricTestRunner::class)
 class StopwatchScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Job 12, the timer widget: its start/stop button drives the loaded timer, or opens the app when it is not running; Reset shows the full time again. */
+/** The timer widget: its start/stop button drives the loaded timer, or opens the app when it is not running; Reset shows the full time again. */
 @RunWith(RobolectricTestRunner::class)
 class TimerWidgetTest {
     private val context = RuntimeEnvironment.getApplication()
