@@ -92,11 +92,11 @@ class StopwatchTimerStore(private val context: Context) {
 
     suspend fun scheduleTimerComplete(context: Context, timer: StopwatchAndTimerData) {
         // Stopped timers, stopwatches and timers with no time left get no completion entry.
-        if (!timer.isTimer() || !timer.isRunning() || timer.getRemainingTotalTime() == 0L) return
+        if (!timer.isTimer() || !timer.isRunning() || timer.getCompletionTime() == 0L) return
 
         val data = TimerCompleteTimeData(
             timerId = timer.id,
-            timerCompleteTime = timer.getRemainingTotalTime(),
+            timerCompleteTime = timer.getCompletionTime(),
             timerName = timer.name
         )
 
@@ -107,22 +107,22 @@ class StopwatchTimerStore(private val context: Context) {
         notifyListeners(context)
     }
 
-    suspend fun startTimerAlarm(timerId: StopwatchAndTimerData) {
+    suspend fun startTimerAlarm(timer: StopwatchAndTimerData) {
         // The timer is saved before the checks, so paused or finished timers are still stored.
         // Unlike scheduleTimerComplete, this never notifies listeners.
-        dao.updateTimer(timerId)
+        dao.updateTimer(timer)
 
-        if (!timerId.isTimer() || !timerId.isRunning() || timerId.getRemainingTotalTime() == 0L) {
+        if (!timer.isTimer() || !timer.isRunning() || timer.getCompletionTime() == 0L) {
             return
         }
 
         val completeTime = TimerCompleteTimeData(
-            timerId = timerId.id,
-            timerCompleteTime = timerId.getRemainingTotalTime(),
-            timerName = timerId.name
+            timerId = timer.id,
+            timerCompleteTime = timer.getCompletionTime(),
+            timerName = timer.name
         )
 
-        dao.cancelAlarm(timerId.id)
+        dao.cancelAlarm(timer.id)
         dao.insertTimerCompleteTimes(completeTime)
     }
 
@@ -183,7 +183,7 @@ class StopwatchTimerStore(private val context: Context) {
             if (stopwatches.isNotEmpty()) {
                 // Sorted by least remaining time first. Nothing is broadcast when the list is
                 // empty.
-                val newList = stopwatches.sortedWith(compareBy { it.getRemainingTotalTime() })
+                val newList = stopwatches.sortedWith(compareBy { it.getCompletionTime() })
 
                 Handler(Looper.getMainLooper()).post {
                     context.sendBroadcast(Intent(AppModelClass.INTENT_PLAY_ALARM_SOUND).apply {

@@ -145,15 +145,14 @@ data class StopwatchAndTimerData(
         return accumulatedTime + runtime
     }
 
-    fun getRemainingTotalTime(): Long {
+    /** The wall-clock time (ms) at which a running timer ends its last set; 0 while it is not running. */
+    fun getCompletionTime(): Long {
         return if (status == TimerState.RUNNING) {
             val now = Calendar.getInstance().timeInMillis
             // There is no rest after the last set. With work 30000, rest 10000 and 3 sets: 90000 +
             // 20000 = 110000.
             val totalTime = (workTimeInMillis * totalSets) + (restTimeInMillis * (totalSets - 1L).coerceAtLeast(0L))
-            val targetEndTime = now + totalTime
-            val remainingTime = targetEndTime - getElapsedTime()
-            remainingTime
+            now + totalTime - getElapsedTime()
         } else {
             0L
         }
