@@ -1,6 +1,5 @@
 package autofill
 
-import L3.g_2
 import android.view.autofill.AutofillManager
 import kotlin.jvm.internal.Lambda
 import E0.L_2
@@ -8,7 +7,7 @@ import E0.L_2
 class RequestAutofillLambda(
     private val ownerView: AutofillOwner,
     private val autofillView: L_2
-) : Lambda<Unit>(4), g_2<Int, Int, Int, Int, Unit> {
+) : Lambda<Unit>(4), (Int, Int, Int, Int) -> Unit {
 
     override fun invoke(left: Int, top: Int, right: Int, bottom: Int) {
         // Bounds are written into the shared visibleBounds rectangle and reused instead of

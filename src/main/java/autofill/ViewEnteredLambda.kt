@@ -3,10 +3,9 @@ package autofill
 import android.graphics.Rect
 import android.view.autofill.AutofillManager
 import kotlin.jvm.internal.Lambda
-import L3.g_2
 
 class ViewEnteredLambda(private val ownerView: AutofillOwner, private val virtualId: Int) :
-    Lambda<Unit>(4), g_2<Int, Int, Int, Int, Unit> {
+    Lambda<Unit>(4), (Int, Int, Int, Int) -> Unit {
     /**
      * Reports focus entering virtual view virtualId, with the bounds wrapped in a new Rect.
      */

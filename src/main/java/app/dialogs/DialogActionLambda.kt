@@ -10,12 +10,12 @@ import com.briletia.timer.multiple.alarm.stopwatch.R
  * to onConfirm. A blank entry keeps the given label; a name is at most 12 characters.
  */
 class DialogActionLambda(
-    private val onConfirm: L3.c_2,
+    private val onConfirm: (Any?) -> Any?,
     private val textState: X_2<*>,
     private val label: String,
     private val context: Context,
     private val kind: Int,
-) : L3.a_2 {
+) : () -> Any? {
     override fun invoke(): Any {
         val entered = (textState.value as String).trim()
         val name = entered.ifEmpty { label }

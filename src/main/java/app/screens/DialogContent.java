@@ -1,16 +1,18 @@
 package app.screens;
 
 import com.briletia.timer.multiple.alarm.stopwatch.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one ActivityPanel chosen by $r8$classId. Cases 0 to 3 and the default branch differ in
  * title, subtitle and how callback reaches the panel. Every path returns Unit.
  */
-public final class DialogContent implements L3.Function2 {
+public final class DialogContent implements Function2 {
     public final int $r8$classId;
-    public final L3.Function0 $callback;
+    public final Function0 $callback;
 
-    public DialogContent(int classId, L3.Function0 callback) {
+    public DialogContent(int classId, Function0 callback) {
         this.$r8$classId = classId;
         this.$callback = callback;
     }
@@ -23,11 +25,11 @@ public final class DialogContent implements L3.Function2 {
         this(classId, NO_ACTION);
     }
 
-    private static final L3.Function0 NO_ACTION = () -> x3.Unit.INSTANCE;
+    private static final Function0 NO_ACTION = () -> x3.Unit.INSTANCE;
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        L3.Function0 callback = this.$callback;
+        Function0 callback = this.$callback;
         // Any id outside 0 to 3 falls to the default branch, so an unknown id still draws the
         // background-start-service panel and does not fail.
         switch (this.$r8$classId) {
@@ -56,7 +58,7 @@ public final class DialogContent implements L3.Function2 {
                     composerImpl.h0(action);
                     remembered = action;
                 }
-                L3.Function0 onClick = (L3.Function0) remembered;
+                Function0 onClick = (Function0) remembered;
                 composerImpl.p(false);
                 // The trailing 213 goes with a null fifth argument. Cases that pass a subtitle
                 // string use 197 instead.
@@ -83,7 +85,7 @@ public final class DialogContent implements L3.Function2 {
                     composerImpl.h0(action);
                     remembered = action;
                 }
-                L3.Function0 onClick = (L3.Function0) remembered;
+                Function0 onClick = (Function0) remembered;
                 composerImpl.p(false);
                 app.work.ActivityPanelKt.MenuRow(null, R.string.confirm_format, null, R.drawable.ic_shape, smallFont, onClick, null, composerImpl, 0, 197);
                 break;
@@ -123,7 +125,7 @@ public final class DialogContent implements L3.Function2 {
                     composerImpl.h0(action);
                     remembered = action;
                 }
-                L3.Function0 onClick = (L3.Function0) remembered;
+                Function0 onClick = (Function0) remembered;
                 composerImpl.p(false);
                 app.work.ActivityPanelKt.MenuRow(null, R.string.confirm_message, null, R.drawable.ic_shape, stringResource, onClick, null, composerImpl, 0, 197);
                 break;

@@ -1,11 +1,12 @@
 package app.screens;
 
 import com.briletia.timer.multiple.alarm.stopwatch.R;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a hint in the given color while the observed text is empty.
  */
-public final class EmptyTextHint implements L3.Function2 {
+public final class EmptyTextHint implements Function2 {
     public final long $color;
     public final androidx.compose.runtime.X_2 $textState;
 

@@ -3,7 +3,7 @@ package app.screens;
 /**
  * One shared instance. Each call passes Boolean.FALSE to w and returns that result.
  */
-public final class FalseProvider implements L3.Function0 {
+public final class FalseProvider implements kotlin.jvm.functions.Function0 {
     public static final FalseProvider INSTANCE = new FalseProvider();
 
     @Override

@@ -14,7 +14,7 @@ import app.viewmodel.ThemeViewModel
  * kind. invoke casts the fields according to kind, so a field read under the wrong kind fails its
  * cast.
  */
-class GridContentLambda : L3.c_2 {
+class GridContentLambda : (Any?) -> Any? {
     @JvmField val kind: Int
     @JvmField val itemsOrRowDp: Any?
     @JvmField val viewModelOrColumnDp: Any?

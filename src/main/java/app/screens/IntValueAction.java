@@ -3,7 +3,7 @@ package app.screens;
 /**
  * All three branches call t(value) identically. classId does not change the result.
  */
-public final class IntValueAction implements L3.Function0 {
+public final class IntValueAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final int $value;
 

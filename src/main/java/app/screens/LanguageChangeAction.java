@@ -6,19 +6,20 @@ import android.os.LocaleList;
 import androidx.compose.runtime.V0_2;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies the chosen language, then always invokes next, whether or not anything was saved.
  */
-public final class LanguageChangeAction implements L3.Function0 {
+public final class LanguageChangeAction implements Function0 {
     public final Context $context;
     public final String[] $keys;
     public final androidx.compose.runtime.X_2 $languageState;
     public final String $languageTag;
-    public final L3.Function0 $next;
+    public final Function0 $next;
     public final String[] $values;
 
-    public LanguageChangeAction(String languageTag, androidx.compose.runtime.X_2 languageState, Context context, String[] values, String[] keys, L3.Function0 next) {
+    public LanguageChangeAction(String languageTag, androidx.compose.runtime.X_2 languageState, Context context, String[] values, String[] keys, Function0 next) {
         this.$languageTag = languageTag;
         this.$languageState = languageState;
         this.$context = context;

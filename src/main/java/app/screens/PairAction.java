@@ -1,11 +1,11 @@
 package app.screens;
 
-public final class PairAction implements L3.Function0 {
+public final class PairAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
-    public final L3.Function0 $first;
-    public final L3.Function0 $second;
+    public final kotlin.jvm.functions.Function0 $first;
+    public final kotlin.jvm.functions.Function0 $second;
 
-    public PairAction(L3.Function0 first, L3.Function0 second, int classId) {
+    public PairAction(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int classId) {
         this.$r8$classId = classId;
         this.$first = first;
         this.$second = second;

@@ -3,7 +3,7 @@ package app.screens;
 /**
  * Always sets the state to false. It has no path that sets it true.
  */
-public final class ResetFlagAction implements L3.Function0 {
+public final class ResetFlagAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.X_2 $state;
 
     public ResetFlagAction(androidx.compose.runtime.X_2 state) {

@@ -29,11 +29,11 @@ class ScreenContentLambda(
     @JvmField val context: Context,
     @JvmField val textState: androidx.compose.runtime.X_2<Any?>,
     @JvmField val count: androidx.compose.runtime.G0,
-    @JvmField val onBack: L3.a_2,
-    @JvmField val onSearch: L3.c_2,
+    @JvmField val onBack: () -> Any?,
+    @JvmField val onSearch: (Any?) -> Any?,
     @JvmField val label: String,
     @JvmField val kind: Int
-) : L3.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (kind) {
             // Inner content: title, input field and the two action buttons
@@ -159,7 +159,7 @@ class ScreenContentLambda(
                     } else {
                         cached
                     }
-                    val onValueChange = rememberedHandler as L3.c_2
+                    val onValueChange = rememberedHandler as (Any?) -> Any?
                     q.p(false)
                     Z1.a(
                         items,
@@ -207,7 +207,7 @@ class ScreenContentLambda(
                     } else {
                         saver
                     }
-                    val appBarConfig = rememberedBack as L3.a_2
+                    val appBarConfig = rememberedBack as () -> Any?
                     q.p(false)
                     val buttonTextColor = m0.s_2.i
                     r1_2.a(
@@ -228,7 +228,7 @@ class ScreenContentLambda(
                     } else {
                         items2
                     }
-                    val search = rememberedConfirm as L3.a_2
+                    val search = rememberedConfirm as () -> Any?
                     q.p(false)
                     // The confirm button is enabled only for 1 to 12 characters. An empty string
                     // disables it, 12 characters enable it, and 13 disable it. The value held by

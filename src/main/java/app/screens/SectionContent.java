@@ -4,7 +4,7 @@ package app.screens;
  * Forwards action to one of ten composables picked by classId. Every id other than 0 to 8 reaches
  * ContentBox.
  */
-public final class SectionContent implements L3.Function2 {
+public final class SectionContent implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final kotlin.jvm.functions.Function0 $action;
 

@@ -3,7 +3,7 @@ package app.screens;
 /**
  * Sets the boolean state to true for certain progress ordinals. It never sets it back to false.
  */
-public final class StateChangeListener implements L3.Function1 {
+public final class StateChangeListener implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final androidx.compose.runtime.X_2 $progressState$delegate;
     public final androidx.compose.runtime.X_2 $svgDrawableState$delegate;

@@ -3,7 +3,7 @@ package app.screens;
 /**
  * Both branches make the same call on text, so classId has no effect on the result.
  */
-public final class TextLambda implements L3.Function0 {
+public final class TextLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final String $text;
 

@@ -1,12 +1,13 @@
 package app.screens;
 
 import com.briletia.timer.multiple.alarm.stopwatch.R;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Id 0 draws label as text. Any other id draws the ic_label icon with label as its description.
  * Both use the theme's primaryText color.
  */
-public final class ThemedTextContent implements L3.Function2 {
+public final class ThemedTextContent implements Function2 {
     public final int $r8$classId;
     public final String $label;
     public final app.theme.CustomColorScheme $theme;

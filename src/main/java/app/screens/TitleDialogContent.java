@@ -1,17 +1,17 @@
 package app.screens;
 
-public final class TitleDialogContent implements L3.Function2 {
+public final class TitleDialogContent implements kotlin.jvm.functions.Function2 {
     public final androidx.appcompat.app.AppCompatActivity $activity;
-    public final L3.Function1 $content;
+    public final kotlin.jvm.functions.Function1 $content;
     public final boolean $enabled;
-    public final L3.Function0 $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
     public final String $subtitle;
     public final String $title;
 
     /**
      * The flags argument is accepted but never stored.
      */
-    public TitleDialogContent(androidx.appcompat.app.AppCompatActivity activity, String title, String subtitle, L3.Function0 onConfirm, boolean enabled, L3.Function1 content, int flags) {
+    public TitleDialogContent(androidx.appcompat.app.AppCompatActivity activity, String title, String subtitle, kotlin.jvm.functions.Function0 onConfirm, boolean enabled, kotlin.jvm.functions.Function1 content, int flags) {
         this.$activity = activity;
         this.$title = title;
         this.$subtitle = subtitle;

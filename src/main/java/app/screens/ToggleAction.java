@@ -3,7 +3,7 @@ package app.screens;
 /**
  * Ids 0 and 2 clear the state and ids 1 and 3 set it. Any other id flips it.
  */
-public final class ToggleAction implements L3.Function0 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final androidx.compose.runtime.X_2 $state;
 

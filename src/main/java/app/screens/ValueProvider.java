@@ -4,7 +4,7 @@ package app.screens;
  * Id 0 reads info.first and every other id reads info.second. The field is read at call time, not
  * at construction.
  */
-public final class ValueProvider implements L3.Function0 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final i3.MillisPair $info;
 

@@ -2,17 +2,18 @@ package app.screens;
 
 import Q.H1_2;
 import Q.I1_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every id behaves the same. action runs unless b() returns I1_2.Hidden, so any other visibility
  * value lets it run.
  */
-public final class VisibilityGuardAction implements L3.Function0 {
+public final class VisibilityGuardAction implements Function0 {
     public final int $r8$classId;
-    public final L3.Function0 $action;
+    public final Function0 $action;
     public final H1_2 $visibility;
 
-    public VisibilityGuardAction(H1_2 visibility, L3.Function0 action, int classId) {
+    public VisibilityGuardAction(H1_2 visibility, Function0 action, int classId) {
         this.$r8$classId = classId;
         this.$visibility = visibility;
         this.$action = action;

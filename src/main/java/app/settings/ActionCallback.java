@@ -15,16 +15,16 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity;
 
 import f.i_2;
 
-import L3.a_2;
-import L3.c_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import x3.n_2;
 
 /**
  * One no-arg action picked by kind; the runtime types of first and second differ per kind, and a
  * wrong pairing fails with ClassCastException.
  */
-public final class ActionCallback implements a_2 {
+public final class ActionCallback implements Function0 {
 
     public final int kind;
     public final Object first;
@@ -66,7 +66,7 @@ public final class ActionCallback implements a_2 {
             // Any kind other than 0 to 2 reads an int from second and hands it to first.
             default:
                 Integer num = ((G0) this.second).j();
-                ((c_2) this.first).invoke(num);
+                ((Function1) this.first).invoke(num);
                 return n_2.a;
         }
     }

@@ -1,18 +1,18 @@
 package app.settings;
 
-import L3.a_2;
-import L3.e_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.ads.AdUtils;
 import app.work.ActivityPanelKt;
 import b0.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import v.w_2;
 import v.x_2;
 import kotlin.Function;
 import x3.n_2;
 
-public final class ActionComposable implements e_2 {
+public final class ActionComposable implements Function2 {
     public final int selector;
     public final boolean enabled;
     public final Object first;
@@ -35,13 +35,13 @@ public final class ActionComposable implements e_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // first, second and action must match the selector, or a cast throws. Selectors 0 and 1
-        // need three a_2 callbacks; the default needs w_2, x_2 and d_2.
+        // need three Function0 callbacks; the default needs w_2, x_2 and d_2.
         switch (this.selector) {
             case 0:
-                AdUtils.ConfirmDialog(this.enabled, (a_2) this.first, (a_2) this.second, (a_2) this.action, composer, b_2.D(1));
+                AdUtils.ConfirmDialog(this.enabled, (Function0) this.first, (Function0) this.second, (Function0) this.action, composer, b_2.D(1));
                 return n_2.a;
             case 1:
-                AdUtils.ChoiceDialog(this.enabled, (a_2) this.first, (a_2) this.second, (a_2) this.action, composer, b_2.D(1));
+                AdUtils.ChoiceDialog(this.enabled, (Function0) this.first, (Function0) this.second, (Function0) this.action, composer, b_2.D(1));
                 return n_2.a;
             default:
                 ActivityPanelKt.AnimatedPanel(this.enabled, (w_2) this.first, (x_2) this.second, (d_2) this.action, composer, b_2.D(3073));

@@ -20,15 +20,15 @@ import app.theme.ScaffoldComposable;
 
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity;
 
-import L3.e_2;
 
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Kind 0 lays out the dialog screen for the activity; any other kind wraps a new kind-0 instance
  * in Scaffold.
  */
-public final class ActivityContent implements e_2 {
+public final class ActivityContent implements Function2 {
 
     public final int kind;
     public final FullScreenDialogsActivity activity;

@@ -3,8 +3,9 @@ package app.settings;
 import app.stopwatch.ui.StopwatchComposeUtils;
 import app.theme.ScaffoldComposable;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity;
+import kotlin.jvm.functions.Function2;
 
-public final class ActivityContentComposable implements L3.e_2 {
+public final class ActivityContentComposable implements Function2 {
     public final int kind;
     public final StopwatchAndTimerListActivity activity;
 

@@ -27,7 +27,7 @@ class ActivityEventHandler private constructor(
     val showPrefsDialog: MutableState<*>,
     val activity: Any?,
     val launcher: Any?
-) : L3.c_2 {
+) : (Any?) -> Any? {
 
     /**
      * Id 3 handles text input: showPrefsDialog holds the text, activity the cursor G0, launcher

@@ -1,19 +1,19 @@
 package app.settings;
 
-import L3.e_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.theme.ScaffoldComposable;
 import app.timer.ContentComposable;
 import b0.j_2;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Selector 0 draws AddOrEditTimerScreen. Other selectors wrap a fresh selector-0 instance in
  * AppTheme.
  */
-public final class AddOrEditTimerComposable implements e_2 {
+public final class AddOrEditTimerComposable implements Function2 {
     public final int selector;
     public final AddOrEditTimerActivity activity;
 

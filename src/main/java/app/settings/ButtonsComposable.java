@@ -1,11 +1,12 @@
 package app.settings;
 
 import app.ui2.AppUiKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts AppUiKt.Buttons with the captured arguments.
  */
-public final class ButtonsComposable implements L3.e_2 {
+public final class ButtonsComposable implements Function2 {
     public final androidx.compose.runtime.X_2 flagState;
     public final kotlin.jvm.functions.Function0 onFirst;
     public final kotlin.jvm.functions.Function0 onSecond;

@@ -14,23 +14,23 @@ import b0.j_2;
 import f0.m_2;
 import f0.p_2;
 
-import L3.a_2;
-import L3.e_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Emits one of two buttons of size 48; only the click action, group key and DialogPartContent kind
  * (1 or 2) differ between branches.
  */
-public final class ConditionalContent implements e_2 {
+public final class ConditionalContent implements Function2 {
 
     public final boolean condition;
-    public final a_2 onClickWhenTrue;
-    public final a_2 onClickWhenFalse;
+    public final Function0 onClickWhenTrue;
+    public final Function0 onClickWhenFalse;
     public final CustomColorScheme colors;
 
-    public ConditionalContent(boolean z, a_2 onClickWhenTrue, a_2 onClickWhenFalse, CustomColorScheme customColorScheme) {
+    public ConditionalContent(boolean z, Function0 onClickWhenTrue, Function0 onClickWhenFalse, CustomColorScheme customColorScheme) {
         this.condition = z;
         this.onClickWhenTrue = onClickWhenTrue;
         this.onClickWhenFalse = onClickWhenFalse;

@@ -1,17 +1,17 @@
 package app.settings;
 
-import L3.a_2;
 import android.app.Activity;
 import android.content.Context;
 import androidx.compose.runtime.X_2;
 import app.ads.AdUtils;
+import kotlin.jvm.functions.Function0;
 import x3.n_2;
 
 /**
  * Both selector values call performAction with the same arguments, so the selector does not change
  * behaviour.
  */
-public final class ContextActionAction implements a_2 {
+public final class ContextActionAction implements Function0 {
     public final int selector;
     public final Context context;
     public final Activity activity;

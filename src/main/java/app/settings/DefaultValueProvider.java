@@ -1,12 +1,12 @@
 package app.settings;
 
-import L3.a_2;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import androidx.compose.runtime.b_2;
 import app.stopwatch.helpers.AlignmentOption;
 import app.theme.CustomColorScheme;
+import kotlin.jvm.functions.Function0;
 import x3.n_2;
 
 import java.lang.reflect.Method;
@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 /**
  * Each selector yields one default value, and most wrap a boolean with b_2.w.
  */
-public final class DefaultValueProvider implements a_2 {
+public final class DefaultValueProvider implements Function0 {
     public final int selector;
 
     public DefaultValueProvider(int selector) {

@@ -2,11 +2,12 @@ package app.settings;
 
 import app.theme.CustomColorScheme;
 import app.ui2.AppUiKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts AppUiKt.AlertDialogWrapper with the captured arguments.
  */
-public final class DialogComposable implements L3.e_2 {
+public final class DialogComposable implements Function2 {
     public final CustomColorScheme config;
     public final String title;
     public final boolean visible;

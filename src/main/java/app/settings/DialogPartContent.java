@@ -15,13 +15,14 @@ import app.theme.CustomColorScheme;
 import f0.m_2;
 import f0.p_2;
 
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Icon and text pieces selected by kind; kinds 0 to 5 have their own branches and every other
  * value uses the default branch.
  */
-public final class DialogPartContent implements L3.e_2 {
+public final class DialogPartContent implements Function2 {
 
     public final int kind;
     public final CustomColorScheme colors;

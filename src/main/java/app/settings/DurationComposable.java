@@ -1,12 +1,12 @@
 package app.settings;
 
-import L3.e_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.ads.AdUtils;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
-public final class DurationComposable implements e_2 {
+public final class DurationComposable implements Function2 {
     public final boolean enabled;
     public final long duration;
     public final int width;

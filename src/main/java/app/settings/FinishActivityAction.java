@@ -2,15 +2,15 @@ package app.settings;
 
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity;
 
-import L3.a_2;
 
+import kotlin.jvm.functions.Function0;
 import x3.n_2;
 
 /**
  * Every kind finishes the activity; only kind 2 also sets a result, so other kinds leave the
  * result unchanged.
  */
-public final class FinishActivityAction implements a_2 {
+public final class FinishActivityAction implements Function0 {
 
     public final int kind;
     public final FullScreenDialogsActivity activity;

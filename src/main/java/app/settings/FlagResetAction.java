@@ -1,9 +1,10 @@
 package app.settings;
 
 import app.viewmodel.TimerViewModel;
+import kotlin.jvm.functions.Function0;
 
 /** Hides one of the view model's dialogs; kind selects which one. */
-public final class FlagResetAction implements L3.a_2 {
+public final class FlagResetAction implements Function0 {
     public final int kind;
     public final TimerViewModel viewModel;
 

@@ -1,19 +1,19 @@
 package app.settings;
 
-import L3.e_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.ads.AdUtils;
 import app.theme.ScaffoldComposable;
 import b0.j_2;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.GDPRActivity;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Selector 0 draws the GDPR screen. Any other selector wraps a new selector-0 instance in
  * AppTheme, so the screen is drawn inside the app theme.
  */
-public final class GdprComposable implements e_2 {
+public final class GdprComposable implements Function2 {
     public final int selector;
     public final GDPRActivity activity;
 

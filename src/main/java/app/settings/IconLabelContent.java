@@ -8,15 +8,15 @@ import androidx.compose.runtime.o_2;
 import f0.m_2;
 import f0.p_2;
 
-import L3.e_2;
 
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Three shared instances; kinds 1 and 2 both reach the default branch and draw the same fixed
  * "Close" icon, so they behave identically.
  */
-public final class IconLabelContent implements e_2 {
+public final class IconLabelContent implements Function2 {
 
     public static final IconLabelContent first = new IconLabelContent(0);
     public static final IconLabelContent second = new IconLabelContent(1);

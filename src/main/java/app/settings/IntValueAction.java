@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Writes an int into an int state; the default kind takes the low 32 bits of a packed value.
  */
-public final class IntValueAction implements L3.c_2 {
+public final class IntValueAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final androidx.compose.runtime.G0 intState;
 

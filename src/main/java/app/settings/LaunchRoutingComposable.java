@@ -1,6 +1,6 @@
 package app.settings;
 
-import L3.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Selector 0 routes to the next screen. Any other selector prepares state and, when
  * isAndroid12OrLater is set, themes a selector-0 instance.
  */
-public final class LaunchRoutingComposable implements e_2 {
+public final class LaunchRoutingComposable implements Function2 {
     public final int selector;
     public final LaunchRoutingActivity activity;
 

@@ -4,7 +4,7 @@ package app.settings;
  * Stores the argument into timerState through k and then clears flagState. Both kinds do this. The
  * cast throws unless the argument is a Long, and a null argument fails on unboxing.
  */
-public final class LongValueAction implements L3.c_2 {
+public final class LongValueAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final androidx.compose.runtime.I0_2 timerState;
     public final androidx.compose.runtime.X_2 flagState;

@@ -10,12 +10,13 @@ import app.stopwatch.helpers.AppUtilsKt;
 import app.ui2.AppUiKt;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.PermissionActivity;
+import kotlin.jvm.functions.Function0;
 import utils.AdUtils;
 
 /**
  * Runs the notification-permission request (kind 0) or one of three click handlers (other kinds).
  */
-public final class NotificationPermissionAction implements L3.a_2 {
+public final class NotificationPermissionAction implements Function0 {
     public final int kind;
     public final Context context;
     public final MainActivity activity;

@@ -1,11 +1,11 @@
 package app.settings;
 
-import L3.c_2;
 import androidx.compose.runtime.G0;
 import b1.l_2;
+import kotlin.jvm.functions.Function1;
 import x3.n_2;
 
-public final class PairStateUpdater implements c_2 {
+public final class PairStateUpdater implements Function1 {
     public final int selector;
     public final G0 widthState;
     public final G0 heightState;

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.stopwatch.helpers.AppUtilsKt;
 import app.viewmodel.TimerViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the flag, then shows the main dialog when the network is available,
  * otherwise the no-internet dialog.
  */
-public final class PermissionCheckAction implements L3.a_2 {
+public final class PermissionCheckAction implements Function0 {
     public final int kind;
     public final androidx.compose.runtime.X_2 flagState;
     public final Context context;

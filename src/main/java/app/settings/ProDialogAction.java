@@ -1,14 +1,14 @@
 package app.settings;
 
-import L3.a_2;
 import app.stopwatch.helpers.SettingsAction;
+import kotlin.jvm.functions.Function0;
 import x3.n_2;
 
 /**
  * This holds the same actions as PurchaseOptionAction in a different order. REMOVE_ADS comes first
  * at 0, and USAGE_TIPS through STOPWATCH_PRECISION each move up by one.
  */
-public final class ProDialogAction implements a_2 {
+public final class ProDialogAction implements Function0 {
     public final int selector;
     public final SettingsViewModel callback;
 

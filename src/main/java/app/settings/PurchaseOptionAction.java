@@ -1,14 +1,14 @@
 package app.settings;
 
-import L3.a_2;
 import app.stopwatch.helpers.SettingsAction;
+import kotlin.jvm.functions.Function0;
 import x3.n_2;
 
 /**
  * Maps a selector to one SettingsAction. The order differs from ProDialogAction, so indices cannot
  * be swapped between them.
  */
-public final class PurchaseOptionAction implements a_2 {
+public final class PurchaseOptionAction implements Function0 {
     public final int selector;
     public final SettingsViewModel callback;
 

@@ -1,12 +1,14 @@
 package app.settings;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import screens.ContentComposable;
 
 /**
  * Restarts ContentComposable.ScrollingContent with the captured arguments.
  */
-public final class ScreenComposable implements L3.e_2 {
+public final class ScreenComposable implements Function2 {
     public final Context context;
     public final x.w0_2 listState;
     public final boolean enabled;
@@ -15,18 +17,18 @@ public final class ScreenComposable implements L3.e_2 {
     public final androidx.compose.runtime.I0_2 longState;
     public final androidx.compose.runtime.G0 countState;
     public final androidx.compose.runtime.I0_2 intState;
-    public final L3.a_2 onAction1;
-    public final L3.a_2 onAction2;
-    public final L3.a_2 onAction3;
-    public final L3.a_2 onAction4;
-    public final L3.a_2 onAction5;
-    public final L3.a_2 onAction6;
+    public final Function0 onAction1;
+    public final Function0 onAction2;
+    public final Function0 onAction3;
+    public final Function0 onAction4;
+    public final Function0 onAction5;
+    public final Function0 onAction6;
 
     /**
      * Every argument is fixed at construction, so each restart repeats the call with the same list
      * state, states and callbacks.
      */
-    public ScreenComposable(Context context, x.w0_2 listState, boolean enabled, boolean granted, androidx.compose.runtime.X_2 flagState, androidx.compose.runtime.I0_2 longState, androidx.compose.runtime.G0 countState, androidx.compose.runtime.I0_2 intState, L3.a_2 onAction1, L3.a_2 onAction2, L3.a_2 onAction3, L3.a_2 onAction4, L3.a_2 onAction5, L3.a_2 onAction6, int flags) { this.context = context; this.listState = listState; this.enabled = enabled; this.granted = granted; this.flagState = flagState; this.longState = longState; this.countState = countState; this.intState = intState; this.onAction1 = onAction1; this.onAction2 = onAction2; this.onAction3 = onAction3; this.onAction4 = onAction4; this.onAction5 = onAction5; this.onAction6 = onAction6; }
+    public ScreenComposable(Context context, x.w0_2 listState, boolean enabled, boolean granted, androidx.compose.runtime.X_2 flagState, androidx.compose.runtime.I0_2 longState, androidx.compose.runtime.G0 countState, androidx.compose.runtime.I0_2 intState, Function0 onAction1, Function0 onAction2, Function0 onAction3, Function0 onAction4, Function0 onAction5, Function0 onAction6, int flags) { this.context = context; this.listState = listState; this.enabled = enabled; this.granted = granted; this.flagState = flagState; this.longState = longState; this.countState = countState; this.intState = intState; this.onAction1 = onAction1; this.onAction2 = onAction2; this.onAction3 = onAction3; this.onAction4 = onAction4; this.onAction5 = onAction5; this.onAction6 = onAction6; }
 
     @Override
     public final Object invoke(Object object, Object object2) {

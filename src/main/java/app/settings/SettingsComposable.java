@@ -1,31 +1,31 @@
 package app.settings;
 
-import L3.a_2;
-import L3.c_2;
-import L3.e_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.settings.SettingsScreenKt;
 import f0.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Renders one SettingsSwitchItem from the captured values.
  */
-public final class SettingsComposable implements e_2 {
+public final class SettingsComposable implements Function2 {
     public final m_2 state;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final boolean showClose;
-    public final c_2 onAction;
-    public final a_2 onDismiss;
+    public final Function1 onAction;
+    public final Function0 onDismiss;
     public final int padding;
 
     /**
      * Argument i is dropped. Only i2 is kept, as padding, and it is passed last.
      */
-    public SettingsComposable(m_2 fillModifierFactory, String str, String str2, boolean z2, boolean z4, c_2 function1, a_2 function0, int i, int i2) {
+    public SettingsComposable(m_2 fillModifierFactory, String str, String str2, boolean z2, boolean z4, Function1 function1, Function0 function0, int i, int i2) {
         this.state = fillModifierFactory;
         this.title = str;
         this.subtitle = str2;
@@ -41,7 +41,7 @@ public final class SettingsComposable implements e_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int D = b_2.D(1);
-        a_2 function0 = this.onDismiss;
+        Function0 function0 = this.onDismiss;
         int i2 = this.padding;
         SettingsScreenKt.SettingsSwitchItem(this.state, this.title, this.subtitle, this.enabled, this.showClose, this.onAction, function0, composer, D, i2);
         return n_2.a;

@@ -9,15 +9,15 @@ import b0.j_2;
 
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity;
 
-import L3.e_2;
 
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Kind 0 draws SettingsScreen for the activity; any other kind wraps a new kind-0 instance in
  * Scaffold, so kind 1 is the outer layer.
  */
-public final class SettingsContent implements e_2 {
+public final class SettingsContent implements Function2 {
 
     public final int kind;
     public final SettingsActivity activity;

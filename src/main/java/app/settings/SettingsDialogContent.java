@@ -5,16 +5,16 @@ import android.content.Context;
 import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.k;
 
-import L3.c_2;
-import L3.e_2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Holds every argument so SettingsContentWithBanner can be called again later with the same
  * values.
  */
-public final class SettingsDialogContent implements e_2 {
+public final class SettingsDialogContent implements Function2 {
 
     public final boolean secondFlag;
     public final boolean bannerVisible;
@@ -30,7 +30,7 @@ public final class SettingsDialogContent implements e_2 {
     public final int secondValue;
     public final int thirdValue;
     public final SettingsViewModel viewModel;
-    public final c_2 callback;
+    public final Function1 callback;
     public final Context context;
     public final androidx.compose.foundation.ScrollState scrollState;
     public final boolean firstFlag;
@@ -38,7 +38,7 @@ public final class SettingsDialogContent implements e_2 {
     /**
      * The trailing int is not stored; invoke always passes freshly computed flags instead.
      */
-    public SettingsDialogContent(Context context, androidx.compose.foundation.ScrollState scrollState, boolean firstFlag, boolean secondFlag, boolean bannerVisible, T.b_2 bannerState, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, X_2 fifthState, X_2 sixthState, X_2 seventhState, int firstValue, int secondValue, int thirdValue, SettingsViewModel viewModel, c_2 callback, int i4) {
+    public SettingsDialogContent(Context context, androidx.compose.foundation.ScrollState scrollState, boolean firstFlag, boolean secondFlag, boolean bannerVisible, T.b_2 bannerState, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, X_2 fifthState, X_2 sixthState, X_2 seventhState, int firstValue, int secondValue, int thirdValue, SettingsViewModel viewModel, Function1 callback, int i4) {
         this.context = context;
         this.scrollState = scrollState;
         this.firstFlag = firstFlag;
@@ -69,7 +69,7 @@ public final class SettingsDialogContent implements e_2 {
         int changed = androidx.compose.runtime.b_2.D(7);
         T.b_2 bannerState = this.bannerState;
         SettingsViewModel settingsViewModel = this.viewModel;
-        c_2 callback = this.callback;
+        Function1 callback = this.callback;
         // Arguments go in declaration order; many share the types X_2, int or boolean, so a swap
         // compiles yet passes the wrong state.
         SettingsScreenKt.SettingsContentWithBanner(this.context, this.scrollState, this.firstFlag, this.secondFlag, this.bannerVisible, bannerState, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.firstValue, this.secondValue, this.thirdValue, settingsViewModel, callback, composer, changed);

@@ -5,16 +5,16 @@ import android.content.Context;
 import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.k;
 
-import L3.c_2;
-import L3.e_2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Same as SettingsDialogContent without the banner fields; captures arguments for later calls to
  * SettingsContent.
  */
-public final class SettingsPanelContent implements e_2 {
+public final class SettingsPanelContent implements Function2 {
 
     public final Context context;
     public final androidx.compose.foundation.ScrollState scrollState;
@@ -31,12 +31,12 @@ public final class SettingsPanelContent implements e_2 {
     public final int secondValue;
     public final int thirdValue;
     public final SettingsViewModel viewModel;
-    public final c_2 callback;
+    public final Function1 callback;
 
     /**
      * The trailing int is not stored; flags come from D(7) on each call.
      */
-    public SettingsPanelContent(Context context, androidx.compose.foundation.ScrollState scrollState, boolean firstFlag, boolean secondFlag, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, X_2 fifthState, X_2 sixthState, X_2 seventhState, int firstValue, int secondValue, int thirdValue, SettingsViewModel viewModel, c_2 callback, int i3) {
+    public SettingsPanelContent(Context context, androidx.compose.foundation.ScrollState scrollState, boolean firstFlag, boolean secondFlag, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, X_2 fifthState, X_2 sixthState, X_2 seventhState, int firstValue, int secondValue, int thirdValue, SettingsViewModel viewModel, Function1 callback, int i3) {
         this.context = context;
         this.scrollState = scrollState;
         this.firstFlag = firstFlag;
@@ -62,7 +62,7 @@ public final class SettingsPanelContent implements e_2 {
         ((Integer) obj2).getClass();
         int changed = androidx.compose.runtime.b_2.D(7);
         SettingsViewModel settingsViewModel = this.viewModel;
-        c_2 callback = this.callback;
+        Function1 callback = this.callback;
         // Order matters: the seven X_2 states and three ints share types, so swapping two compiles
         // but binds the wrong value.
         SettingsScreenKt.SettingsContent(this.context, this.scrollState, this.firstFlag, this.secondFlag, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.firstValue, this.secondValue, this.thirdValue, settingsViewModel, callback, composer, changed);

@@ -64,7 +64,7 @@ fun SettingsScreen(activity: Activity, composer: Composer, changed: Int) {
         SettingsLoader(settings, context, activity, context.resources.displayMetrics.density, width, height).invoke(this)
     }
     val onToggle = remember {
-        object : L3.c_2 {
+        object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any? {
                 toggle(context, p1 as SettingsToggle, settings, permissionLauncher)
                 return Unit
@@ -158,7 +158,7 @@ fun SettingsContent(
     timerSound: X_2<*>, timerCompletedSound: X_2<*>, stopwatchSound: X_2<*>, volumeKeys: X_2<*>,
     keepScreenOn: X_2<*>, vibration: X_2<*>, notifications: X_2<*>,
     precision: Int, timerDelay: Int, stopwatchDelay: Int,
-    viewModel: SettingsViewModel, onToggle: L3.c_2, composer: Composer, changed: Int,
+    viewModel: SettingsViewModel, onToggle: (Any?) -> Any?, composer: Composer, changed: Int,
 ) {
     val switches = listOf(
         R.string.row_timer_sound to timerSound, R.string.row_timer_completed_sound to timerCompletedSound,
@@ -208,7 +208,7 @@ fun SettingsContentWithBanner(
     timerSound: X_2<*>, timerCompletedSound: X_2<*>, stopwatchSound: X_2<*>, volumeKeys: X_2<*>,
     keepScreenOn: X_2<*>, vibration: X_2<*>, notifications: X_2<*>,
     precision: Int, timerDelay: Int, stopwatchDelay: Int,
-    viewModel: SettingsViewModel, onToggle: L3.c_2, composer: Composer, changed: Int,
+    viewModel: SettingsViewModel, onToggle: (Any?) -> Any?, composer: Composer, changed: Int,
 ) = SettingsContent(context, scrollState, isLandscape, adsRemoved, timerSound, timerCompletedSound, stopwatchSound,
     volumeKeys, keepScreenOn, vibration, notifications, precision, timerDelay, stopwatchDelay, viewModel, onToggle, composer, changed)
 

@@ -1,17 +1,17 @@
 package app.settings;
 
-import L3.c_2;
 import app.stopwatch.helpers.SettingsToggle;
+import kotlin.jvm.functions.Function1;
 import x3.n_2;
 
 /**
  * Sends the toggle chosen by selector; the incoming Boolean is not forwarded.
  */
-public final class SoundOptionSetter implements c_2 {
+public final class SoundOptionSetter implements Function1 {
     public final int selector;
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public SoundOptionSetter(c_2 callback, int i4) {
+    public SoundOptionSetter(Function1 callback, int i4) {
         this.selector = i4;
         this.callback = callback;
     }

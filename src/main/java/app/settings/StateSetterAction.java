@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Sets, toggles or reads a Boolean state, or returns the length of a String state, depending on kind.
  */
-public final class StateSetterAction implements L3.a_2 {
+public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.compose.runtime.X_2 flagState;
 

@@ -23,7 +23,7 @@ class TimerSaveAction private constructor(
     val permissionLauncher: Any?,
     val showAddDialog: Any?,
     val showTimerResource: MutableState<*>,
-) : L3.a_2 {
+) : () -> Any? {
 
     /**
      * classId 2: uiState holds the save callback, and the three G0 values hold hours, minutes and

@@ -4,11 +4,11 @@ import androidx.compose.runtime.k;
 
 import b0.d_2;
 
-import L3.e_2;
 
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
-public final class ToggleRowContent implements e_2 {
+public final class ToggleRowContent implements Function2 {
 
     public final boolean condition;
     public final String label;

@@ -1,8 +1,9 @@
 package app.settings;
 
 import app.stopwatch.helpers.TimerState;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleRunningAction implements L3.a_2 {
+public final class ToggleRunningAction implements Function0 {
     public final int kind;
     public final androidx.compose.runtime.X_2 stopwatchState;
     public final androidx.compose.runtime.X_2 flagState;

@@ -1,10 +1,10 @@
 package app.settings;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function0;
 
-import L3.a_2;
 
-public final class WindowSizeProvider implements a_2 {
+public final class WindowSizeProvider implements Function0 {
 
     public final int kind;
     public final Activity activity;

@@ -91,7 +91,7 @@ object ContentComposable {
             )
             Dialog(onDismissRequest = { picking.value = false }) {
                 TimePickerContent(
-                    object : L3.a_2 { override fun invoke(): Any? { picking.value = false; return Unit } },
+                    object : () -> Any? { override fun invoke(): Any? { picking.value = false; return Unit } },
                     h, m, s,
                     // The picked time goes to the work (kind 0) or rest (1) state, and the picker closes.
                     LongValueAction(target, picking, if (target === work) 0 else 1),

@@ -14,17 +14,17 @@ import app.settings.DelegatingAction
  * of its own: hours, minutes and seconds live only in the three state objects passed in.
  */
 class TimePickerContent(
-    @JvmField val onCancel: L3.a_2,
+    @JvmField val onCancel: () -> Any?,
     @JvmField val hourState: androidx.compose.runtime.G0,
     @JvmField val minuteState: androidx.compose.runtime.G0,
     @JvmField val secondState: androidx.compose.runtime.G0,
-    @JvmField val onConfirm: L3.c_2,
+    @JvmField val onConfirm: (Any?) -> Any?,
     @JvmField val context: Context,
     @JvmField val columnLabels: HmsSplit,
     @JvmField val hourItems: List<String>,
     @JvmField val minuteItems: List<String>,
     @JvmField val secondItems: List<String>
-) : L3.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be the composer and p2 a Number, or the casts throw. Only the low two bits of p2
         // are tested. With p2 = 6, 6 and 3 = 2, so when impl.B() is true the body is skipped
@@ -100,7 +100,7 @@ class TimePickerContent(
                 cancelClick = DelegatingAction(1, onCancel)
                 impl.h0(cancelClick)
             }
-            val onCancelClick = cancelClick as L3.a_2
+            val onCancelClick = cancelClick as () -> Any?
             impl.p(false)
             val cancelClickable = androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancelClick, 7)
             val titleColor = m0.s_2.f
@@ -133,7 +133,7 @@ class TimePickerContent(
                 confirmClick = TimerSaveAction(onConfirm as (Long) -> Unit, context, hourState, minuteState, secondState)
                 impl.h0(confirmClick)
             }
-            val onConfirmClick = confirmClick as L3.a_2
+            val onConfirmClick = confirmClick as () -> Any?
             impl.p(false)
             A2.I_2.c(androidx.compose.foundation.a_2.f(confirmModifier, false, null, onConfirmClick, 7), confirmLabel, accentColor, confirmSize, confirmSpacing, null, confirmFont, 0L, null,
                     0L, 0, 1, 0, null, impl, 28032, 3072, 57184)
@@ -193,7 +193,7 @@ class TimePickerContent(
                 hourItemValue = PickerCallback(hourItems, hourState, 6)
                 impl.h0(hourItemValue)
             }
-            val hourItemCallback = hourItemValue as L3.c_2
+            val hourItemCallback = hourItemValue as (Any?) -> Any?
             impl.p(false)
             impl.W(-1633490746)
             val hourIndexChanged = impl.i(hourItems) or impl.g(hourState)
@@ -202,7 +202,7 @@ class TimePickerContent(
                 hourIndexValue = PickerCallback(hourItems, hourState, 7)
                 impl.h0(hourIndexValue)
             }
-            val hourIndexCallback = hourIndexValue as L3.c_2
+            val hourIndexCallback = hourIndexValue as (Any?) -> Any?
             impl.p(false)
             // Each wheel's content has its own key and tag (hours 3, minutes 4, seconds 5). A new
             // wheel needs a key and a tag of its own.
@@ -218,7 +218,7 @@ class TimePickerContent(
                 minuteItemValue = PickerCallback(minuteItems, minuteState, 8)
                 impl.h0(minuteItemValue)
             }
-            val minuteItemCallback = minuteItemValue as L3.c_2
+            val minuteItemCallback = minuteItemValue as (Any?) -> Any?
             impl.p(false)
             impl.W(-1633490746)
             val minuteIndexChanged = impl.i(minuteItems) or impl.g(minuteState)
@@ -227,7 +227,7 @@ class TimePickerContent(
                 minuteIndexValue = PickerCallback(minuteItems, minuteState, 9)
                 impl.h0(minuteIndexValue)
             }
-            val minuteIndexCallback = minuteIndexValue as L3.c_2
+            val minuteIndexCallback = minuteIndexValue as (Any?) -> Any?
             impl.p(false)
             val minuteContent = b0.j_2.d(1137713787, PickerItemContent(minuteItems, 4), impl)
             A2.I_2.u(null, states.minutes, minuteCount, 0L, minuteItemCallback, minuteIndexCallback, minuteContent, impl, 12585984)
@@ -239,7 +239,7 @@ class TimePickerContent(
                 secondItemValue = PickerCallback(secondItems, secondState, 10)
                 impl.h0(secondItemValue)
             }
-            val secondItemCallback = secondItemValue as L3.c_2
+            val secondItemCallback = secondItemValue as (Any?) -> Any?
             impl.p(false)
             impl.W(-1633490746)
             val secondIndexChanged = impl.i(secondItems) or impl.g(secondState)
@@ -248,7 +248,7 @@ class TimePickerContent(
                 secondIndexValue = PickerCallback(secondItems, secondState, 11)
                 impl.h0(secondIndexValue)
             }
-            val secondIndexCallback = secondIndexValue as L3.c_2
+            val secondIndexCallback = secondIndexValue as (Any?) -> Any?
             impl.p(false)
             val secondContent = b0.j_2.d(1449819994, PickerItemContent(secondItems, 5), impl)
             A2.I_2.u(null, states.seconds, secondCount, 0L, secondItemCallback, secondIndexCallback, secondContent, impl, 12585984)

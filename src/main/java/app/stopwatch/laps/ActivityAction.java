@@ -2,26 +2,26 @@ package app.stopwatch.laps;
 
 import android.app.Activity;
 
-import L3.a_2;
-import L3.e_2;
 import ads.AdUtils;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Two-way dispatch on kind: 0 shows the interstitial ad and any other value shows the banner ad.
  * Both branches forward the same stored activity, flags, enabled flag and callbacks.
  */
-public final class ActivityAction implements e_2 {
+public final class ActivityAction implements Function2 {
     public final int kind;
     public final Activity activity;
     public final int flags;
     public final boolean enabled;
-    public final a_2 onConfirm;
-    public final a_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
 
-    public ActivityAction(Activity activity, int flags, boolean enabled, a_2 onConfirm, a_2 onDismiss, int changed, int kind) {
+    public ActivityAction(Activity activity, int flags, boolean enabled, Function0 onConfirm, Function0 onDismiss, int changed, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.flags = flags;
@@ -42,8 +42,8 @@ public final class ActivityAction implements e_2 {
                 ((Integer) changedArg).getClass();
                 int changed = b_2.D(3073);
                 Activity activity = this.activity;
-                a_2 confirm = this.onConfirm;
-                a_2 dismiss = this.onDismiss;
+                Function0 confirm = this.onConfirm;
+                Function0 dismiss = this.onDismiss;
                 AdUtils.showInterstitialAd(activity, this.flags, this.enabled, confirm, dismiss, composer, changed);
                 return n_2.a;
             default:
@@ -51,8 +51,8 @@ public final class ActivityAction implements e_2 {
                 ((Integer) changedArg).getClass();
                 int changed2 = b_2.D(3073);
                 Activity activity2 = this.activity;
-                a_2 confirm2 = this.onConfirm;
-                a_2 dismiss2 = this.onDismiss;
+                Function0 confirm2 = this.onConfirm;
+                Function0 dismiss2 = this.onDismiss;
                 AdUtils.showBannerAd(activity2, this.flags, this.enabled, confirm2, dismiss2, composer2, changed2);
                 return n_2.a;
         }

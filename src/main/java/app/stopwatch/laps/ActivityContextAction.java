@@ -3,12 +3,12 @@ package app.stopwatch.laps;
 import android.app.Activity;
 import android.content.Context;
 
-import L3.a_2;
-import L3.e_2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.ui.util.ComposeUtils;
 import content.ContentComposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
@@ -16,17 +16,17 @@ import x3.n_2;
  * (boolean, int, int) gives kind 0. Moving the boolean in a call therefore switches the target
  * composable.
  */
-public final class ActivityContextAction implements e_2 {
+public final class ActivityContextAction implements Function2 {
     public final int kind;
     public final Context context;
     public final Activity activity;
     public final int widthDp;
     public final int heightDp;
     public final boolean visible;
-    public final a_2 onShow;
-    public final a_2 onHide;
+    public final Function0 onShow;
+    public final Function0 onHide;
 
-    public ActivityContextAction(Context context, Activity activity, int widthDp, int heightDp, boolean visible, a_2 onShow, a_2 onHide, int changed) {
+    public ActivityContextAction(Context context, Activity activity, int widthDp, int heightDp, boolean visible, Function0 onShow, Function0 onHide, int changed) {
         this.kind = 1;
         this.context = context;
         this.activity = activity;
@@ -41,7 +41,7 @@ public final class ActivityContextAction implements e_2 {
      * Same field set as the other constructor. Only the parameter order and the resulting kind
      * differ.
      */
-    public ActivityContextAction(Context context, Activity activity, boolean visible, int widthDp, int heightDp, a_2 onShow, a_2 onHide, int changed) {
+    public ActivityContextAction(Context context, Activity activity, boolean visible, int widthDp, int heightDp, Function0 onShow, Function0 onHide, int changed) {
         this.kind = 0;
         this.context = context;
         this.activity = activity;
@@ -64,8 +64,8 @@ public final class ActivityContextAction implements e_2 {
                 ((Integer) changedArg).getClass();
                 int changed = b_2.D(3073);
                 Activity activity = this.activity;
-                a_2 show = this.onShow;
-                a_2 hide = this.onHide;
+                Function0 show = this.onShow;
+                Function0 hide = this.onHide;
                 Context context = this.context;
                 boolean visible = this.visible;
                 // showContentGrid takes the changed number third and visible last. That is not the
@@ -77,8 +77,8 @@ public final class ActivityContextAction implements e_2 {
                 ((Integer) changedArg).getClass();
                 int changed2 = b_2.D(24577);
                 Activity activity2 = this.activity;
-                a_2 show2 = this.onShow;
-                a_2 hide2 = this.onHide;
+                Function0 show2 = this.onShow;
+                Function0 hide2 = this.onHide;
                 Context context2 = this.context;
                 ComposeUtils.StopwatchTimerContent(this.widthDp, this.heightDp, changed2, show2, hide2, activity2, context2, composer2, this.visible);
                 return n_2.a;

@@ -3,27 +3,27 @@ package app.stopwatch.laps;
 import android.app.Activity;
 import android.content.Context;
 
-import L3.a_2;
-import L3.e_2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.work.ActivityPanelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Captures the arguments for ActivityPanelKt.showActivityPage. Context comes before activity here,
  * matching the callee's order.
  */
-public final class ContextAction implements e_2 {
+public final class ContextAction implements Function2 {
     public final Context context;
     public final Activity activity;
     public final int requestCode;
     public final boolean expanded;
     public final boolean selected;
-    public final a_2 onClick;
-    public final a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
 
-    public ContextAction(Context context, Activity activity, int requestCode, boolean expanded, boolean selected, a_2 onClick, a_2 onLongClick, int changed) {
+    public ContextAction(Context context, Activity activity, int requestCode, boolean expanded, boolean selected, Function0 onClick, Function0 onLongClick, int changed) {
         this.context = context;
         this.activity = activity;
         this.requestCode = requestCode;
@@ -43,8 +43,8 @@ public final class ContextAction implements e_2 {
         ((Integer) changedArg).getClass();
         int changed = b_2.D(385);
         Activity activity = this.activity;
-        a_2 click = this.onClick;
-        a_2 longClick = this.onLongClick;
+        Function0 click = this.onClick;
+        Function0 longClick = this.onLongClick;
         ActivityPanelKt.showActivityPage(this.context, activity, this.requestCode, this.expanded, this.selected, click, longClick, composer, changed);
         return n_2.a;
     }

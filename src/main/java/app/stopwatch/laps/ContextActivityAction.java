@@ -3,28 +3,28 @@ package app.stopwatch.laps;
 import android.app.Activity;
 import android.content.Context;
 
-import L3.a_2;
-import L3.e_2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.work.ActivityPanelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
  * Captures the arguments for ActivityPanelKt.showActivityPanel and forwards them in the same order
  * on every invoke.
  */
-public final class ContextActivityAction implements e_2 {
+public final class ContextActivityAction implements Function2 {
     public final Activity activity;
     public final Context context;
     public final int titleRes;
     public final int messageRes;
     public final boolean cancelable;
     public final boolean dismissible;
-    public final a_2 onShow;
-    public final a_2 onHide;
+    public final Function0 onShow;
+    public final Function0 onHide;
 
-    public ContextActivityAction(Activity activity, Context context, int titleRes, int messageRes, boolean cancelable, boolean dismissible, a_2 onShow, a_2 onHide, int changed) {
+    public ContextActivityAction(Activity activity, Context context, int titleRes, int messageRes, boolean cancelable, boolean dismissible, Function0 onShow, Function0 onHide, int changed) {
         this.activity = activity;
         this.context = context;
         this.titleRes = titleRes;
@@ -46,8 +46,8 @@ public final class ContextActivityAction implements e_2 {
         ((Integer) changedArg).getClass();
         int changed = b_2.D(196609);
         Activity activity = this.activity;
-        a_2 show = this.onShow;
-        a_2 hide = this.onHide;
+        Function0 show = this.onShow;
+        Function0 hide = this.onHide;
         ActivityPanelKt.showActivityPanel(activity, this.context, this.titleRes, this.messageRes, this.cancelable, this.dismissible, show, hide, composer, changed);
         return n_2.a;
     }

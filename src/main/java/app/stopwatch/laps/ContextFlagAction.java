@@ -3,7 +3,7 @@ package app.stopwatch.laps;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
-import L3.e_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.stopwatch.StopwatchScreenUtils;
@@ -14,7 +14,7 @@ import x3.n_2;
  * kind 0 calls CoroutineRunner.launchTimerCoroutine and any other kind calls
  * StopwatchScreenUtils.showCompactStopwatchPanel. Both use the same arguments and b_2.D(385).
  */
-public final class ContextFlagAction implements e_2 {
+public final class ContextFlagAction implements Function2 {
     public final int kind;
     public final Context context;
     public final boolean cancelable;

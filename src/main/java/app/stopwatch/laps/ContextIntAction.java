@@ -3,7 +3,7 @@ package app.stopwatch.laps;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
-import L3.e_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.stopwatch.StopwatchScreenUtils;
@@ -15,7 +15,7 @@ import x3.n_2;
  * StopwatchScreenUtils.showStopwatchVideoPanel. enabled, count and position are forwarded in that
  * order in both branches.
  */
-public final class ContextIntAction implements e_2 {
+public final class ContextIntAction implements Function2 {
     public final int kind;
     public final Context context;
     public final boolean enabled;

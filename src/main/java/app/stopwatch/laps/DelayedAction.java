@@ -1,13 +1,12 @@
 package app.stopwatch.laps;
 
-import L3.a_2;
 import kotlin.jvm.functions.Function0;
 import x3.n_2;
 
 /**
  * Wraps one callback. invoke runs it exactly once and returns n_2.a.
  */
-public final class DelayedAction implements a_2 {
+public final class DelayedAction implements Function0 {
     public final int index;
     public final Function0 delegate;
 

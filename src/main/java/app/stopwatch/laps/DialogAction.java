@@ -1,7 +1,7 @@
 package app.stopwatch.laps;
 
 import kotlin.jvm.functions.Function0;
-import L3.e_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.stopwatch.StopwatchScreenUtils;
@@ -13,7 +13,7 @@ import x3.n_2;
  * kind 0 calls CoroutineRunner.launchCoroutine with b_2.D(55). Any other kind calls
  * StopwatchScreenUtils.showMainScreen with b_2.D(7). Both get identical state and callbacks.
  */
-public final class DialogAction implements e_2 {
+public final class DialogAction implements Function2 {
     public final int kind;
     public final d_2 state;
     public final Function0 onStart;

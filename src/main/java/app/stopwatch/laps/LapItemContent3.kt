@@ -26,7 +26,7 @@ class LapItemContent3(
     private val context: Context,
     private val lapsState: X_2<List<StopwatchLapData>>,
     private val highlighted: Boolean
-) : L3.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * All branches share the same skip test and the same order of steps: build the row, emit the
      * node, write the label text, write the time text, then close with p(true). They differ only

@@ -2,8 +2,6 @@ package app.stopwatch.laps;
 
 import android.app.Activity;
 
-import L3.a_2;
-import L3.e_2;
 import ads.AdUtils;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
@@ -11,6 +9,8 @@ import app.ui.util.ComposeUtils;
 import app.work.ActivityPanelKt;
 import b0.d_2;
 import content.ContentComposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x3.n_2;
 
 /**
@@ -18,18 +18,18 @@ import x3.n_2;
  * ComposeUtils.MainScreen, and any other value is showAdScreen. All four receive the same
  * arguments in the same order.
  */
-public final class PickerAction implements e_2 {
+public final class PickerAction implements Function2 {
     public final int kind;
     public final Activity activity;
     public final d_2 state;
-    public final a_2 onStart;
-    public final a_2 onStop;
-    public final a_2 onResume;
-    public final a_2 onPause;
-    public final a_2 onDispose;
-    public final a_2 onRetry;
+    public final Function0 onStart;
+    public final Function0 onStop;
+    public final Function0 onResume;
+    public final Function0 onPause;
+    public final Function0 onDispose;
+    public final Function0 onRetry;
 
-    public PickerAction(Activity activity, d_2 state, a_2 onStart, a_2 onStop, a_2 onResume, a_2 onPause, a_2 onDispose, a_2 onRetry, int changed, int kind) {
+    public PickerAction(Activity activity, d_2 state, Function0 onStart, Function0 onStop, Function0 onResume, Function0 onPause, Function0 onDispose, Function0 onRetry, int changed, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.state = state;
@@ -54,8 +54,8 @@ public final class PickerAction implements e_2 {
                 int changed = b_2.D(49);
                 Activity activity = this.activity;
                 d_2 state = this.state;
-                a_2 dispose = this.onDispose;
-                a_2 retry = this.onRetry;
+                Function0 dispose = this.onDispose;
+                Function0 retry = this.onRetry;
                 // The six callbacks go positionally as start, stop, resume, pause, dispose, retry.
                 // Swapping two fields of the same type still compiles but swaps their behaviour in
                 // every branch.
@@ -67,8 +67,8 @@ public final class PickerAction implements e_2 {
                 int changed2 = b_2.D(49);
                 Activity activity2 = this.activity;
                 d_2 state2 = this.state;
-                a_2 dispose2 = this.onDispose;
-                a_2 retry2 = this.onRetry;
+                Function0 dispose2 = this.onDispose;
+                Function0 retry2 = this.onRetry;
                 ContentComposable.showContentScreen(activity2, state2, this.onStart, this.onStop, this.onResume, this.onPause, dispose2, retry2, composer2, changed2);
                 return n_2.a;
             case 2:
@@ -77,8 +77,8 @@ public final class PickerAction implements e_2 {
                 int changed3 = b_2.D(49);
                 Activity activity3 = this.activity;
                 d_2 state3 = this.state;
-                a_2 dispose3 = this.onDispose;
-                a_2 retry3 = this.onRetry;
+                Function0 dispose3 = this.onDispose;
+                Function0 retry3 = this.onRetry;
                 ComposeUtils.MainScreen(activity3, state3, this.onStart, this.onStop, this.onResume, this.onPause, dispose3, retry3, composer3, changed3);
                 return n_2.a;
             default:
@@ -87,8 +87,8 @@ public final class PickerAction implements e_2 {
                 int changed4 = b_2.D(49);
                 Activity activity4 = this.activity;
                 d_2 state4 = this.state;
-                a_2 dispose4 = this.onDispose;
-                a_2 retry4 = this.onRetry;
+                Function0 dispose4 = this.onDispose;
+                Function0 retry4 = this.onRetry;
                 AdUtils.showAdScreen(activity4, state4, this.onStart, this.onStop, this.onResume, this.onPause, dispose4, retry4, composer4, changed4);
                 return n_2.a;
         }

@@ -3,12 +3,12 @@ package app.stopwatch.laps;
 import android.app.Activity;
 import android.content.Context;
 
-import L3.a_2;
-import L3.e_2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.ui.util.ComposeUtils;
 import content.ContentComposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import toolbar.ToolbarKt;
 import x3.n_2;
 
@@ -17,20 +17,20 @@ import x3.n_2;
  * Context and an Activity. The casts in invoke are valid only while kind matches what the
  * constructor stored.
  */
-public final class TargetAction implements e_2 {
+public final class TargetAction implements Function2 {
     public final int kind;
     public final Object context;
     public final Object target;
     public final boolean enabled;
     public final int count;
-    public final a_2 onAction;
-    public final a_2 onCancel;
+    public final Function0 onAction;
+    public final Function0 onCancel;
 
     /**
      * Stores a Context and an Activity, so kind must be 0 or 1. Kind 2 would make invoke cast them
-     * to a_2 and throw. limit is not stored.
+     * to Function0 and throw. limit is not stored.
      */
-    public TargetAction(Context context, Activity activity, int count, int limit, boolean enabled, a_2 onAction, a_2 onCancel, int kind) {
+    public TargetAction(Context context, Activity activity, int count, int limit, boolean enabled, Function0 onAction, Function0 onCancel, int kind) {
         this.kind = kind;
         this.context = context;
         this.target = activity;
@@ -43,7 +43,7 @@ public final class TargetAction implements e_2 {
     /**
      * Always kind 2, so invoke reads context and target back as the first and second callbacks.
      */
-    public TargetAction(boolean enabled, int count, a_2 onAction, a_2 onCancel, a_2 first, a_2 second, int changed) {
+    public TargetAction(boolean enabled, int count, Function0 onAction, Function0 onCancel, Function0 first, Function0 second, int changed) {
         this.kind = 2;
         this.enabled = enabled;
         this.count = count;
@@ -65,8 +65,8 @@ public final class TargetAction implements e_2 {
                 ((Integer) changedArg).getClass();
                 int changed = b_2.D(3073);
                 Activity activity = (Activity) this.target;
-                a_2 action = this.onAction;
-                a_2 cancel = this.onCancel;
+                Function0 action = this.onAction;
+                Function0 cancel = this.onCancel;
                 ContentComposable.showContentPanel((Context) this.context, activity, this.enabled, this.count, action, cancel, composer, changed);
                 return n_2.a;
             case 1:
@@ -74,16 +74,16 @@ public final class TargetAction implements e_2 {
                 ((Integer) changedArg).getClass();
                 int changed2 = b_2.D(3073);
                 Activity activity2 = (Activity) this.target;
-                a_2 action2 = this.onAction;
-                a_2 cancel2 = this.onCancel;
+                Function0 action2 = this.onAction;
+                Function0 cancel2 = this.onCancel;
                 ComposeUtils.TimerContent((Context) this.context, activity2, this.enabled, this.count, action2, cancel2, composer2, changed2);
                 return n_2.a;
             default:
                 k composer3 = (k) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed3 = b_2.D(385);
-                a_2 first = (a_2) this.context;
-                a_2 second = (a_2) this.target;
+                Function0 first = (Function0) this.context;
+                Function0 second = (Function0) this.target;
                 ToolbarKt.showToolbar(this.enabled, this.count, this.onAction, this.onCancel, first, second, composer3, changed3);
                 return n_2.a;
         }

@@ -1,16 +1,16 @@
 package app.stopwatch.laps;
 
-import L3.a_2;
+import kotlin.jvm.functions.Function0;
 import x3.n_2;
 
 /**
  * Wraps one callback. invoke runs it exactly once and returns n_2.a for any index.
  */
-public final class WrappedAction implements a_2 {
+public final class WrappedAction implements Function0 {
     public final int index;
-    public final a_2 delegate;
+    public final Function0 delegate;
 
-    public WrappedAction(int index, a_2 delegate) {
+    public WrappedAction(int index, Function0 delegate) {
         this.index = index;
         this.delegate = delegate;
     }

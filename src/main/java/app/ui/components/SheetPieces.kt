@@ -58,7 +58,7 @@ fun SelectOptionDialogContent(colors: CustomColorScheme, onSelectOption: (Int) -
 
 /** Closes a bottom sheet: the first commit's VisibilityGuardAction hands the request on unless the sheet is hidden already. */
 fun dismissSheet(sheetState: Any?, onDismissRequest: () -> Unit) =
-    app.screens.VisibilityGuardAction(sheetState as Q.H1_2, object : L3.Function0 {
+    app.screens.VisibilityGuardAction(sheetState as Q.H1_2, object : () -> Any? {
         override fun invoke(): Any? = onDismissRequest()
     }, 0).invoke()
 

@@ -3,7 +3,6 @@ package app.widget.refresh
 import B3.d_2
 import C3.a_2
 import D3.j_2
-import L3.e_2
 import W3.x_2
 import android.content.Context
 import com.telrerex.stopwatchdesign.widget.TimerWidget
@@ -16,7 +15,7 @@ class WidgetUpdateCoroutine(
     private val widget: TimerWidget,
     private val context: Context,
     completion: d_2?
-) : j_2(2, completion), e_2<x_2, d_2, Any?> {
+) : j_2(2, completion), (x_2, d_2) -> Any? {
     private var label = 0
 
     override fun create(value: Any?, completion: d_2): d_2 {
