@@ -25,7 +25,7 @@ public final class DialogContent implements Function2 {
         this(classId, NO_ACTION);
     }
 
-    private static final Function0 NO_ACTION = () -> x3.Unit.INSTANCE;
+    private static final Function0 NO_ACTION = () -> kotlin.Unit.INSTANCE;
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
@@ -144,6 +144,6 @@ public final class DialogContent implements Function2 {
                 break;
             }
         }
-        return x3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class EmptyTextHint implements Function2 {
             androidx.compose.runtime.o_2 composerImpl = (androidx.compose.runtime.o_2) composer;
             if (composerImpl.B()) {
                 composerImpl.R();
-                return x3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         androidx.compose.runtime.X_2 textState = this.$textState;
@@ -33,6 +33,6 @@ public final class EmptyTextHint implements Function2 {
             // textState must hold a non-null CharSequence, or the length check above throws.
             Q.d2_2.b(app.ui2.StringResources.getStringResource(R.string.empty_hint, composer), null, this.$color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
         }
-        return x3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

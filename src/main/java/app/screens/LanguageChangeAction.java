@@ -48,6 +48,6 @@ public final class LanguageChangeAction implements Function0 {
             }
         }
         this.$next.invoke();
-        return x3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class NoOpSuspendFunction extends kotlin.coroutines.jvm.internal.Su
         // create ignores its value argument and always builds a fresh arity-2 instance. The result
         // of invokeSuspend is discarded and Unit is returned.
         NoOpSuspendFunction lambda = (NoOpSuspendFunction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = x3.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -26,6 +26,6 @@ public final class NoOpSuspendFunction extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         y3.x_2.h(result);
-        return x3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

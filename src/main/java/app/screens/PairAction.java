@@ -25,6 +25,6 @@ public final class PairAction implements kotlin.jvm.functions.Function0 {
                 this.$second.invoke();
                 break;
         }
-        return x3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class ResetFlagAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         this.$state.setValue(Boolean.FALSE);
-        return x3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

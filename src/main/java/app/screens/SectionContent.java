@@ -57,6 +57,6 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
                 app.ui2.StringResources.ContentBox(this.$action, composer, androidx.compose.runtime.b_2.D(1));
                 break;
         }
-        return x3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class StateChangeListener implements kotlin.jvm.functions.Function1
                 }
                 break;
         }
-        return x3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -60,6 +60,6 @@ public final class ThemedTextContent implements Function2 {
                 break;
             }
         }
-        return x3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

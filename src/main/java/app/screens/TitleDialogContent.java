@@ -26,6 +26,6 @@ public final class TitleDialogContent implements kotlin.jvm.functions.Function2 
         // flagsArg is only cast to Integer and null-checked. TitleDialog always receives D(24961),
         // never the caller's flags.
         H1.TitleDialogKt.TitleDialog(this.$activity, this.$title, this.$subtitle, this.$onConfirm, this.$enabled, this.$content, (androidx.compose.runtime.k) composerArg, androidx.compose.runtime.b_2.D(24961));
-        return x3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

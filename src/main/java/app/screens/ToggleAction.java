@@ -17,22 +17,22 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0 {
         switch (this.$r8$classId) {
             case 0:
                 this.$state.setValue(Boolean.FALSE);
-                return x3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$state.setValue(Boolean.TRUE);
-                return x3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.$state.setValue(Boolean.FALSE);
-                return x3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.$state.setValue(Boolean.TRUE);
-                return x3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.X_2 state = this.$state;
                 // Flipping casts the current value to Boolean, so the state must already hold a
                 // non-null Boolean.
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
-                return x3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

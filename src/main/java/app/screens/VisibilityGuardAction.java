@@ -26,17 +26,17 @@ public final class VisibilityGuardAction implements Function0 {
                 if (this.$visibility.b() != I1_2.Hidden) {
                     this.$action.invoke();
                 }
-                return x3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (this.$visibility.b() != I1_2.Hidden) {
                     this.$action.invoke();
                 }
-                return x3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (this.$visibility.b() != I1_2.Hidden) {
                     this.$action.invoke();
                 }
-                return x3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

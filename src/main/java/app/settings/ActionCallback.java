@@ -16,9 +16,9 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity;
 import f.i_2;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import x3.n_2;
 
 /**
  * One no-arg action picked by kind; the runtime types of first and second differ per kind, and a
@@ -51,23 +51,23 @@ public final class ActionCallback implements Function0 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             // The state is cleared before the activity finishes.
             case 1:
                 ((X_2) this.first).setValue(Boolean.FALSE);
                 ((MainActivity) this.second).finish();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // The flag is set before the launch call.
                 AppUtilsKt.isAddingTimer = true;
                 Intent intent2 = new Intent((Context) this.second, (Class<?>) AddOrEditTimerActivity.class);
                 ((i_2) this.first).a(intent2);
-                return n_2.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 to 2 reads an int from second and hands it to first.
             default:
                 Integer num = ((G0) this.second).j();
                 ((Function1) this.first).invoke(num);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.b_2;
 import app.ads.AdUtils;
 import app.work.ActivityPanelKt;
 import b0.d_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import v.w_2;
 import v.x_2;
 import kotlin.Function;
-import x3.n_2;
 
 public final class ActionComposable implements Function2 {
     public final int selector;
@@ -39,13 +39,13 @@ public final class ActionComposable implements Function2 {
         switch (this.selector) {
             case 0:
                 AdUtils.ConfirmDialog(this.enabled, (Function0) this.first, (Function0) this.second, (Function0) this.action, composer, b_2.D(1));
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 AdUtils.ChoiceDialog(this.enabled, (Function0) this.first, (Function0) this.second, (Function0) this.action, composer, b_2.D(1));
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 ActivityPanelKt.AnimatedPanel(this.enabled, (w_2) this.first, (x_2) this.second, (d_2) this.action, composer, b_2.D(3073));
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

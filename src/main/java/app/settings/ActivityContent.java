@@ -21,8 +21,8 @@ import app.theme.ScaffoldComposable;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Kind 0 lays out the dialog screen for the activity; any other kind wraps a new kind-0 instance
@@ -41,7 +41,7 @@ public final class ActivityContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         k composer = (k) obj;
-        kotlin.Unit unit = n_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         FullScreenDialogsActivity fullScreenDialogsActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -29,7 +29,7 @@ public final class ActivityContentComposable implements Function2 {
                 } else {
                     StopwatchComposeUtils.ListScreenContent(activity, composer, 0);
                 }
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.k composer;
@@ -42,7 +42,7 @@ public final class ActivityContentComposable implements Function2 {
                     // Wraps the kind-0 content in the app scaffold.
                     ScaffoldComposable.Scaffold(b0.j_2.d(1109575448, new ActivityContentComposable(activity, 0), composer), composer, 6);
                 }
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

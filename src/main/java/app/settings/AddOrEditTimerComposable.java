@@ -6,8 +6,8 @@ import app.theme.ScaffoldComposable;
 import app.timer.ContentComposable;
 import b0.j_2;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Selector 0 draws AddOrEditTimerScreen. Other selectors wrap a fresh selector-0 instance in
@@ -45,6 +45,6 @@ public final class AddOrEditTimerComposable implements Function2 {
                 ((ComposerImpl) composer).R();
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

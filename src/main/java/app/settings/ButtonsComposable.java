@@ -23,6 +23,6 @@ public final class ButtonsComposable implements Function2 {
         // 1 is always passed through b_2.D instead.
         changed.getClass();
         AppUiKt.Buttons(flagState, onFirst, onSecond, onThird, onFourth, composer, androidx.compose.runtime.b_2.D(1));
-        return x3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

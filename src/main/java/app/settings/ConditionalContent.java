@@ -15,9 +15,9 @@ import f0.m_2;
 import f0.p_2;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Emits one of two buttons of size 48; only the click action, group key and DialogPartContent kind
@@ -68,6 +68,6 @@ public final class ConditionalContent implements Function2 {
         } else {
             ((o_2) composer).R();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import androidx.compose.runtime.X_2;
 import app.ads.AdUtils;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import x3.n_2;
 
 /**
  * Both selector values call performAction with the same arguments, so the selector does not change
@@ -33,10 +33,10 @@ public final class ContextActionAction implements Function0 {
                 // The activity is passed before the context here, the reverse of the constructor
                 // order.
                 AdUtils.performAction(this.activity, this.context, this.state, this.state2);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 AdUtils.performAction(this.activity, this.context, this.state, this.state2);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

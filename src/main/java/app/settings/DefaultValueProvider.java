@@ -6,8 +6,8 @@ import android.os.CancellationSignal;
 import androidx.compose.runtime.b_2;
 import app.stopwatch.helpers.AlignmentOption;
 import app.theme.CustomColorScheme;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import x3.n_2;
 
 import java.lang.reflect.Method;
 
@@ -48,7 +48,7 @@ public final class DefaultValueProvider implements Function0 {
             case 10:
                 return b_2.w(Boolean.FALSE);
             case 11:
-                return n_2.a;
+                return Unit.INSTANCE;
             case 12:
                 try {
                     // The method is looked up reflectively. Any failure, including a missing

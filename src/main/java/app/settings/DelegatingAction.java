@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class DelegatingAction implements Function0 {
     public final int kind;
     /**
-     * The wrapped action's return value is discarded, and invoke always returns x3.n_2.a instead.
+     * The wrapped action's return value is discarded, and invoke always returns kotlin.Unit.INSTANCE instead.
      */
     public final Function0 action;
 
@@ -26,157 +26,157 @@ public final class DelegatingAction implements Function0 {
             case 0: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 // Kind 24 runs the action only when postDelayedOnce(200L) returns true. Otherwise
-                // the call is dropped, nothing here retries or queues it, and x3.n_2.a is still
+                // the call is dropped, nothing here retries or queues it, and kotlin.Unit.INSTANCE is still
                 // returned.
                 if (AppUtilsKt.postDelayedOnce(200L)) {
                     Function0 listener = action;
                     listener.invoke();
                 }
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Function0 listener = action;
                 listener.invoke();
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -32,6 +32,6 @@ public final class DialogComposable implements Function2 {
         // flagsA is passed with its lowest bit forced on, so 4 becomes 5 and 5 stays 5. flagsB is
         // passed unchanged.
         AppUiKt.AlertDialogWrapper(config, title, visible, onConfirm, onDismiss, onExtra, onOther, onCancel, onNeutral, dismissable, composer, androidx.compose.runtime.b_2.D(flagsA | 1), flagsB);
-        return x3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

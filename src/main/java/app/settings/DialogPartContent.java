@@ -15,8 +15,8 @@ import app.theme.CustomColorScheme;
 import f0.m_2;
 import f0.p_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Icon and text pieces selected by kind; kinds 0 to 5 have their own branches and every other
@@ -48,7 +48,7 @@ public final class DialogPartContent implements Function2 {
                 } else {
                     ((o_2) composer).R();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             // Kinds 1 and 2 are the two ConditionalContent states; they differ only in resources
             // and in size, 30 versus 38.
@@ -62,7 +62,7 @@ public final class DialogPartContent implements Function2 {
                 } else {
                     ((o_2) composer).R();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 k composer = (k) obj;
@@ -74,7 +74,7 @@ public final class DialogPartContent implements Function2 {
                 } else {
                     ((o_2) composer).R();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             // Size 200 with the scheme's background colour; the inner content is the shared
             // ComposeLambdasC.lambda.
@@ -86,7 +86,7 @@ public final class DialogPartContent implements Function2 {
                 } else {
                     ((o_2) composer).R();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             // Uses a fixed "Close" label instead of a resource lookup, and passes mask 432 where
             // kind 0 passes 384.
@@ -99,7 +99,7 @@ public final class DialogPartContent implements Function2 {
                 } else {
                     ((o_2) composer).R();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             // Heading text at font size 20 in the textHeading colour, with a font loaded by
             // resource.
@@ -114,7 +114,7 @@ public final class DialogPartContent implements Function2 {
                 } else {
                     ((o_2) composer).R();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             // Draws through j0_2.a with a painter rather than j0_2.b, tinted with
             // themeResetButtonIconTint.
@@ -128,7 +128,7 @@ public final class DialogPartContent implements Function2 {
                 } else {
                     ((o_2) composer).R();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

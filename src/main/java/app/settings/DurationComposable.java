@@ -3,8 +3,8 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.ads.AdUtils;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 public final class DurationComposable implements Function2 {
     public final boolean enabled;
@@ -27,6 +27,6 @@ public final class DurationComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         AdUtils.DurationText(this.enabled, this.duration, this.width, this.height, composer, b_2.D(1));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

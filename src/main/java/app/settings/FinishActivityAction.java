@@ -3,8 +3,8 @@ package app.settings;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.FullScreenDialogsActivity;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import x3.n_2;
 
 /**
  * Every kind finishes the activity; only kind 2 also sets a result, so other kinds leave the
@@ -25,27 +25,27 @@ public final class FinishActivityAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.activity.finish();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.activity.finish();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // The result must be set before finish so the caller receives 115.
                 this.activity.setResult(115);
                 this.activity.finish();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.activity.finish();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.activity.finish();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.activity.finish();
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.activity.finish();
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

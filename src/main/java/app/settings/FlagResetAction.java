@@ -18,14 +18,14 @@ public final class FlagResetAction implements Function0 {
             case 0:
                 {
                     viewModel.showNoInternetDialog(false);
-                    return x3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     Boolean bool = false;
                     /** @noinspection unchecked*/
                     viewModel.secondaryDialogFlow.setValue(bool);
-                    return x3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -35,14 +35,14 @@ public final class FlagResetAction implements Function0 {
                     // Both mainDialogFlow and the view model's main dialog are set to false. Any
                     // change here should keep the two steps together.
                     viewModel.showMainDialog(false);
-                    return x3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     Boolean bool = false;
                     /** @noinspection unchecked*/
                     viewModel.secondaryDialogFlow.setValue(bool);
-                    return x3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -50,12 +50,12 @@ public final class FlagResetAction implements Function0 {
                     /** @noinspection unchecked*/
                     viewModel.mainDialogFlow.setValue(bool);
                     viewModel.showMainDialog(false);
-                    return x3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     viewModel.showNoInternetDialog(false);
-                    return x3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -6,8 +6,8 @@ import app.ads.AdUtils;
 import app.theme.ScaffoldComposable;
 import b0.j_2;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.GDPRActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Selector 0 draws the GDPR screen. Any other selector wraps a new selector-0 instance in
@@ -44,6 +44,6 @@ public final class GdprComposable implements Function2 {
                 ((ComposerImpl) composer).R();
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import f0.m_2;
 import f0.p_2;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Three shared instances; kinds 1 and 2 both reach the default branch and draw the same fixed
@@ -49,6 +49,6 @@ public final class IconLabelContent implements Function2 {
         } else {
             ((o_2) composer).R();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

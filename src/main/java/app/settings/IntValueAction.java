@@ -18,31 +18,31 @@ public final class IntValueAction implements kotlin.jvm.functions.Function1 {
                 int integer;
                 integer = (int) object;
                 intState.k(integer);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int integer;
                 integer = (int) object;
                 intState.k(integer);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int integer;
                 integer = (int) object;
                 intState.k(integer);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int integer;
                 integer = (int) object;
                 intState.k(integer);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int integer;
                 integer = (int) object;
                 intState.k(integer);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int integer;
@@ -50,7 +50,7 @@ public final class IntValueAction implements kotlin.jvm.functions.Function1 {
                 // 3 and 0x00000000FFFFFFFFL gives -1.
                 integer = (int) (((b1.l_2) object).a & 0xffffffffL);
                 intState.k(integer);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

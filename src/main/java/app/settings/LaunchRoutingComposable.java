@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,6 @@ import app.ui2.StringResources;
 import app.viewmodel.StopwatchTimerViewModel;
 import b0.j_2;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.LaunchRoutingActivity;
-import x3.n_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -29,7 +29,7 @@ public final class LaunchRoutingComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        kotlin.Unit unit = n_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         LaunchRoutingActivity launchRoutingActivity = this.activity;
         int i2 = 0;
         switch (this.selector) {

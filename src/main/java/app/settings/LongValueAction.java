@@ -20,7 +20,7 @@ public final class LongValueAction implements kotlin.jvm.functions.Function1 {
                 timerState.k(l);
                 /** @noinspection unchecked*/
                 flagState.setValue(false);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 long l;
@@ -28,7 +28,7 @@ public final class LongValueAction implements kotlin.jvm.functions.Function1 {
                 timerState.k(l);
                 /** @noinspection unchecked*/
                 flagState.setValue(false);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,8 +6,8 @@ import app.theme.ScaffoldComposable;
 import app.ui2.AppUiKt;
 import b0.j_2;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Selector 0 draws MainScreen. Any other selector wraps a new selector-0 instance in AppTheme, so
@@ -44,6 +44,6 @@ public final class MainComposable implements Function2 {
                 ((ComposerImpl) composer).R();
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

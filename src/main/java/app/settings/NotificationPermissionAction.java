@@ -70,103 +70,103 @@ public final class NotificationPermissionAction implements Function0 {
                     } catch (Exception ignored) {}
                     // Runs on every kind-0 call, whether a request was made, skipped or threw.
                     AppUtilsKt.lapStore.refresh(context);
-                    return x3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onThemeClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onSettingsClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 AppUiKt.onTimerFabClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onThemeClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onSettingsClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 AppUiKt.onTimerFabClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 AppUiKt.onTimerFabClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onThemeClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onThemeClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onSettingsClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 AppUiKt.onTimerFabClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onSettingsClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 AppUiKt.onTimerFabClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onThemeClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onSettingsClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onThemeClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 MainActivity activity = this.activity;
                 f.i_2 permissionLauncher = this.permissionLauncher;
                 AppUiKt.onSettingsClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 AppUiKt.onTimerFabClick(context, activity, permissionLauncher);
-                return x3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,8 +2,8 @@ package app.settings;
 
 import androidx.compose.runtime.G0;
 import b1.l_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import x3.n_2;
 
 public final class PairStateUpdater implements Function1 {
     public final int selector;
@@ -26,12 +26,12 @@ public final class PairStateUpdater implements Function1 {
                 // example, 0x00000064000000C8 gives 100 and 200.
                 this.widthState.k((int) (unsignedInt.a >> 32));
                 this.heightState.k((int) (unsignedInt.a & 0xFFFFFFFFL));
-                return n_2.a;
+                return Unit.INSTANCE;
             // Both selectors do exactly the same thing.
             default:
                 this.widthState.k((int) (unsignedInt.a >> 32));
                 this.heightState.k((int) (unsignedInt.a & 0xFFFFFFFFL));
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

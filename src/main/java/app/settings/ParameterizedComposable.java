@@ -7,9 +7,9 @@ import app.stopwatch2.StopwatchViewModel;
 import app.stopwatch.ui.StopwatchComposeUtils;
 import app.settings.SettingsScreenKt;
 import f0.m_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Field meaning depends on the constructor. Selector 0 holds a modifier factory and two strings.
@@ -60,7 +60,7 @@ public final class ParameterizedComposable implements Function2 {
                 int D = b_2.D(1);
                 Function0 function0 = this.onDismiss;
                 SettingsScreenKt.SettingsTextItem((m_2) this.target, this.flag, (String) this.value, (String) this.title, this.onClick, function0, composer, D, this.index);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -70,7 +70,7 @@ public final class ParameterizedComposable implements Function2 {
                 Function0 function02 = this.onDismiss;
                 Function0 function03 = (Function0) this.title;
                 StopwatchComposeUtils.StopwatchCard((Context) this.target, this.index, stopwatchViewModel, this.flag, this.onClick, function02, function03, composer2, D2);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class PermissionCheckAction implements Function0 {
                     } else {
                         vm.showNoInternetDialog(true);
                     }
-                    return x3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -52,7 +52,7 @@ public final class PermissionCheckAction implements Function0 {
                     } else {
                         vm.showNoInternetDialog(true);
                     }
-                    return x3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

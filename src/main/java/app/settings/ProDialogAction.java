@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.stopwatch.helpers.SettingsAction;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import x3.n_2;
 
 /**
  * This holds the same actions as PurchaseOptionAction in a different order. REMOVE_ADS comes first
@@ -75,6 +75,6 @@ public final class ProDialogAction implements Function0 {
                 break;
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.stopwatch.helpers.SettingsAction;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import x3.n_2;
 
 /**
  * Maps a selector to one SettingsAction. The order differs from ProDialogAction, so indices cannot
@@ -75,6 +75,6 @@ public final class PurchaseOptionAction implements Function0 {
                 break;
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class ScreenComposable implements Function2 {
         // countState, intState. longState and intState are both I0_2, so passing them swapped
         // would compile and pass the wrong one.
         ContentComposable.ScrollingContent(context, listState, enabled, granted, flagState, longState, countState, intState, onAction1, onAction2, onAction3, onAction4, onAction5, onAction6, composer, androidx.compose.runtime.b_2.D(1));
-        return x3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.settings.SettingsScreenKt;
 import f0.m_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Renders one SettingsSwitchItem from the captured values.
@@ -44,6 +44,6 @@ public final class SettingsComposable implements Function2 {
         Function0 function0 = this.onDismiss;
         int i2 = this.padding;
         SettingsScreenKt.SettingsSwitchItem(this.state, this.title, this.subtitle, this.enabled, this.showClose, this.onAction, function0, composer, D, i2);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

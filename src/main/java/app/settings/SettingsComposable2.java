@@ -39,6 +39,6 @@ public final class SettingsComposable2 implements Function2 {
         // states differently, and both I0_2 states share a type, so a swap would compile
         // unnoticed.
         ContentComposable.Content(context, enabled, granted, flagState, intState, countState, longState, onAction1, onAction2, onAction3, onAction4, onAction5, onAction6, composer, androidx.compose.runtime.b_2.D(1));
-        return x3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import b0.j_2;
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Kind 0 draws SettingsScreen for the activity; any other kind wraps a new kind-0 instance in
@@ -39,7 +39,7 @@ public final class SettingsContent implements Function2 {
                 } else {
                     ((o_2) composer).R();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 k composer = (k) obj;
@@ -50,7 +50,7 @@ public final class SettingsContent implements Function2 {
                 } else {
                     ((o_2) composer).R();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.k;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Holds every argument so SettingsContentWithBanner can be called again later with the same
@@ -73,6 +73,6 @@ public final class SettingsDialogContent implements Function2 {
         // Arguments go in declaration order; many share the types X_2, int or boolean, so a swap
         // compiles yet passes the wrong state.
         SettingsScreenKt.SettingsContentWithBanner(this.context, this.scrollState, this.firstFlag, this.secondFlag, this.bannerVisible, bannerState, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.firstValue, this.secondValue, this.thirdValue, settingsViewModel, callback, composer, changed);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

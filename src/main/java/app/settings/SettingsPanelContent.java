@@ -6,9 +6,9 @@ import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.k;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Same as SettingsDialogContent without the banner fields; captures arguments for later calls to
@@ -66,6 +66,6 @@ public final class SettingsPanelContent implements Function2 {
         // Order matters: the seven X_2 states and three ints share types, so swapping two compiles
         // but binds the wrong value.
         SettingsScreenKt.SettingsContent(this.context, this.scrollState, this.firstFlag, this.secondFlag, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.firstValue, this.secondValue, this.thirdValue, settingsViewModel, callback, composer, changed);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.stopwatch.helpers.SettingsToggle;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import x3.n_2;
 
 /**
  * Sends the toggle chosen by selector; the incoming Boolean is not forwarded.
@@ -80,6 +80,6 @@ public final class SoundOptionSetter implements Function1 {
                 break;
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.k;
 import b0.d_2;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 public final class ToggleRowContent implements Function2 {
 
@@ -32,6 +32,6 @@ public final class ToggleRowContent implements Function2 {
         int changed = androidx.compose.runtime.b_2.D(i | 1);
         d_2 content = this.content;
         SettingsScreenKt.SettingsSectionCard(this.condition, this.label, content, composer, changed);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

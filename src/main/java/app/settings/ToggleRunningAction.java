@@ -27,7 +27,7 @@ public final class ToggleRunningAction implements Function0 {
                     androidx.compose.runtime.X_2 s2 = flagState;
                     Boolean value = true;
                     s2.setValue(value);
-                    return x3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

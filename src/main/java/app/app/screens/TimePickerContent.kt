@@ -467,6 +467,6 @@ class TimePickerContent(
             impl.p(true)
             impl.p(true)
         }
-        return x3.n_2.a
+        return Unit
     }
 }

@@ -5,9 +5,9 @@ import android.app.Activity;
 import ads.AdUtils;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Two-way dispatch on kind: 0 shows the interstitial ad and any other value shows the banner ad.
@@ -45,7 +45,7 @@ public final class ActivityAction implements Function2 {
                 Function0 confirm = this.onConfirm;
                 Function0 dismiss = this.onDismiss;
                 AdUtils.showInterstitialAd(activity, this.flags, this.enabled, confirm, dismiss, composer, changed);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 k composer2 = (k) composerArg;
                 ((Integer) changedArg).getClass();
@@ -54,7 +54,7 @@ public final class ActivityAction implements Function2 {
                 Function0 confirm2 = this.onConfirm;
                 Function0 dismiss2 = this.onDismiss;
                 AdUtils.showBannerAd(activity2, this.flags, this.enabled, confirm2, dismiss2, composer2, changed2);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

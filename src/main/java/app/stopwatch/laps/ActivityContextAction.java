@@ -7,9 +7,9 @@ import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.ui.util.ComposeUtils;
 import content.ContentComposable;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * kind is not passed in. The overload chosen sets it: (int, int, boolean) gives kind 1, and
@@ -71,7 +71,7 @@ public final class ActivityContextAction implements Function2 {
                 // showContentGrid takes the changed number third and visible last. That is not the
                 // order the fields are declared in.
                 ContentComposable.showContentGrid(this.widthDp, this.heightDp, changed, show, hide, activity, context, composer, visible);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 k composer2 = (k) composerArg;
                 ((Integer) changedArg).getClass();
@@ -81,7 +81,7 @@ public final class ActivityContextAction implements Function2 {
                 Function0 hide2 = this.onHide;
                 Context context2 = this.context;
                 ComposeUtils.StopwatchTimerContent(this.widthDp, this.heightDp, changed2, show2, hide2, activity2, context2, composer2, this.visible);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.work.ActivityPanelKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Captures the arguments for ActivityPanelKt.showActivityPage. Context comes before activity here,
@@ -46,6 +46,6 @@ public final class ContextAction implements Function2 {
         Function0 click = this.onClick;
         Function0 longClick = this.onLongClick;
         ActivityPanelKt.showActivityPage(this.context, activity, this.requestCode, this.expanded, this.selected, click, longClick, composer, changed);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.work.ActivityPanelKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * Captures the arguments for ActivityPanelKt.showActivityPanel and forwards them in the same order
@@ -49,6 +49,6 @@ public final class ContextActivityAction implements Function2 {
         Function0 show = this.onShow;
         Function0 hide = this.onHide;
         ActivityPanelKt.showActivityPanel(activity, this.context, this.titleRes, this.messageRes, this.cancelable, this.dismissible, show, hide, composer, changed);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

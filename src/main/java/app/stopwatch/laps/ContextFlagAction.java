@@ -2,13 +2,13 @@ package app.stopwatch.laps;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.stopwatch.StopwatchScreenUtils;
 import runner.CoroutineRunner;
-import x3.n_2;
 
 /**
  * kind 0 calls CoroutineRunner.launchTimerCoroutine and any other kind calls
@@ -44,7 +44,7 @@ public final class ContextFlagAction implements Function2 {
                 Function0 confirm = this.onConfirm;
                 Function0 cancel = this.onCancel;
                 CoroutineRunner.launchTimerCoroutine(this.context, this.cancelable, this.titleRes, confirm, cancel, composer, changed);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 k composer2 = (k) composerArg;
                 ((Integer) changedArg).getClass();
@@ -52,7 +52,7 @@ public final class ContextFlagAction implements Function2 {
                 Function0 confirm2 = this.onConfirm;
                 Function0 cancel2 = this.onCancel;
                 StopwatchScreenUtils.showCompactStopwatchPanel(this.context, this.cancelable, this.titleRes, confirm2, cancel2, composer2, changed2);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

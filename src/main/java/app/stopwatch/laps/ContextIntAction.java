@@ -2,13 +2,13 @@ package app.stopwatch.laps;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.stopwatch.StopwatchScreenUtils;
 import runner.CoroutineRunner;
-import x3.n_2;
 
 /**
  * kind 0 calls CoroutineRunner.launchStopwatchCoroutine and any other kind calls
@@ -48,7 +48,7 @@ public final class ContextIntAction implements Function2 {
                 Function0 click = this.onClick;
                 Function0 longClick = this.onLongClick;
                 CoroutineRunner.launchStopwatchCoroutine(this.context, this.enabled, this.count, this.position, click, longClick, composer, changed);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 k composer2 = (k) composerArg;
                 ((Integer) changedArg).getClass();
@@ -56,7 +56,7 @@ public final class ContextIntAction implements Function2 {
                 Function0 click2 = this.onClick;
                 Function0 longClick2 = this.onLongClick;
                 StopwatchScreenUtils.showStopwatchVideoPanel(this.context, this.enabled, this.count, this.position, click2, longClick2, composer2, changed2);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.stopwatch.laps;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import x3.n_2;
 
 /**
- * Wraps one callback. invoke runs it exactly once and returns n_2.a.
+ * Wraps one callback. invoke runs it exactly once and returns Unit.INSTANCE.
  */
 public final class DelayedAction implements Function0 {
     public final int index;
@@ -22,40 +22,40 @@ public final class DelayedAction implements Function0 {
         switch (this.index) {
             case 0:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.delegate.invoke();
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

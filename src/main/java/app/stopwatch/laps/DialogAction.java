@@ -1,5 +1,6 @@
 package app.stopwatch.laps;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.b_2;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.k;
 import app.stopwatch.StopwatchScreenUtils;
 import b0.d_2;
 import runner.CoroutineRunner;
-import x3.n_2;
 
 /**
  * kind 0 calls CoroutineRunner.launchCoroutine with b_2.D(55). Any other kind calls
@@ -49,7 +49,7 @@ public final class DialogAction implements Function2 {
                 Function0 back = this.onBack;
                 Function0 done = this.onDone;
                 CoroutineRunner.launchCoroutine(state, this.onStart, this.onStop, this.onResume, this.onPause, back, done, composer, changed);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 k composer2 = (k) composerArg;
                 ((Integer) changedArg).getClass();
@@ -58,7 +58,7 @@ public final class DialogAction implements Function2 {
                 Function0 back2 = this.onBack;
                 Function0 done2 = this.onDone;
                 StopwatchScreenUtils.showMainScreen(state2, this.onStart, this.onStop, this.onResume, this.onPause, back2, done2, composer2, changed2);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -404,7 +404,7 @@ class LapItemContent3(
 
     /**
      * Unpacks the four untyped arguments into scope, item index, composer and changed flags, then
-     * returns x3.n_2.a in every case.
+     * returns Unit in every case.
      */
     override fun invoke(
         p1: Any?,
@@ -415,6 +415,6 @@ class LapItemContent3(
         // p2 and p4 may be any Number and are narrowed with toInt(). Any other type throws
         // ClassCastException, and so does a p1 that is not F.c_2 or a p3 that is not k.
         invoke(p1 as F.c_2, (p2 as Number).toInt(), p3 as k, (p4 as Number).toInt())
-        return x3.n_2.a
+        return Unit
     }
 }

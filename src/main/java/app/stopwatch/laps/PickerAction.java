@@ -9,9 +9,9 @@ import app.ui.util.ComposeUtils;
 import app.work.ActivityPanelKt;
 import b0.d_2;
 import content.ContentComposable;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x3.n_2;
 
 /**
  * kind selects the screen: 0 is showActivityScreen, 1 is showContentScreen, 2 is
@@ -60,7 +60,7 @@ public final class PickerAction implements Function2 {
                 // Swapping two fields of the same type still compiles but swaps their behaviour in
                 // every branch.
                 ActivityPanelKt.showActivityScreen(activity, state, this.onStart, this.onStop, this.onResume, this.onPause, dispose, retry, composer, changed);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 k composer2 = (k) composerArg;
                 ((Integer) changedArg).getClass();
@@ -70,7 +70,7 @@ public final class PickerAction implements Function2 {
                 Function0 dispose2 = this.onDispose;
                 Function0 retry2 = this.onRetry;
                 ContentComposable.showContentScreen(activity2, state2, this.onStart, this.onStop, this.onResume, this.onPause, dispose2, retry2, composer2, changed2);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 k composer3 = (k) composerArg;
                 ((Integer) changedArg).getClass();
@@ -80,7 +80,7 @@ public final class PickerAction implements Function2 {
                 Function0 dispose3 = this.onDispose;
                 Function0 retry3 = this.onRetry;
                 ComposeUtils.MainScreen(activity3, state3, this.onStart, this.onStop, this.onResume, this.onPause, dispose3, retry3, composer3, changed3);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 k composer4 = (k) composerArg;
                 ((Integer) changedArg).getClass();
@@ -90,7 +90,7 @@ public final class PickerAction implements Function2 {
                 Function0 dispose4 = this.onDispose;
                 Function0 retry4 = this.onRetry;
                 AdUtils.showAdScreen(activity4, state4, this.onStart, this.onStop, this.onResume, this.onPause, dispose4, retry4, composer4, changed4);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

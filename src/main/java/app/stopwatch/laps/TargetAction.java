@@ -7,10 +7,10 @@ import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k;
 import app.ui.util.ComposeUtils;
 import content.ContentComposable;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import toolbar.ToolbarKt;
-import x3.n_2;
 
 /**
  * context and target are typed Object because kind 2 stores two callbacks in them instead of a
@@ -68,7 +68,7 @@ public final class TargetAction implements Function2 {
                 Function0 action = this.onAction;
                 Function0 cancel = this.onCancel;
                 ContentComposable.showContentPanel((Context) this.context, activity, this.enabled, this.count, action, cancel, composer, changed);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 k composer2 = (k) composerArg;
                 ((Integer) changedArg).getClass();
@@ -77,7 +77,7 @@ public final class TargetAction implements Function2 {
                 Function0 action2 = this.onAction;
                 Function0 cancel2 = this.onCancel;
                 ComposeUtils.TimerContent((Context) this.context, activity2, this.enabled, this.count, action2, cancel2, composer2, changed2);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 k composer3 = (k) composerArg;
                 ((Integer) changedArg).getClass();
@@ -85,7 +85,7 @@ public final class TargetAction implements Function2 {
                 Function0 first = (Function0) this.context;
                 Function0 second = (Function0) this.target;
                 ToolbarKt.showToolbar(this.enabled, this.count, this.onAction, this.onCancel, first, second, composer3, changed3);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
