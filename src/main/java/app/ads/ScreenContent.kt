@@ -45,8 +45,6 @@ import appstate.DialogType
 import app.ads.NoticeDialogs
 import app.ads.PromptDialogs
 import direction.Direction
-import functions.Action
-import functions.BiCallback
 import graphics.GraphicsUtil
 import lambdas.ComposableLambdas
 import modifier.Alignments
@@ -77,10 +75,10 @@ import app.ads.ViewCallback
  * One callback serving four composable bodies, chosen by kind. The untyped fields are cast per
  * kind. Kind 0 expects AppColors in first, a NativeAdView in second and a NativeAd in third. Kind
  * 1 expects InsetPadding, Direction and FullScreenDialogsActivity. Kind 2 expects AppColors, a
- * label and a content description. Kind 3 expects AppColors, an X_2 state and an Action. A wrong
+ * label and a content description. Kind 3 expects AppColors, an X_2 state and a Function0. A wrong
  * type fails with ClassCastException when invoked, not when constructed.
  */
-class ScreenContent : BiCallback {
+class ScreenContent : (Any?, Any?) -> Any? {
     @JvmField
     val kind: Int
 
@@ -93,7 +91,7 @@ class ScreenContent : BiCallback {
     @JvmField
     val third: Any?
 
-    constructor(state: X_2<Any?>, colors: AppColors, onAction: Action) {
+    constructor(state: X_2<Any?>, colors: AppColors, onAction: () -> Any?) {
         kind = 3
         second = state
         first = colors
@@ -136,7 +134,7 @@ class ScreenContent : BiCallback {
                     remembered = ViewCallback(view, 9)
                     impl.h0(remembered)
                 }
-                val onClick = remembered as Action
+                val onClick = remembered as () -> Any?
                 // Closes the group opened by W(5004770) above; every remembered callback in this
                 // class sits inside a group with that key.
                 impl.p(false)
@@ -272,7 +270,7 @@ class ScreenContent : BiCallback {
                             remembered = DialogCallback(activity, 0)
                             impl.h0(remembered)
                         }
-                        val onDismiss = remembered as Action
+                        val onDismiss = remembered as () -> Any?
                         impl.p(false)
                         NoticeDialogs.notice(onDismiss, composer, 0)
                         impl.p(false)
@@ -286,7 +284,7 @@ class ScreenContent : BiCallback {
                             remembered = DialogCallback(activity, 1)
                             impl.h0(remembered)
                         }
-                        val onDismiss = remembered as Action
+                        val onDismiss = remembered as () -> Any?
                         impl.p(false)
                         PromptDialogs.prompt(onDismiss, composer, 0)
                         impl.p(false)
@@ -300,7 +298,7 @@ class ScreenContent : BiCallback {
                             remembered = DialogCallback(activity, 2)
                             impl.h0(remembered)
                         }
-                        val onDismiss = remembered as Action
+                        val onDismiss = remembered as () -> Any?
                         impl.p(false)
                         ActivityDialogs.activityNotice(activity, onDismiss, composer, 0)
                         impl.p(false)
@@ -314,7 +312,7 @@ class ScreenContent : BiCallback {
                             remembered = DialogCallback(activity, 3)
                             impl.h0(remembered)
                         }
-                        val onDismiss = remembered as Action
+                        val onDismiss = remembered as () -> Any?
                         impl.p(false)
                         ActivityDialogs.activityPrompt(activity, onDismiss, composer, 0)
                         impl.p(false)
@@ -328,7 +326,7 @@ class ScreenContent : BiCallback {
                             remembered = DialogCallback(activity, 4)
                             impl.h0(remembered)
                         }
-                        val onDismiss = remembered as Action
+                        val onDismiss = remembered as () -> Any?
                         impl.p(false)
                         ResourceUi.activityRequest(activity, onDismiss, composer, 0)
                         impl.p(false)
@@ -342,7 +340,7 @@ class ScreenContent : BiCallback {
                             remembered = DialogCallback(activity, 5)
                             impl.h0(remembered)
                         }
-                        val onDismiss = remembered as Action
+                        val onDismiss = remembered as () -> Any?
                         impl.p(false)
                         TimerUi.timerNotice(onDismiss, composer, 0)
                         impl.p(false)
@@ -356,7 +354,7 @@ class ScreenContent : BiCallback {
                             remembered = DialogCallback(activity, 6)
                             impl.h0(remembered)
                         }
-                        val onDismiss = remembered as Action
+                        val onDismiss = remembered as () -> Any?
                         impl.p(false)
                         NoticeDialogs.closingNotice(onDismiss, composer, 0)
                         impl.p(false)
@@ -485,7 +483,7 @@ class ScreenContent : BiCallback {
                     impl.W(-627451269)
                     val value = state.value as TimerState
                     impl.W(5004770)
-                    val callback = third as Action
+                    val callback = third as () -> Any?
                     // Rebuilt only when callbackChanged is true or the slot is empty, so
                     // timerControls gets a stable action while third is unchanged.
                     val callbackChanged = impl.g(callback)
@@ -494,7 +492,7 @@ class ScreenContent : BiCallback {
                         remembered = CallbackWrapper(14, callback)
                         impl.h0(remembered)
                     }
-                    val onAction = remembered as Action
+                    val onAction = remembered as () -> Any?
                     impl.p(false)
                     TimerUi.timerControls(value, onAction, impl, 0)
                     impl.p(false)
