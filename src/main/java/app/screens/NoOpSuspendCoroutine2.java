@@ -25,7 +25,7 @@ public final class NoOpSuspendCoroutine2 extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y3.x_2.h(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }
 }
