@@ -1,11 +1,11 @@
 package pool
 
-import z1.c_2
+import androidx.core.util.Pools
 
 /**
  * Fixed-capacity stack of at most maxSize instances, and maxSize must be positive.
  */
-public open class ObjectPool<T : Any>(maxSize: Int = 256) : c_2<T> {
+public open class ObjectPool<T : Any>(maxSize: Int = 256) : Pools.Pool<T> {
     private val pool: Array<Any?>
     private var poolSize = 0
 
@@ -15,7 +15,7 @@ public open class ObjectPool<T : Any>(maxSize: Int = 256) : c_2<T> {
     }
 
     // Takes the most recently released instance, or null when the pool is empty
-    override fun b(): T? {
+    override fun acquire(): T? {
         return if (poolSize > 0) {
             val lastIndex = --poolSize
             @Suppress("unchecked_cast")
@@ -32,7 +32,7 @@ public open class ObjectPool<T : Any>(maxSize: Int = 256) : c_2<T> {
      * Releasing an instance already pooled throws. When the pool is full it returns false and
      * drops the instance.
      */
-    override fun a(instance: T): Boolean {
+    override fun release(instance: T): Boolean {
         for (i in 0..<poolSize) {
             if (pool[i] === instance) throw IllegalStateException("Already in the pool!")
         }
