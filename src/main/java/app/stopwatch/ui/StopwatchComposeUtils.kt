@@ -166,8 +166,8 @@ object StopwatchComposeUtils {
             Dialog(onDismissRequest = { showNameDialog.value = false }) {
                 ScreenContentLambda(
                     false, renaming, scheme, field, scheme.primaryText, context, text, cursor,
-                    object : L3.a_2 { override fun invoke(): Any? { showNameDialog.value = false; return Unit } },
-                    object : L3.c_2 {
+                    object : () -> Any? { override fun invoke(): Any? { showNameDialog.value = false; return Unit } },
+                    object : (Any?) -> Any? {
                         val rename = RenameHandler(viewModel, context.applicationContext, showNameDialog, nameAction.value)
                         override fun invoke(p1: Any?): Any? { rename.invoke(p1 as String); return Unit }
                     },
