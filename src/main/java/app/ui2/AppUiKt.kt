@@ -45,8 +45,6 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.PermissionActiv
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
 import kotlin.coroutines.Continuation as CoroutineBase
-import coroutines.CoroutineBuilders
-import coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import dialogs.DismissRestart

@@ -44,8 +44,6 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.PermissionActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
-import coroutines.CoroutineBuilders
-import coroutines.Dispatchers
 import dialogs.DismissRestart
 import dialogs.EffectLambda
 import dialogs.ExpandableCardContent
@@ -67,6 +65,9 @@ import foundationlayout.SpacedBy
 import foundationlayout.UnionInsets
 import hoverstate.HoverKt
 import interactions.InteractionSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import lambdas.ComposableLambdas
 import launcher.Launcher
 import mainscreen.ActionsLambda
@@ -1267,9 +1268,8 @@ public fun onAddClick(context: Context, launcher: Launcher, listModel: ListModel
                     if (repository != null) {
                         // The lap is saved on the background dispatcher. It is skipped when there
                         // is no current item or no repository.
-                        CoroutineBuilders.launch(
-                            CoroutineBuilders.scopeOf(Dispatchers.background), null, null,
-                            SaveLapLambda(null, current, repository, engine) as Function2<*, *, *>, 3,
+                        CoroutineScope(Dispatchers.IO).launch(
+                            block = SaveLapLambda(null, current, repository, engine),
                         )
                     }
                 }

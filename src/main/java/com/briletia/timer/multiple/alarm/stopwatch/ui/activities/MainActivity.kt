@@ -28,8 +28,9 @@ import com.briletia.timer.multiple.alarm.stopwatch.receiver.TimeChangeReceiver
 import com.briletia.timer.multiple.alarm.stopwatch.service.NotificationService
 import composition.ComposableLambda
 import contenthost.ContentSetter
-import coroutines.AppDispatchers
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.work.CallbackAdapter
 import app.stopwatch2.ConsentManager
 import managers.CrashHandler
@@ -141,12 +142,9 @@ class MainActivity : AppCompatActivity() {
         if (isFirstLaunch) {
 
             // The update check runs on the background dispatcher, once per instance.
-            CoroutineLauncher.launch(
-                CoroutineLauncher.scopeOf(AppDispatchers.background),
-                null,
-                null,
-                UpdateCheckCoroutine(this, null),
-                3
+            @Suppress("UNCHECKED_CAST")
+            CoroutineScope(Dispatchers.IO).launch(
+                block = UpdateCheckCoroutine(this, null) as suspend CoroutineScope.() -> Unit
             )
 
             // Initialize user consent (UMP SDK)
@@ -204,12 +202,9 @@ class MainActivity : AppCompatActivity() {
 
             }
 
-            CoroutineLauncher.launch(
-                CoroutineLauncher.scopeOf(AppDispatchers.background),
-                null,
-                null,
-                StartupCoroutine(this, null),
-                3
+            @Suppress("UNCHECKED_CAST")
+            CoroutineScope(Dispatchers.IO).launch(
+                block = StartupCoroutine(this, null) as suspend CoroutineScope.() -> Unit
             )
             setFeatureEnabled(preferenceManager.isFeatureEnabled(this))
             initFeatures(this)
