@@ -7,6 +7,9 @@ import app.stopwatch.helpers.lapStore
 import app.stopwatch.helpers.shareStopwatchData
 import app.viewmodel.SaveStopwatchDataCoroutine
 import app.viewmodel.StopwatchTimerViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Id 0 shares the selected item; any other id deletes it.
@@ -68,12 +71,10 @@ class StopwatchDeleteAction private constructor(
 
                         // Persists the copied data through SaveStopwatchDataCoroutine, after the
                         // list has already been updated.
-                        W3.z_2.z(
-                            W3.z_2.c(W3.I_2.b),
-                            null,
-                            null,
-                            SaveStopwatchDataCoroutine(repository, appCtx, data, null),
-                            3
+                        @Suppress("UNCHECKED_CAST")
+                        CoroutineScope(Dispatchers.IO).launch(
+                            block = SaveStopwatchDataCoroutine(repository, appCtx, data, null)
+                                as suspend CoroutineScope.() -> Unit
                         )
                     }
                 }

@@ -12,6 +12,7 @@ import com.android.billingclient.api.B_2
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TimerListActionHandler private constructor(
@@ -51,7 +52,7 @@ class TimerListActionHandler private constructor(
         when (kind) {
             0 -> {
                 // Each call creates a fresh scope that nothing here keeps or cancels.
-                val scope = CoroutineScope(W3.I_2.b)
+                val scope = CoroutineScope(Dispatchers.IO)
                 val viewModel = viewModelRef as MainViewModel
                 @Suppress("UNCHECKED_CAST")
                 val state = stateRef as G0
