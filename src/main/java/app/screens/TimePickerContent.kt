@@ -59,7 +59,7 @@ class TimePickerContent(
             val setCompositeHash = E0.k.g
             // The hash setter runs only when impl.O is set or the value from impl.L() differs from
             // rootHash. Otherwise the previous hash is left as is.
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), rootHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), rootHash)) {
                 ComposeOutline.setCompositeKeyHash(rootHash, impl, rootHash, setCompositeHash)
             }
             val setModifier = E0.k.d
@@ -81,7 +81,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, headerPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, headerLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), headerHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), headerHash)) {
                 ComposeOutline.setCompositeKeyHash(headerHash, impl, headerHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, headerMaterialized)
@@ -154,7 +154,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, boxPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, boxLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), boxHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), boxHash)) {
                 ComposeOutline.setCompositeKeyHash(boxHash, impl, boxHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, boxMaterialized)
@@ -176,7 +176,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, wheelsPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, wheelsLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), wheelsHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), wheelsHash)) {
                 ComposeOutline.setCompositeKeyHash(wheelsHash, impl, wheelsHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, wheelsMaterialized)
@@ -270,7 +270,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, overlayPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, overlayLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), overlayHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), overlayHash)) {
                 ComposeOutline.setCompositeKeyHash(overlayHash, impl, overlayHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, overlayMaterialized)
@@ -292,7 +292,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, bandPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, bandLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), bandHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), bandHash)) {
                 ComposeOutline.setCompositeKeyHash(bandHash, impl, bandHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, bandMaterialized)
@@ -313,7 +313,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, hourColumnPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, hourColumnLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), hourColumnHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), hourColumnHash)) {
                 ComposeOutline.setCompositeKeyHash(hourColumnHash, impl, hourColumnHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, hourColumnMaterialized)
@@ -331,7 +331,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, hourRowPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, hourRowLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), hourRowHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), hourRowHash)) {
                 ComposeOutline.setCompositeKeyHash(hourRowHash, impl, hourRowHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, hourRowMaterialized)
@@ -372,7 +372,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, minuteColumnPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, minuteColumnLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), minuteColumnHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), minuteColumnHash)) {
                 ComposeOutline.setCompositeKeyHash(minuteColumnHash, impl, minuteColumnHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, minuteColumnMaterialized)
@@ -389,7 +389,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, minuteRowPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, minuteRowLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), minuteRowHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), minuteRowHash)) {
                 ComposeOutline.setCompositeKeyHash(minuteRowHash, impl, minuteRowHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, minuteRowMaterialized)
@@ -422,7 +422,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, secondColumnPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, secondColumnLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), secondColumnHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), secondColumnHash)) {
                 ComposeOutline.setCompositeKeyHash(secondColumnHash, impl, secondColumnHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, secondColumnMaterialized)
@@ -439,7 +439,7 @@ class TimePickerContent(
             }
             androidx.compose.runtime.b_2.A(setMeasurePolicy, impl, secondRowPolicy)
             androidx.compose.runtime.b_2.A(setLocalMap, impl, secondRowLocals)
-            if (impl.O || !kotlin.jvm.internal.l_2.a(impl.L(), secondRowHash)) {
+            if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), secondRowHash)) {
                 ComposeOutline.setCompositeKeyHash(secondRowHash, impl, secondRowHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, secondRowMaterialized)
