@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import material.TextCompat;
 import modifier.FillModifierFactory;
 import modifier.ModifierChain;
-import strings.StringUtils;
 import text.BorderSpec;
 import units.CoroutineRunner;
 
@@ -88,7 +88,7 @@ public final class ComposeDialogLambda implements Function2 {
                 } else {
                     String text = (String) this.value;
                     // Null or blank text draws nothing.
-                    if (text != null && !StringUtils.isBlank(text)) {
+                    if (text != null && !StringsKt.isBlank(text)) {
                         ModifierChain modifier = AppUiKt.fillWidth(FillModifierFactory.DEFAULT, 1.0F);
                         BorderSpec fontFamily = StopwatchComposeUtils.fontFamily(ActivityPanelKt.font(2131296267, null, 14));
                         // Font size is sp(15) when the flag is set and sp(13) otherwise, while

@@ -16,7 +16,7 @@ import material.TextCompat;
 
 import typeface.BorderSpec;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One text composable with several layouts. Each kind sets the size, the width and whether heading
@@ -104,7 +104,7 @@ public final class TextLabel implements Function2 {
                     if (item != null) {
                         String value = text;
 
-                        if ((!StringUtils.isBlank(value))) {
+                        if ((!StringsKt.isBlank(value))) {
 
                             ModifierChain modifier = AppUiKt.fillMaxWidth(FillModifierFactory.empty, 1.0f);
 

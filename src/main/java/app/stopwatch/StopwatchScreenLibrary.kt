@@ -50,7 +50,6 @@ import material.Texts
 import modifier.Materializer
 import node.NodeOps
 import resources.Strings
-import strings.TextPad
 import textstyle.TextAlignments
 import timers.TimerStore
 import ui.NodeHelpers

@@ -44,7 +44,6 @@ import layout.Rows
 import material.Texts
 import modifier.Materializer
 import node.NodeOps
-import strings.TextPad
 import textstyle.TextAlignments
 import ui.NodeHelpers
 import viewmodel.StopwatchAndTimerViewModel
