@@ -8,6 +8,7 @@ import androidx.compose.runtime.V0_2;
 import java.util.Locale;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Applies the chosen language, then always invokes next, whether or not anything was saved.
@@ -39,7 +40,7 @@ public final class LanguageChangeAction implements Function0 {
             preferenceManager.setSelLanguageName(this.$context, (String) languageState.getValue());
             // The name is taken from values at the selected value's index in keys, so the two
             // arrays must line up entry for entry.
-            preferenceManager.setSelectedLanguageName(this.$context, U3.m_2.b0(this.$values[ArraysKt.indexOf(this.$keys, languageState.getValue())], "\n", "-"));
+            preferenceManager.setSelectedLanguageName(this.$context, StringsKt.replace(this.$values[ArraysKt.indexOf(this.$keys, languageState.getValue())], "\n", "-", false));
             try {
                 Locale[] locales = {Locale.forLanguageTag((String) languageState.getValue())};
                 androidx.core.os.LocaleListCompat localeListInstance = androidx.core.os.LocaleListCompat.getEmptyLocaleList();

@@ -83,7 +83,7 @@ class SettingsItemsContent(
             SettingsTextItem(
 
                 title = o4.l_2.R(R.string.language, composer),
-                subtitle = U3.m_2.b0(languageName ?: "Eng-English", "\n", "-"),
+                subtitle = (languageName ?: "Eng-English").replace("\n", "-"),
                 onClick = { settingsViewModel.onLanguageClicked() },
                 composer = composer,
                 changed = 0
