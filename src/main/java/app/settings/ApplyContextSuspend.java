@@ -6,7 +6,7 @@ import app.viewmodel.StopwatchTimerViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,7 +40,7 @@ public final class ApplyContextSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // reloadAll runs only after the result check returns normally.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.handler.reloadAll(this.context);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.viewmodel.StopwatchTimerViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -37,7 +37,7 @@ public final class ConfigureHandlerSuspend extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Overwrites any callback already on lapStore, so the latest handler to run wins.
         AppUtilsKt.lapStore.callback = new CallbackSwitch(this.handler, 8);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,7 +40,7 @@ public final class MainActivityLaunchSuspend extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object value) {
         // attach runs only after the result check returns normally, and the body never suspends,
         // so the Unit from invoke follows a finished call.
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         this.viewModel.attach(this.activity);
         return Unit.INSTANCE;
     }
