@@ -83,6 +83,7 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.resume
 import kotlin.math.min
+import kotlin.reflect.KClass
 import lambdas.ComposableLambdas
 import launcher.Launcher
 import layoutcoords.LayoutCoords
@@ -138,7 +139,6 @@ import platformlocals.Locals
 import prefsui.ContextFlagLambda
 import presets.PresetLambda
 import pressstate.InteractionKt
-import reflect.KClassRef
 import results.ResultLambda
 import saveable.SaveableKt
 import screens.BrushContentLambda
@@ -480,13 +480,13 @@ public fun cachedStyleEntry(
 public fun contentTypeHints(contentType: ContentType): Array<String> =
     ((contentType as AndroidContentType).hints as Collection<String>).toTypedArray()
 
-public fun KClassRef.toJavaClass(): Class<*> = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
+public fun KClass<*>.toJavaClass(): Class<*> = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
 
 /**
  * Primitive classes map to their wrapper classes, and void maps to java.lang.Void. Non-primitive
  * classes are returned unchanged. Example: the class for int becomes java.lang.Integer.
  */
-public fun KClassRef.getBoxedJavaClass(): Class<*> {
+public fun KClass<*>.getBoxedJavaClass(): Class<*> {
     val jClass = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
     if (!jClass.isPrimitive) {
         return jClass
