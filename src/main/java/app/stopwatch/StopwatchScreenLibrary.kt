@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData as D_2
 import androidx.lifecycle.ViewModel as V_2
 import androidx.lifecycle.ViewModelProvider as Z_2
 import androidx.lifecycle.ViewModelStoreOwner as b0_2
+import androidx.sqlite.SQLiteConnection
 import com.google.android.gms.tasks.Task
 import common.UiKit
 import composables.Lambdas
@@ -263,7 +264,7 @@ abstract class StopwatchScreenLibrary {
         }
 
         @JvmStatic
-        fun readTableInfo(connection: sqlite.Connection, tableName: String): schema.TableInfo {
+        fun readTableInfo(connection: SQLiteConnection, tableName: String): schema.TableInfo {
             val columns: Map<String, schema.Column> =
                 connection.prepare("PRAGMA table_info(`$tableName`)").use { statement ->
                     if (!statement.step()) {
