@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData as D_2
 import androidx.lifecycle.ViewModel as V_2
 import androidx.lifecycle.ViewModelProvider as Z_2
 import androidx.lifecycle.ViewModelStoreOwner as b0_2
+import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import com.google.android.gms.tasks.Task
 import common.UiKit
@@ -264,8 +265,8 @@ abstract class StopwatchScreenLibrary {
         }
 
         @JvmStatic
-        fun readTableInfo(connection: SQLiteConnection, tableName: String): schema.TableInfo {
-            val columns: Map<String, schema.Column> =
+        fun readTableInfo(connection: SQLiteConnection, tableName: String): TableInfo {
+            val columns: Map<String, TableInfo.Column> =
                 connection.prepare("PRAGMA table_info(`$tableName`)").use { statement ->
                     if (!statement.step()) {
                         // No rows means no columns were reported for this name. An empty map is
@@ -287,11 +288,11 @@ abstract class StopwatchScreenLibrary {
                             val primaryKeyPosition = statement.getLong(pkIndex).toInt()
                             // A NULL dflt_value stays null rather than being read as text.
                             val defaultValue = if (statement.isNull(defaultValueIndex)) null else statement.getText(defaultValueIndex)
-                            put(name, schema.Column(primaryKeyPosition, name, type, defaultValue, notNull, 2))
+                            put(name, TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2))
                         } while (statement.step())
                     }
                 }
-            val foreignKeys: Set<schema.ForeignKey> =
+            val foreignKeys: Set<TableInfo.ForeignKey> =
                 connection.prepare("PRAGMA foreign_key_list(`$tableName`)").use { statement ->
                     val idIndex = support.Support.columnIndexOf(statement, "id")
                     val seqIndex = support.Support.columnIndexOf(statement, "seq")
@@ -326,7 +327,7 @@ abstract class StopwatchScreenLibrary {
                                 toColumns.add(row.to)
                             }
                             add(
-                                schema.ForeignKey(
+                                TableInfo.ForeignKey(
                                     statement.getText(tableIndex),
                                     statement.getText(onDeleteIndex),
                                     statement.getText(onUpdateIndex),
@@ -337,7 +338,7 @@ abstract class StopwatchScreenLibrary {
                         }
                     }
                 }
-            val indices: Set<schema.Index>? =
+            val indices: Set<TableInfo.Index>? =
                 connection.prepare("PRAGMA index_list(`$tableName`)").use { statement ->
                     val nameIndex = support.Support.columnIndexOf(statement, "name")
                     val originIndex = support.Support.columnIndexOf(statement, "origin")
@@ -366,7 +367,7 @@ abstract class StopwatchScreenLibrary {
                         }
                     }
                 }
-            return schema.TableInfo(tableName, columns, foreignKeys, indices)
+            return TableInfo(tableName, columns, foreignKeys, indices)
         }
 
         @JvmStatic
