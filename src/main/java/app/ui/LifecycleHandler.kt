@@ -66,14 +66,14 @@ class LifecycleHandler(
                 val callback = helper.a
                 val providers = helper.b
                 val provider = third as n_2
-                // Reaching the state adds the provider and the event m_2.a returns for it removes
-                // it; both notify through the callback. Destroy goes to helper.b instead.
+                // Reaching the state adds the provider and the event Lifecycle.Event.downFrom returns
+                // for it removes it; both notify through the callback. Destroy goes to helper.b instead.
                 if (event == upEvent) {
                     providers.add(provider)
                     callback.run()
                 } else if (event == Lifecycle.Event.ON_DESTROY) {
                     helper.b(provider)
-                } else if (event == androidx.lifecycle.m_2.a(state)) {
+                } else if (event == Lifecycle.Event.downFrom(state)) {
                     providers.remove(provider)
                     callback.run()
                 }
