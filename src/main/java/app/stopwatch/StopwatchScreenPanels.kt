@@ -50,7 +50,6 @@ import material.Texts
 import modifier.Materializer
 import node.NodeOps
 import resources.Strings
-import strings.TextPad
 import textstyle.TextAlignments
 import timers.TimerStore
 import theme.accent
@@ -422,9 +421,9 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory6) else composerImpl.k0()
                     val setter6 = NodeHelpers.applyColumnPolicy(composerImpl, column6Policy, composerImpl, locals6)
                     if (composerImpl.A() || composerImpl.L() != hash6) NodeHelpers.updateCompositeKeyHash(hash6, composerImpl, hash6, setter6)
-                    // Hours, minutes and seconds are padded to two characters by TextPad.padded,
+                    // Hours, minutes and seconds are padded to two characters with zeros,
                     // while millis go through TimerStore.formatMillis instead.
-                    val hoursText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized7, stopwatchState) as models.StopwatchTime).hours().toString())
+                    val hoursText = (NodeHelpers.valueAfterModifier(composerImpl, materialized7, stopwatchState) as models.StopwatchTime).hours().toString().padStart(2, '0')
                     val hoursColor = Colors.fromArgb(4278255615L)
                     val hoursFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     // Digits are size 60 unless show is true and the width exceeds 1000, in which
@@ -465,7 +464,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory8) else composerImpl.k0()
                     val setter8 = NodeHelpers.applyColumnPolicy(composerImpl, column8Policy, composerImpl, locals8)
                     if (composerImpl.A() || composerImpl.L() != hash8) NodeHelpers.updateCompositeKeyHash(hash8, composerImpl, hash8, setter8)
-                    val minutesText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized11, stopwatchState) as models.StopwatchTime).minutes().toString())
+                    val minutesText = (NodeHelpers.valueAfterModifier(composerImpl, materialized11, stopwatchState) as models.StopwatchTime).minutes().toString().padStart(2, '0')
                     val minutesColor = Colors.fromArgb(4278255615L)
                     val minutesFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(minutesText, base, minutesColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, minutesFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -502,7 +501,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory10) else composerImpl.k0()
                     val setter10 = NodeHelpers.applyColumnPolicy(composerImpl, column10Policy, composerImpl, locals10)
                     if (composerImpl.A() || composerImpl.L() != hash10) NodeHelpers.updateCompositeKeyHash(hash10, composerImpl, hash10, setter10)
-                    val secondsText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized15, stopwatchState) as models.StopwatchTime).seconds().toString())
+                    val secondsText = (NodeHelpers.valueAfterModifier(composerImpl, materialized15, stopwatchState) as models.StopwatchTime).seconds().toString().padStart(2, '0')
                     val secondsColor = Colors.fromArgb(4278255615L)
                     val secondsFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(secondsText, base, secondsColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, secondsFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -721,7 +720,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory6) else composerImpl.k0()
                     val setter6 = NodeHelpers.applyColumnPolicy(composerImpl, column6Policy, composerImpl, locals6)
                     if (composerImpl.A() || composerImpl.L() != hash6) NodeHelpers.updateCompositeKeyHash(hash6, composerImpl, hash6, setter6)
-                    val hoursText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized7, timerState) as models.TimerTime).hours().toString())
+                    val hoursText = (NodeHelpers.valueAfterModifier(composerImpl, materialized7, timerState) as models.TimerTime).hours().toString().padStart(2, '0')
                     val hoursColor = Colors.fromArgb(4278255615L)
                     val hoursFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(hoursText, base, hoursColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, hoursFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -759,7 +758,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory8) else composerImpl.k0()
                     val setter8 = NodeHelpers.applyColumnPolicy(composerImpl, column8Policy, composerImpl, locals8)
                     if (composerImpl.A() || composerImpl.L() != hash8) NodeHelpers.updateCompositeKeyHash(hash8, composerImpl, hash8, setter8)
-                    val minutesText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized11, timerState) as models.TimerTime).minutes().toString())
+                    val minutesText = (NodeHelpers.valueAfterModifier(composerImpl, materialized11, timerState) as models.TimerTime).minutes().toString().padStart(2, '0')
                     val minutesColor = Colors.fromArgb(4278255615L)
                     val minutesFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(minutesText, base, minutesColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, minutesFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -799,7 +798,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory10) else composerImpl.k0()
                     val setter10 = NodeHelpers.applyColumnPolicy(composerImpl, column10Policy, composerImpl, locals10)
                     if (composerImpl.A() || composerImpl.L() != hash10) NodeHelpers.updateCompositeKeyHash(hash10, composerImpl, hash10, setter10)
-                    val secondsText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized15, timerState) as models.TimerTime).seconds().toString())
+                    val secondsText = (NodeHelpers.valueAfterModifier(composerImpl, materialized15, timerState) as models.TimerTime).seconds().toString().padStart(2, '0')
                     val secondsColor = Colors.fromArgb(4278255615L)
                     val secondsFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(secondsText, base, secondsColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, secondsFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -1038,7 +1037,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory7) else composerImpl.k0()
                     val setter7 = NodeHelpers.applyColumnPolicy(composerImpl, column7Policy, composerImpl, locals7)
                     if (composerImpl.A() || composerImpl.L() != hash7) NodeHelpers.updateCompositeKeyHash(hash7, composerImpl, hash7, setter7)
-                    val hoursText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized10, stopwatchState) as models.StopwatchTime).hours().toString())
+                    val hoursText = (NodeHelpers.valueAfterModifier(composerImpl, materialized10, stopwatchState) as models.StopwatchTime).hours().toString().padStart(2, '0')
                     val hoursColor = Colors.fromArgb(4278255615L)
                     val hoursFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(hoursText, base, hoursColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, hoursFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -1076,7 +1075,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory9) else composerImpl.k0()
                     val setter9 = NodeHelpers.applyColumnPolicy(composerImpl, column9Policy, composerImpl, locals9)
                     if (composerImpl.A() || composerImpl.L() != hash9) NodeHelpers.updateCompositeKeyHash(hash9, composerImpl, hash9, setter9)
-                    val minutesText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized14, stopwatchState) as models.StopwatchTime).minutes().toString())
+                    val minutesText = (NodeHelpers.valueAfterModifier(composerImpl, materialized14, stopwatchState) as models.StopwatchTime).minutes().toString().padStart(2, '0')
                     val minutesColor = Colors.fromArgb(4278255615L)
                     val minutesFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(minutesText, base, minutesColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, minutesFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -1125,7 +1124,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory12) else composerImpl.k0()
                     val setter12 = NodeHelpers.applyColumnPolicy(composerImpl, column12Policy, composerImpl, locals12)
                     if (composerImpl.A() || composerImpl.L() != hash12) NodeHelpers.updateCompositeKeyHash(hash12, composerImpl, hash12, setter12)
-                    val secondsText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized20, stopwatchState) as models.StopwatchTime).seconds().toString())
+                    val secondsText = (NodeHelpers.valueAfterModifier(composerImpl, materialized20, stopwatchState) as models.StopwatchTime).seconds().toString().padStart(2, '0')
                     val secondsColor = Colors.fromArgb(4278255615L)
                     val secondsFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(secondsText, base, secondsColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, secondsFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -1346,7 +1345,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory7) else composerImpl.k0()
                     val setter7 = NodeHelpers.applyColumnPolicy(composerImpl, column7Policy, composerImpl, locals7)
                     if (composerImpl.A() || composerImpl.L() != hash7) NodeHelpers.updateCompositeKeyHash(hash7, composerImpl, hash7, setter7)
-                    val hoursText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized9, timerState) as models.TimerTime).hours().toString())
+                    val hoursText = (NodeHelpers.valueAfterModifier(composerImpl, materialized9, timerState) as models.TimerTime).hours().toString().padStart(2, '0')
                     val hoursColor = Colors.fromArgb(4278255615L)
                     val hoursFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(hoursText, base, hoursColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, hoursFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -1384,7 +1383,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory9) else composerImpl.k0()
                     val setter9 = NodeHelpers.applyColumnPolicy(composerImpl, column9Policy, composerImpl, locals9)
                     if (composerImpl.A() || composerImpl.L() != hash9) NodeHelpers.updateCompositeKeyHash(hash9, composerImpl, hash9, setter9)
-                    val minutesText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized13, timerState) as models.TimerTime).minutes().toString())
+                    val minutesText = (NodeHelpers.valueAfterModifier(composerImpl, materialized13, timerState) as models.TimerTime).minutes().toString().padStart(2, '0')
                     val minutesColor = Colors.fromArgb(4278255615L)
                     val minutesFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(minutesText, base, minutesColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, minutesFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -1433,7 +1432,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory12) else composerImpl.k0()
                     val setter12 = NodeHelpers.applyColumnPolicy(composerImpl, column12Policy, composerImpl, locals12)
                     if (composerImpl.A() || composerImpl.L() != hash12) NodeHelpers.updateCompositeKeyHash(hash12, composerImpl, hash12, setter12)
-                    val secondsText = TextPad.padded(2, (NodeHelpers.valueAfterModifier(composerImpl, materialized19, timerState) as models.TimerTime).seconds().toString())
+                    val secondsText = (NodeHelpers.valueAfterModifier(composerImpl, materialized19, timerState) as models.TimerTime).seconds().toString().padStart(2, '0')
                     val secondsColor = Colors.fromArgb(4278255615L)
                     val secondsFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
                     Texts.text(secondsText, base, secondsColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, secondsFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
@@ -12,9 +13,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import com.briletia.timer.multiple.alarm.stopwatch.R
-import compat.startForegroundCompat
 import app.stopwatch.helpers.TimerState
 import app.stopwatch.helpers.isChromeOsDevice
 import app.stopwatch.helpers.lapStore
@@ -194,7 +195,7 @@ class NotificationService : Service() {
                     setContentIntent(pendingIntent)
                 }
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                startForegroundCompat(this, notificationBuilder!!.build())
+                ServiceCompat.startForeground(this, 101, notificationBuilder!!.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 // The id 101 must match the one updateNotification posts under, so updates replace
                 // this notification.
