@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import app.stopwatch.helpers.AdConfig
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch2.ConsentManager
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 
@@ -25,143 +26,143 @@ object AdManager {
         key = "ac",
         appName = "Alarm Clock",
         packageName = "com.examplevendor.alarm.clock.smart.sleep.timer.music",
-        icon = 2131231064,
-        headline = 2131886147,
-        description = 2131886133,
-        2131230852,
-        2131230839
+        icon = R.drawable.house_ad_alarm_clock_icon,
+        headline = R.string.house_ad_alarm_clock_headline,
+        description = R.string.house_ad_alarm_clock_description,
+        R.drawable.house_ad_alarm_clock_banner,
+        R.drawable.house_ad_alarm_clock_screenshot
     )
 
     private val sleepTimer = AdConfig(
         key = "st",
         appName = "Sleep Timer",
         packageName = "com.examplevendor.sleep.timer.off.music.relax",
-        icon = 2131231076,
-        headline = 2131886159,
-        description = 2131886145,
-        2131230864,
-        2131230851
+        icon = R.drawable.house_ad_sleep_timer_icon,
+        headline = R.string.house_ad_sleep_timer_headline,
+        description = R.string.house_ad_sleep_timer_description,
+        R.drawable.house_ad_sleep_timer_banner,
+        R.drawable.house_ad_sleep_timer_screenshot
     )
 
     private val flashAlerts = AdConfig(
         key = "fa",
         appName = "Flash Alerts",
         packageName = "com.examplevendor.Flash.Alerts.LED.Call.SMS.Flashlight",
-        icon = 2131231070,
-        headline = 2131886153,
-        description = 2131886139,
-        2131230858,
-        2131230845
+        icon = R.drawable.house_ad_flash_alerts_icon,
+        headline = R.string.house_ad_flash_alerts_headline,
+        description = R.string.house_ad_flash_alerts_description,
+        R.drawable.house_ad_flash_alerts_banner,
+        R.drawable.house_ad_flash_alerts_screenshot
     )
 
     private val flashlight = AdConfig(
         key = "fl",
         appName = "Flashlight",
         packageName = "com.examplevendor.flashlight",
-        icon = 2131231071,
-        headline = 2131886154,
-        description = 2131886140,
-        2131230859,
-        2131230846
+        icon = R.drawable.house_ad_flashlight_icon,
+        headline = R.string.house_ad_flashlight_headline,
+        description = R.string.house_ad_flashlight_description,
+        R.drawable.house_ad_flashlight_banner,
+        R.drawable.house_ad_flashlight_screenshot
     )
 
     private val magnifyingGlass = AdConfig(
         key = "mg",
         appName = "Magnifying Glass",
         packageName = "com.examplevendor.magnifyingglass",
-        icon = 2131231072,
-        headline = 2131886155,
-        description = 2131886141,
-        2131230860,
-        2131230847
+        icon = R.drawable.house_ad_magnifying_glass_icon,
+        headline = R.string.house_ad_magnifying_glass_headline,
+        description = R.string.house_ad_magnifying_glass_description,
+        R.drawable.house_ad_magnifying_glass_banner,
+        R.drawable.house_ad_magnifying_glass_screenshot
     )
 
     private val mirror = AdConfig(
         key = "mi",
         appName = "Mirror",
         packageName = "com.examplevendor.mirror",
-        icon = 2131231073,
-        headline = 2131886156,
-        description = 2131886142,
-        2131230861,
-        2131230848
+        icon = R.drawable.house_ad_mirror_icon,
+        headline = R.string.house_ad_mirror_headline,
+        description = R.string.house_ad_mirror_description,
+        R.drawable.house_ad_mirror_banner,
+        R.drawable.house_ad_mirror_screenshot
     )
 
     private val appLock = AdConfig(
         key = "al",
         appName = "App Lock",
         packageName = "com.examplevendor.applock.protect.lock.app",
-        icon = 2131231065,
-        headline = 2131886148,
-        description = 2131886134,
-        2131230853,
-        2131230840
+        icon = R.drawable.house_ad_app_lock_icon,
+        headline = R.string.house_ad_app_lock_headline,
+        description = R.string.house_ad_app_lock_description,
+        R.drawable.house_ad_app_lock_banner,
+        R.drawable.house_ad_app_lock_screenshot
     )
 
     private val calculator = AdConfig(
         key = "cal",
         appName = "Calculator",
         packageName = "com.examplevendor.calculator.free.app",
-        icon = 2131231066,
-        headline = 2131886149,
-        description = 2131886135,
-        2131230854,
-        2131230841
+        icon = R.drawable.house_ad_calculator_icon,
+        headline = R.string.house_ad_calculator_headline,
+        description = R.string.house_ad_calculator_description,
+        R.drawable.house_ad_calculator_banner,
+        R.drawable.house_ad_calculator_screenshot
     )
 
     private val compass = AdConfig(
         key = "cm",
         appName = "Digital Compass",
         packageName = "com.examplevendor.compass.offline.direction",
-        icon = 2131231067,
-        headline = 2131886150,
-        description = 2131886136,
-        2131230855,
-        2131230842
+        icon = R.drawable.house_ad_compass_icon,
+        headline = R.string.house_ad_compass_headline,
+        description = R.string.house_ad_compass_description,
+        R.drawable.house_ad_compass_banner,
+        R.drawable.house_ad_compass_screenshot
     )
 
     private val qrScanner = AdConfig(
         key = "qr",
         appName = "QR Scanner",
         packageName = "com.examplevendor.qr.barcode.scanner.reader.generator",
-        icon = 2131231075,
-        headline = 2131886158,
-        description = 2131886144,
-        2131230863,
-        2131230850
+        icon = R.drawable.house_ad_qr_scanner_icon,
+        headline = R.string.house_ad_qr_scanner_headline,
+        description = R.string.house_ad_qr_scanner_description,
+        R.drawable.house_ad_qr_scanner_banner,
+        R.drawable.house_ad_qr_scanner_screenshot
     )
 
     private val duplicateRemover = AdConfig(
         key = "dfr",
         appName = "Duplicate Remover",
         packageName = "com.examplevendor.duplicate.similar.files.photo.finder.cleaner",
-        icon = 2131231069,
-        headline = 2131886152,
-        description = 2131886138,
-        2131230857,
-        2131230844
+        icon = R.drawable.house_ad_duplicate_remover_icon,
+        headline = R.string.house_ad_duplicate_remover_headline,
+        description = R.string.house_ad_duplicate_remover_description,
+        R.drawable.house_ad_duplicate_remover_banner,
+        R.drawable.house_ad_duplicate_remover_screenshot
     )
 
     private val phoneCleaner = AdConfig(
         key = "psc",
         appName = "Phone Cleaner",
         packageName = "com.examplevendor.phone.storage.cleaner.disk.space.cleanup.duplicate.remover",
-        icon = 2131231068,
-        headline = 2131886151,
-        description = 2131886137,
-        2131230856,
-        2131230843
+        icon = R.drawable.house_ad_phone_cleaner_icon,
+        headline = R.string.house_ad_phone_cleaner_headline,
+        description = R.string.house_ad_phone_cleaner_description,
+        R.drawable.house_ad_phone_cleaner_banner,
+        R.drawable.house_ad_phone_cleaner_screenshot
     )
 
     val pdfAd = AdConfig(
         key = "pdf",
         appName = "PDF Scanner",
         packageName = "com.examplevendor.pdf.editor.scanner.maker.reader.merge.converter",
-        icon = 2131231074,
-        headline = 2131886157,
-        description = 2131886143,
-        2131230862,
-        2131230849
+        icon = R.drawable.house_ad_pdf_scanner_icon,
+        headline = R.string.house_ad_pdf_scanner_headline,
+        description = R.string.house_ad_pdf_scanner_description,
+        R.drawable.house_ad_pdf_scanner_banner,
+        R.drawable.house_ad_pdf_scanner_screenshot
     )
 
     /**

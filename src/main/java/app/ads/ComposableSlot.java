@@ -18,6 +18,7 @@ import app.material.AdSurface;
 
 import app.modifier.FillModifierFactory;
 
+import com.briletia.timer.multiple.alarm.stopwatch.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -60,7 +61,7 @@ public final class ComposableSlot implements Function2 {
 
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 
-                    String string = StringResources.getString(2131886171, composer);
+                    String string = StringResources.getString(R.string.content_desc_back, composer);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.W(5004770);
                     Activity activity = (Activity) this.value;
@@ -78,7 +79,7 @@ public final class ComposableSlot implements Function2 {
                     // Ends the group begun by W above; the two calls must stay paired.
                     composerImpl.p(false);
 
-                    ActivityPanelKt.ActivityIconButton(null, 2131886504, null, 2131230918, string, action, null, composer, 0, 197);
+                    ActivityPanelKt.ActivityIconButton(null, R.string.label_back, null, R.drawable.ic_arrow_back, string, action, null, composer, 0, 197);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -92,7 +93,7 @@ public final class ComposableSlot implements Function2 {
                 if ((flags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 
                     AdSurface.show(
-                            StopwatchComposeUtils.getVectorResource(2131230935, composer),
+                            StopwatchComposeUtils.getVectorResource(R.drawable.ic_drop_down_arrow, composer),
                             "Drop-Down Arrow",
                             StopwatchComposeUtils.withElevation(
                                     c_2.m(FillModifierFactory.EMPTY, 25),

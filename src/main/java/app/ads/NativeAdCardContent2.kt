@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.ads.nativead.NativeAd
 import theme.CustomColors
 
@@ -57,7 +58,7 @@ class NativeAdCardContent2 private constructor(
             0 -> {
                 Column(modifier = Modifier.fillMaxWidth().padding(NativeAdView2.contentPadding)) {
                     Image(
-                        painter = painterResource(2131230914),
+                        painter = painterResource(R.drawable.img_ad_placeholder),
                         contentDescription = "Advertisement",
                         modifier = Modifier.padding(bottom = NativeAdView2.contentPadding)
                     )
@@ -91,19 +92,19 @@ class NativeAdCardContent2 private constructor(
                     }
                 }
                 Text(
-                    text = stringResource(2131886631),
+                    text = stringResource(R.string.ad_card_title),
                     modifier = Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, bottom = 5.dp),
                     color = colors.titleColor,
                     fontSize = 20.sp,
-                    fontFamily = FontFamily(Font(2131296265)),
+                    fontFamily = FontFamily(Font(R.font.font_title)),
                     textAlign = TextAlign.Center
                 )
                 Text(
-                    text = stringResource(2131886103),
+                    text = stringResource(R.string.ad_card_body),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp),
                     color = colors.textColor,
                     fontSize = 18.sp,
-                    fontFamily = FontFamily(Font(2131296266)),
+                    fontFamily = FontFamily(Font(R.font.font_body)),
                     textAlign = TextAlign.Center,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )

@@ -13,6 +13,7 @@ import app.ads.ResourceUi as AppUtilsKt
 import app.ads.AdComposeUtils as StopwatchComposeUtils
 import app.work.StringFormatter
 import app.ui2.FabMenuItem
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import helpers.Units as AppUiKt
 import app.view.IconViews
 import app.view.TextCompat
@@ -39,7 +40,7 @@ class NativeAdComposables(
                     // label.
                     val text = callToAction ?: ""
                     val textSize = AdStyle.ctaTextSize
-                    val fontFamily = AppUtilsKt.fontFamily(ActivityPanelKt.loadFont(2131296265, null, 14))
+                    val fontFamily = AppUtilsKt.fontFamily(ActivityPanelKt.loadFont(R.font.font_title, null, 14))
                     TextCompat.text(
                         text, null, ColorPalette.contentColor, textSize, null, fontFamily, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 384, 0, 130994
@@ -62,10 +63,10 @@ class NativeAdComposables(
                 } else {
                     val context = data as Context
                     // The resource string and the formatted value are joined by a single space.
-                    val text = context.getString(2131886602) + " " + StringFormatter.shared.format(context)
+                    val text = context.getString(R.string.remove_ads) + " " + StringFormatter.shared.format(context)
                     val textSize = AppUiKt.sp(14)
                     val spacing = AppUiKt.sp(10)
-                    val fontFamily = AppUtilsKt.fontFamily(ActivityPanelKt.loadFont(2131296264, null, 14))
+                    val fontFamily = AppUtilsKt.fontFamily(ActivityPanelKt.loadFont(R.font.font_ad_label, null, 14))
                     ActivityPanelKt.styledText(
                         null, text, ColorValues.fromArgb(4278324769L), textSize, spacing, null, fontFamily, 0L, null,
                         0L, 0, 0, 0, null, composer, 28032, 0, 65377
@@ -81,7 +82,7 @@ class NativeAdComposables(
                     // Width and height both use this value, so the icon is square.
                     val iconSize = 16f
                     val modifier = StopwatchComposeUtils.withFactor(c_2.n(baseModifier, iconSize, iconSize), 1f)
-                    val painter = AppUtilsKt.painter(2131231058, composer)
+                    val painter = AppUtilsKt.painter(R.drawable.ic_ad_info, composer)
                     val tint = ColorValues.fromArgb(4282664004L)
                     IconViews.icon(painter, data as String, modifier, tint, composer, 3072, 0)
                 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.ads.AdComposeUtils as StopwatchComposeUtils
 import app.theme.AdStyle
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
@@ -71,9 +72,9 @@ class NativeAdContent(
 
                     StopwatchComposeUtils.ImageButtonColored(
                         null,
-                        2131886620,
+                        R.string.label_close,
                         null,
-                        2131230918,
+                        R.drawable.ic_arrow_back,
                         null,
                         stopLambda as () -> Unit,
                         null,
@@ -95,7 +96,7 @@ class NativeAdContent(
                     // value equals this selection's index.
                     val isSelected = selectedValue == selection.index
                     val iconRes =
-                        if (isSelected) 2131230934 else 2131230931
+                        if (isSelected) R.drawable.ic_radio_selected else R.drawable.ic_radio_unselected
 
                     Q.j0_2.b(
                         v4.b_2.a0(iconRes, composer),

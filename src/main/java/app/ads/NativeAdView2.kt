@@ -33,6 +33,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.ads.nativead.NativeAd
 import theme.LocalCustomColors
 import util.DeviceUtils
@@ -82,7 +83,7 @@ object NativeAdView2 {
                         text = stringResource(houseAd.appName),
                         color = colors.adTitleColor,
                         fontSize = titleFontSize,
-                        fontFamily = FontFamily(Font(2131296265)),
+                        fontFamily = FontFamily(Font(R.font.font_title)),
                         style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                     )
                     // Description is cut to three lines with an ellipsis so long house-ad text
@@ -91,7 +92,7 @@ object NativeAdView2 {
                         text = stringResource(houseAd.appDescription),
                         color = colors.adBodyColor,
                         fontSize = bodyFontSize,
-                        fontFamily = FontFamily(Font(2131296267)),
+                        fontFamily = FontFamily(Font(R.font.font_text)),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 3,
                         style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
@@ -125,7 +126,7 @@ object NativeAdView2 {
             val adState = adManager.nativeAdFlow.collectAsState()
             val hideState = adManager.isLoadingFlow.collectAsState()
             // Larger sizes on devices flagged by this boolean resource
-            if (context.resources.getBoolean(2131034117)) {
+            if (context.resources.getBoolean(R.bool.is_large_screen)) {
                 contentPadding = 12.dp
                 imageSize = 62.dp
                 titleFontSize = 20.sp

@@ -4,6 +4,7 @@ import app.work.ActivityPanelKt;
 
 import app.text.TextStyleSpec;
 
+import com.briletia.timer.multiple.alarm.stopwatch.R;
 import material.TextCompat;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -51,7 +52,7 @@ public final class NativeTextContent implements Function2 {
                     String str = headline != null ? headline : "";
 
                     BorderSpec textStyleGroup = StopwatchComposeUtils.createTextStyleGroup(
-                            ActivityPanelKt.styleResource(2131296265, null, 14));
+                            ActivityPanelKt.styleResource(R.font.font_title, null, 14));
 
                     CustomColorScheme style = this.style;
                     // Headline and body take separate sizes from NativeAdView2 and different
@@ -78,7 +79,7 @@ public final class NativeTextContent implements Function2 {
                     String str = body != null ? body : "";
 
                     BorderSpec textStyleGroup = StopwatchComposeUtils.createTextStyleGroup(
-                            ActivityPanelKt.styleResource(2131296267, null, 14));
+                            ActivityPanelKt.styleResource(R.font.font_text, null, 14));
 
                     CustomColorScheme style = this.style;
                     long fontSize = NativeAdView2.bodyFontSize();

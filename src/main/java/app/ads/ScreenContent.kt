@@ -1,5 +1,6 @@
 package app.ads
 
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import fonts.FontFactory
 
 import measure.LayoutPolicy
@@ -423,7 +424,7 @@ class ScreenContent : (Any?, Any?) -> Any? {
                 impl.p(false)
                 val iconSize = 16f
                 val iconModifier: UiModifier = androidx.compose.foundation.layout.c_2.n(base, iconSize, iconSize)
-                val iconPainter: IconPainter = ResourceUi.painter(2131231058, composer)
+                val iconPainter: IconPainter = ResourceUi.painter(R.drawable.ic_ad_info, composer)
                 val tint = GraphicsUtil.color(4282664004L)
                 // third is passed as the icon's content description and may be null.
                 IconViews.icon(iconPainter, third as String?, iconModifier, tint, composer, 3456, 0)
@@ -469,9 +470,9 @@ class ScreenContent : (Any?, Any?) -> Any? {
                     b_2.A(NodeOps.SET_MODIFIER, impl, columnModifier)
                     ActivityDialogs.indicator(0, impl)
                     Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(base, 30f))
-                    val message = PromptDialogs.string(2131886475, impl)
+                    val message = PromptDialogs.string(R.string.message_please_wait, impl)
                     val fontSize = Numbers.toSp(16)
-                    val fontFamily: Family = ResourceUi.fontFamily(FontFactory.create(2131296266, null, 14))
+                    val fontFamily: Family = ResourceUi.fontFamily(FontFactory.create(R.font.font_body, null, 14))
                     val textAlign = TextAlignValue(3)
                     TextViews.text(message, null, colors.primaryText, fontSize, null, fontFamily, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, impl, 3072, 0,
                         130482)

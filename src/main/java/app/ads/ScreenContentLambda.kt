@@ -12,6 +12,7 @@ import android.os.Build
 import android.view.View
 import androidx.compose.runtime.k
 import androidx.compose.runtime.o_2
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.Locale
@@ -212,16 +213,16 @@ class ScreenContentLambda(
                     composerImpl.W(2047347502)
                     // Locale.ROOT makes the upper-casing the same on every device. Under a Turkish
                     // locale, for example, 'i' would otherwise become a dotted capital.
-                    label = o4.l_2.R(2131886467, composerImpl).uppercase(Locale.ROOT)
+                    label = o4.l_2.R(R.string.ad_button_open, composerImpl).uppercase(Locale.ROOT)
                     composerImpl.p(false)
                 } else {
                     val composerImpl = composer as o_2
                     composerImpl.W(2047438983)
-                    label = o4.l_2.R(2131886281, composerImpl).uppercase(Locale.ROOT)
+                    label = o4.l_2.R(R.string.ad_button_install, composerImpl).uppercase(Locale.ROOT)
                     composerImpl.p(false)
                 }
                 val textColor = AdStyle.textColor
-                val fontFamily = v4.b_2.b(I_2.h(2131296267, null, 14))
+                val fontFamily = v4.b_2.b(I_2.h(R.font.font_text, null, 14))
                 d2_2.b(
                     label, null, m0.s_2.b, textColor, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 384, 0, 130994,
@@ -263,8 +264,8 @@ class ScreenContentLambda(
                         return Unit
                     }
                 }
-                val title = o4.l_2.R(2131886564, composer)
-                val summary = o4.l_2.R(2131886565, composer)
+                val title = o4.l_2.R(R.string.row_usage_tips, composer)
+                val summary = o4.l_2.R(R.string.row_usage_tips_description, composer)
                 val composerImpl = composer as o_2
                 composerImpl.W(5004770)
                 val state = primary as SettingsState
@@ -285,7 +286,7 @@ class ScreenContentLambda(
                     // Reached only when the context passes isSupported and the device runs API 26
                     // or newer. Because of &&, the SDK check runs only after isSupported passes.
                     // Otherwise the list ends after the first item.
-                    val secondTitle = o4.l_2.R(2131886546, composerImpl)
+                    val secondTitle = o4.l_2.R(R.string.settings_add_widget, composerImpl)
                     composerImpl.W(5004770)
                     val stateChangedAgain = composerImpl.g(state)
                     var secondClick = composerImpl.L()
