@@ -14,6 +14,7 @@ import app.theme.CustomColorScheme
 import app.ui.ColorSchemeContent
 import app.ui.ComposeNodeUtils
 import app.viewmodel.LikeUsViewModel
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import kotlin.Function0
 import kotlin.Function2
 
@@ -157,7 +158,7 @@ class ActionButtonsContent : Function2<Composer, Int, Unit> {
                         onButtonClick, buttonModifier, false, null,
                         b0.j_2.d(2010478263, ColorSchemeContent(colorScheme, 4), composer), composer, 196608, 28
                     )
-                    val title = o4.l_2.R(2131886552, composer)
+                    val title = o4.l_2.R(R.string.like_us_title, composer)
                     val fontWeight = T0.z_2.j
                     d2_2.b(
                         title,
@@ -231,21 +232,21 @@ class ActionButtonsContent : Function2<Composer, Int, Unit> {
                     androidx.compose.runtime.b_2.A(setModifier, composer, firstMaterialized)
                     val iconSize = 90f
                     val firstIconModifier = androidx.compose.foundation.layout.c_2.m(modifier, iconSize)
-                    val firstPainter = N3.a_2.P(2131231096, composer, 0)
+                    val firstPainter = N3.a_2.P(R.drawable.ic_like_no, composer, 0)
                     // The same string resource is used for the icon's content description and for
                     // the card label below it.
-                    val firstDescription = o4.l_2.R(2131886621, composer)
+                    val firstDescription = o4.l_2.R(R.string.like_us_no, composer)
                     val contentScale = C0.i_2.b
                     v1.f_2.a(firstPainter, firstDescription, firstIconModifier, null, contentScale, 0.0f, composer, 24960, 104)
                     val labelPadding = 5f
                     val firstLabelModifier = androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, labelPadding, 1), 1.0f
                     )
-                    val firstLabel = o4.l_2.R(2131886621, composer)
+                    val firstLabel = o4.l_2.R(R.string.like_us_no, composer)
                     val firstLabelColor = m0.o_2.d(4288243302L)
                     val firstFontSizeLarge = B2.x_2.L(20)
                     val firstFontSizeSmall = B2.x_2.L(12)
-                    val firstFontFamily = v4.b_2.b(A2.I_2.h(2131296266, null, 14))
+                    val firstFontFamily = v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14))
                     val firstStyle = P0.L_2(0L, 0L, null, null, 0L, 0, 0L, P0.x_2(false), 16252927)
                     A2.I_2.c(
                         firstLabelModifier, firstLabel, firstLabelColor, firstFontSizeLarge, firstFontSizeSmall, fontWeight,
@@ -299,14 +300,14 @@ class ActionButtonsContent : Function2<Composer, Int, Unit> {
                     androidx.compose.runtime.b_2.A(setModifier, composer, secondMaterialized)
                     val secondIconModifier = androidx.compose.foundation.layout.c_2.m(modifier, iconSize)
                     v1.f_2.a(
-                        N3.a_2.P(2131230910, composer, 0), o4.l_2.R(2131886578, composer), secondIconModifier, null,
+                        N3.a_2.P(R.drawable.ic_like_yes, composer, 0), o4.l_2.R(R.string.like_us_yes, composer), secondIconModifier, null,
                         contentScale, 0.0f, composer, 24960, 104
                     )
                     val secondLabelModifier = androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, labelPadding, 1), 1.0f
                     )
-                    val secondLabel = o4.l_2.R(2131886578, composer)
-                    val secondFontFamily = v4.b_2.b(A2.I_2.h(2131296266, null, 14))
+                    val secondLabel = o4.l_2.R(R.string.like_us_yes, composer)
+                    val secondFontFamily = v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14))
                     val secondLabelColor = m0.o_2.d(4294901760L)
                     val secondFontSizeLarge = B2.x_2.L(20)
                     val secondFontSizeSmall = B2.x_2.L(12)

@@ -3,6 +3,7 @@ package app.screens
 import androidx.compose.runtime.k
 import androidx.compose.runtime.o_2
 import app.settings.ComposeHelpers
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import components.CommonUi
 import theme.AppColors
 
@@ -51,7 +52,7 @@ class AnimatedHintText(
         }
         androidx.compose.runtime.b_2.A(E0.k.d, composeComposer, hintCombinedModifier)
         val hintFontWeight = B2.x_2.L(14)
-        val hintStyleRes = CommonUi.font(2131296267, null, 14)
+        val hintStyleRes = CommonUi.font(R.font.font_text, null, 14)
         val hintTextStyle = v4.b_2.b(hintStyleRes)
         val hintTextColor = theme.hintTextColor
         val hintTextDecoration = P0.x_2(false)

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.theme.CustomColorScheme
 import app.theme.textColor
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * The card scope parameter of Content is never read.
@@ -47,7 +48,7 @@ internal class CardItemContent(
                     } else {
                         16.sp
                     },
-                fontFamily = FontFamily(Font(2131296266)),
+                fontFamily = FontFamily(Font(R.font.font_body)),
                 textAlign = TextAlign.Center,
             )
         }

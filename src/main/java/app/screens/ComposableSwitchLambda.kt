@@ -14,6 +14,7 @@ import app.stopwatch.ui.StopwatchComposeUtils
 import app.theme.CustomColorScheme
 import app.ui2.StringResources
 import app.work.ActivityPanelKt
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import common.ComposerHelpers
 import composables.ComposableLambdas
 import graphics.Colors
@@ -140,12 +141,12 @@ class ComposableSwitchLambda(
                 val fillMaxWidth = c_2.e(modifierG, 1.0f)
                 // Title and body both pass TextSizeMarker(3) and fill the width, so they share one
                 // alignment.
-                TextCompat.Text(StringResources.string(2131886572, composer), fillMaxWidth, scheme.titleColor, CoroutineRunner.sp(20), null,
-                    StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(2131296265, null, 14)), 0L, null, TextSizeMarker(3), 0L, 0, false, 0, 0, null,
+                TextCompat.Text(StringResources.string(R.string.confirm_dialog_title, composer), fillMaxWidth, scheme.titleColor, CoroutineRunner.sp(20), null,
+                    StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(R.font.font_title, null, 14)), 0L, null, TextSizeMarker(3), 0L, 0, false, 0, 0, null,
                     null, composer, 3120, 0, 130480)
                 val bodyModifier = a_2.k(c_2.e(modifierG, 1.0f), 8f, f1)
-                val bodyText = StringResources.string(2131886571, composer)
-                val bodyFont = StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(2131296266, null, 14))
+                val bodyText = StringResources.string(R.string.confirm_dialog_body, composer)
+                val bodyFont = StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(R.font.font_body, null, 14))
                 val bodySize = CoroutineRunner.sp(16)
                 val bodyAlign = TextSizeMarker(3)
                 TextCompat.Text(bodyText, bodyModifier, scheme.bodyColor, bodySize, null, bodyFont, 0L, null, bodyAlign, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130480)

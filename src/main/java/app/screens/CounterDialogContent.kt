@@ -13,6 +13,7 @@ import androidx.compose.runtime.j_2
 import app.stopwatch.ui.StopwatchComposeUtils
 import app.ui2.StringResources
 import app.work.ActivityPanelKt
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import common.CallbackWrapper
 import common.ComposerHelpers
 import common.StateCallback
@@ -102,7 +103,7 @@ class CounterDialogContent(
                 ComposerHelpers.updateCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setCompositeKeyHash)
             }
             b_2.A(setModifier, composer, headerMaterialized)
-            val confirmText = StringResources.string(2131886082, composer)
+            val confirmText = StringResources.string(R.string.label_cancel, composer)
             val confirmModifier = c_2.r(modifierG, Float.NaN, 90f)
             // Each W(...) group here holds a single cached callback and is closed by p(false)
             // before the next group opens.
@@ -121,24 +122,24 @@ class CounterDialogContent(
             composerImpl.p(false)
             val clickableConfirm = androidx.compose.foundation.a_2.f(confirmModifier, false, null, onConfirmClick, 7)
             val labelColor = ColorPalette.LabelColor
-            ActivityPanelKt.Label(clickableConfirm, confirmText, labelColor, CoroutineRunner.sp(16), CoroutineRunner.sp(8), null, StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(2131296266, null, 14)), 0L, null,
+            ActivityPanelKt.Label(clickableConfirm, confirmText, labelColor, CoroutineRunner.sp(16), CoroutineRunner.sp(8), null, StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(R.font.font_body, null, 14)), 0L, null,
                 0L, 0, 1, 0, null, composer, 28032, 3072, 57184)
-            val titleText = StringResources.string(2131886087, composer)
+            val titleText = StringResources.string(R.string.title_number_of_sets, composer)
             val titleSize = CoroutineRunner.sp(18)
             val titleSpacing = CoroutineRunner.sp(8)
-            val titleFont = StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(2131296266, null, 14))
+            val titleFont = StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(R.font.font_body, null, 14))
             // f3 = 180f is shared by the title width, the picker row size and the number box.
             // Changing it moves all three together.
             val f3 = 180f
             ActivityPanelKt.Label(c_2.r(modifierG, Float.NaN, f3), titleText, labelColor, titleSize, titleSpacing, null, titleFont, 0L, null, 0L,
                 0, 1, 0, null, composer, 28038, 3072, 57184)
-            val selectText = StringResources.string(2131886083, composer)
+            val selectText = StringResources.string(R.string.label_done, composer)
             // This ARGB literal is the same one used for the number row background, so both stay
             // the same color only while the literals match.
             val accentColor = Colors.fromArgb(4278910459L)
             val selectSize = CoroutineRunner.sp(16)
             val selectSpacing = CoroutineRunner.sp(10)
-            val selectFont = StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(2131296266, null, 14))
+            val selectFont = StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(R.font.font_body, null, 14))
             val selectModifier = c_2.r(modifierG, Float.NaN, 50f)
             composerImpl.W(-1633490746)
             val onSelectCallback = onSelect
@@ -296,7 +297,7 @@ class CounterDialogContent(
             // Pads to at least two digits: 7 becomes "07", 12 stays "12", 123 stays "123" and -5
             // becomes "-5". String.format without a Locale uses the default locale's digits.
             val digits = String.format("%02d", state.j())
-            val digitFont = StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(2131296265, null, 14))
+            val digitFont = StopwatchComposeUtils.fontFamily(ActivityPanelKt.resourceFont(R.font.font_title, null, 14))
             TextCompat.Text(digits, modifierG, ColorPalette.DigitColor, CoroutineRunner.sp(18), null, digitFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504,
                 0, 130992)
             // Five closes for innerRow, numberRow, numberBox, pickerBox and the column, in that

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.theme.CustomColorScheme
 import app.settings.ComposeHelpers
 import app.settings.IntValueAction as StateCallback
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import common.StateContextAction
 import components.LanguageOptions
 import locale.LanguageManager
@@ -127,8 +128,8 @@ class LanguageSelectionContent(
             // and the links container.
             val horizontalPadding = titleSpacing
             val titleModifier = androidx.compose.foundation.layout.a_2.l(titleBottomModifier, horizontalPadding, 0.0f, 2)
-            val title = o4.l_2.R(2131886213, composerImpl)
-            val iconLabel = v4.b_2.b(A2.I_2.h(2131296265, null, 14))
+            val title = o4.l_2.R(R.string.title_language, composerImpl)
+            val iconLabel = v4.b_2.b(A2.I_2.h(R.font.font_title, null, 14))
             // Title size is 20 when compact and 25 otherwise.
             val panelTitle = if (compact) {
                 B2.x_2.L(20)
@@ -170,9 +171,9 @@ class LanguageSelectionContent(
             }
             androidx.compose.runtime.b_2.A(setModifier, composerImpl, panelNodeModifier)
 
-            val action0 = 2131886597
+            val action0 = R.string.language_instruction_1
             val instruction0 = o4.l_2.R(action0, composerImpl)
-            val instruction0Font = v4.b_2.b(A2.I_2.h(2131296267, null, 14))
+            val instruction0Font = v4.b_2.b(A2.I_2.h(R.font.font_text, null, 14))
             val expanded = isExpanded
             // compact takes precedence over expanded. Landscape always gives 12 even when
             // isExpanded is true; otherwise it is 18 when expanded and 15 when not. Both links
@@ -184,9 +185,9 @@ class LanguageSelectionContent(
             // A fixed 25f gap separates the two instructions, whatever compact is.
             D.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.g(companion, 25f))
 
-            val action1 = 2131886598
+            val action1 = R.string.language_instruction_2
             val instruction1 = o4.l_2.R(action1, composerImpl)
-            val instruction1Font = v4.b_2.b(A2.I_2.h(2131296267, null, 14))
+            val instruction1Font = v4.b_2.b(A2.I_2.h(R.font.font_text, null, 14))
             val instruction1Size = if (compact) B2.x_2.L(12) else if (expanded) B2.x_2.L(18) else B2.x_2.L(15)
             val instruction1Align = a1.k(5)
             d2_2.b(instruction1, null, scheme.secondary, instruction1Size, null, instruction1Font, 0L, null, instruction1Align, 0L,
@@ -215,7 +216,7 @@ class LanguageSelectionContent(
             }
             androidx.compose.runtime.b_2.A(setModifier, composerImpl, optionsNodeModifier)
 
-            val action2 = 2131886542
+            val action2 = R.string.language_option_english
             val instruction2 = o4.l_2.R(action2, composerImpl)
             val languageState = selectedLanguage
             // value must hold a Boolean, or this cast throws.
@@ -236,7 +237,7 @@ class LanguageSelectionContent(
             composerImpl.p(false)
             LanguageOptions.optionRow(null, scheme, expanded, compact, instruction2, englishSelected, firstOptionClick, composerImpl, 0)
 
-            val action3 = 2131886541
+            val action3 = R.string.language_option_device
             val instruction3 = o4.l_2.R(action3, composerImpl)
             // The same state is read again and negated, so exactly one of the two option rows is
             // marked selected.
@@ -297,8 +298,8 @@ class LanguageSelectionContent(
                 val firstLinkClick = rememberedFirstLink as () -> Unit
                 composerImpl.p(false)
                 val firstLinkModifier = androidx.compose.foundation.a_2.f(companion, false, null, firstLinkClick, 7)
-                val firstLink = o4.l_2.R(2131886568, composerImpl)
-                val firstLinkFont = v4.b_2.b(A2.I_2.h(2131296267, null, 14))
+                val firstLink = o4.l_2.R(R.string.link_privacy_policy, composerImpl)
+                val firstLinkFont = v4.b_2.b(A2.I_2.h(R.font.font_text, null, 14))
                 val firstLinkSize = if (compact) B2.x_2.L(12) else if (expanded) B2.x_2.L(18) else B2.x_2.L(15)
                 d2_2.b(firstLink, firstLinkModifier, scheme.primary, firstLinkSize, null, firstLinkFont, 0L, underline, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 100663296, 0, 130736)
@@ -314,8 +315,8 @@ class LanguageSelectionContent(
                 val secondLinkClick = rememberedSecondLink as () -> Unit
                 composerImpl.p(false)
                 val secondLinkModifier = androidx.compose.foundation.a_2.f(companion, false, null, secondLinkClick, 7)
-                val secondLink = o4.l_2.R(2131886573, composerImpl)
-                val secondLinkFont = v4.b_2.b(A2.I_2.h(2131296267, null, 14))
+                val secondLink = o4.l_2.R(R.string.link_terms_of_use, composerImpl)
+                val secondLinkFont = v4.b_2.b(A2.I_2.h(R.font.font_text, null, 14))
                 val secondLinkSize = if (compact) B2.x_2.L(12) else if (expanded) B2.x_2.L(18) else B2.x_2.L(15)
                 d2_2.b(secondLink, secondLinkModifier, scheme.primary, secondLinkSize, null, secondLinkFont, 0L, underline, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 100663296, 0, 130736)
@@ -355,8 +356,8 @@ class LanguageSelectionContent(
                 val firstLinkClick = rememberedFirstLink as () -> Unit
                 composerImpl.p(false)
                 val firstLinkModifier = androidx.compose.foundation.a_2.f(companion, false, null, firstLinkClick, 7)
-                val firstLink = o4.l_2.R(2131886568, composerImpl)
-                val firstLinkFont = v4.b_2.b(A2.I_2.h(2131296267, null, 14))
+                val firstLink = o4.l_2.R(R.string.link_privacy_policy, composerImpl)
+                val firstLinkFont = v4.b_2.b(A2.I_2.h(R.font.font_text, null, 14))
                 val firstLinkSize = if (compact) B2.x_2.L(12) else if (expanded) B2.x_2.L(18) else B2.x_2.L(15)
                 d2_2.b(firstLink, firstLinkModifier, scheme.primary, firstLinkSize, null, firstLinkFont, 0L, underline, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 100663296, 0, 130736)
@@ -374,8 +375,8 @@ class LanguageSelectionContent(
                 val secondLinkClick = rememberedSecondLink as () -> Unit
                 composerImpl.p(false)
                 val secondLinkModifier = androidx.compose.foundation.a_2.f(companion, false, null, secondLinkClick, 7)
-                val secondLink = o4.l_2.R(2131886573, composerImpl)
-                val secondLinkFont = v4.b_2.b(A2.I_2.h(2131296267, null, 14))
+                val secondLink = o4.l_2.R(R.string.link_terms_of_use, composerImpl)
+                val secondLinkFont = v4.b_2.b(A2.I_2.h(R.font.font_text, null, 14))
                 val secondLinkSize = if (compact) B2.x_2.L(12) else if (expanded) B2.x_2.L(18) else B2.x_2.L(15)
                 d2_2.b(secondLink, secondLinkModifier, scheme.primary, secondLinkSize, null, secondLinkFont, 0L, underline, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 100663296, 0, 130736)

@@ -2,6 +2,7 @@ package app.screens
 
 import androidx.compose.runtime.k
 import androidx.compose.runtime.o_2
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import common.ActionInvoker
 import app.settings.ComposeHelpers
 import components.CommonUi
@@ -93,7 +94,7 @@ class ModalSheetContent2(
             }
             androidx.compose.runtime.b_2.A(setSize, sheetContentComposer, combinedModifier2)
             val settingsIconDrawable = N3.a_2.P(
-                2131230933,
+                R.drawable.ic_sheet_premium,
                 sheetContentComposer,
                 0
             )
@@ -111,10 +112,10 @@ class ModalSheetContent2(
             )
             // The label text comes from one of two resources, chosen by premium. The icon and
             // style stay the same either way.
-            val settingsLabelText = if (premium) o4.l_2.R(2131886603, sheetContentComposer)
-            else o4.l_2.R(2131886222, sheetContentComposer)
+            val settingsLabelText = if (premium) o4.l_2.R(R.string.add_stopwatch_title, sheetContentComposer)
+            else o4.l_2.R(R.string.label_edit_item, sheetContentComposer)
             val fontWeightStyle = B2.x_2.L(18)
-            val styledSettings = CommonUi.font(2131296267, null, 14)
+            val styledSettings = CommonUi.font(R.font.font_text, null, 14)
             val settingsTextStyle = v4.b_2.b(styledSettings)
             val labelPadding = 16f
             Q.d2_2.b(
@@ -173,7 +174,7 @@ class ModalSheetContent2(
             }
             androidx.compose.runtime.b_2.A(setSize, sheetContentComposer, combinedModifier3)
             val secondIcon = N3.a_2.P(
-                2131230966,
+                R.drawable.ic_sheet_settings,
                 sheetContentComposer,
                 0
             )
@@ -188,9 +189,9 @@ class ModalSheetContent2(
                 3504,
                 0
             )
-            val secondLabelText = o4.l_2.R(2131886609, sheetContentComposer)
+            val secondLabelText = o4.l_2.R(R.string.fab_share, sheetContentComposer)
             val secondLabelStyle = B2.x_2.L(18)
-            val secondTextStyle = v4.b_2.b(CommonUi.font(2131296267, null, 14))
+            val secondTextStyle = v4.b_2.b(CommonUi.font(R.font.font_text, null, 14))
             Q.d2_2.b(
                 secondLabelText,
                 androidx.compose.foundation.layout.a_2.j(baseModifier, labelPadding),
@@ -248,7 +249,7 @@ class ModalSheetContent2(
                 }
                 androidx.compose.runtime.b_2.A(setSize, sheetContentComposer, combinedModifier4)
                 val thirdIcon = N3.a_2.P(
-                    2131230930,
+                    R.drawable.ic_share,
                     sheetContentComposer,
                     0
                 )
@@ -264,9 +265,9 @@ class ModalSheetContent2(
                     3504,
                     0
                 )
-                val thirdLabelText = o4.l_2.R(2131886554, sheetContentComposer)
+                val thirdLabelText = o4.l_2.R(R.string.label_delete, sheetContentComposer)
                 val thirdLabelStyle = B2.x_2.L(18)
-                val thirdTextStyle = v4.b_2.b(CommonUi.font(2131296267, null, 14))
+                val thirdTextStyle = v4.b_2.b(CommonUi.font(R.font.font_text, null, 14))
                 Q.d2_2.b(
                     thirdLabelText,
                     androidx.compose.foundation.layout.a_2.j(baseModifier, labelPadding),

@@ -1,6 +1,7 @@
 package app.screens
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * One instance serves two option lists chosen by kind: 0 shows four options and every other value
@@ -94,10 +95,10 @@ class OptionListContent(
                         // Each pair holds an option value and its label string id
                         val options =
                             listOf(
-                                Pair(0, 2131886637),
-                                Pair(3, 2131886530),
-                                Pair(5, 2131886258),
-                                Pair(10, 2131886529),
+                                Pair(0, R.string.delay_off),
+                                Pair(3, R.string.delay_3_seconds),
+                                Pair(5, R.string.delay_5_seconds),
+                                Pair(10, R.string.delay_10_seconds),
                             )
                         // A row is selected by value equality. If selection holds a value not in
                         // this list, no row is selected, and two pairs sharing a value would both
@@ -214,9 +215,9 @@ class OptionListContent(
                         // Each pair holds an option value and its label string id
                         val options =
                             listOf(
-                                Pair(2, 2131886498),
-                                Pair(3, 2131886499),
-                                Pair(4, 2131886500),
+                                Pair(2, R.string.precision_1_digit),
+                                Pair(3, R.string.precision_2_digits),
+                                Pair(4, R.string.precision_3_digits),
                             )
                         for (option in options) {
                             val value = option.first

@@ -14,6 +14,7 @@ import app.settings.ComposeNodeHelpers
 import app.settings.DelegatingAction
 import app.settings.ActivityEventHandler
 import app.theme.CustomColorScheme
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * The kind field selects the body. Kind 0 draws the title, the input field and two buttons. Any
@@ -99,7 +100,7 @@ class ScreenContentLambda(
                     }
                     androidx.compose.runtime.b_2.A(setModifier, composer, modifiers)
                     // isActive alone picks which of the two resource ids supplies the title text.
-                    val layoutCode = if (isActive) 2131886164 else 2131886603
+                    val layoutCode = if (isActive) R.string.sheet_edit else R.string.add_stopwatch_title
                     d2_2.b(
                         o4.l_2.R(layoutCode, composer),
                         androidx.compose.foundation.layout.a_2.j(

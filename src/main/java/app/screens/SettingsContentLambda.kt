@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.sp
 import app.ads.LocalAppData
 import app.links.openPromotedApp
 import app.theme.CustomColorScheme
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * Card showing a promoted app: the app icon overlaps the top edge of the surface,
@@ -77,19 +78,19 @@ fun SettingsContentLambda(
                 // Font padding is turned off so the text height follows the font metrics, and the
                 // spacing comes only from the paddings set here.
                 Text(
-                    text = stringResource(2131886261),
+                    text = stringResource(R.string.promo_title),
                     color = colors.primaryText,
                     fontSize = 20.sp,
-                    fontFamily = FontFamily(Font(2131296266)),
+                    fontFamily = FontFamily(Font(R.font.font_body)),
                     textAlign = TextAlign.Center,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )
                 Text(
-                    text = stringResource(2131886259),
+                    text = stringResource(R.string.promo_message),
                     modifier = Modifier.padding(vertical = 15.dp),
                     color = colors.secondaryText,
                     fontSize = 16.sp,
-                    fontFamily = FontFamily(Font(2131296267)),
+                    fontFamily = FontFamily(Font(R.font.font_text)),
                     textAlign = TextAlign.Center,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 @Suppress("CyclomaticComplexMethod", "LongMethod")
 class SettingsScreen(
@@ -142,7 +143,7 @@ class SettingsScreen(
             ) {
                 val modifier20 = androidx.compose.foundation.layout.c_2.g(
                     androidx.compose.foundation.layout.c_2.e(modifier1, 1.0f),
-                    a.a_2.x(2131165266, composer),
+                    a.a_2.x(R.dimen.banner_height, composer),
                 )
                 val boxPolicy = D.q.d(f0.c_2.c, false)
                 val int38 = binding1.P

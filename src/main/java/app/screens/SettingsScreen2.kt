@@ -6,6 +6,7 @@ import app.ads.titleColor
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k
 import androidx.compose.runtime.o_2
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import common.ButtonContent
 import app.settings.ComposeHelpers
 import components.CommonUi
@@ -117,7 +118,7 @@ class SettingsScreen2 : (k, Int) -> Unit {
                     ComposeHelpers.applyKeyHash(restartGroup2, realComposer, restartGroup2, setDensity)
                 }
                 androidx.compose.runtime.b_2.A(setSize, settingsComposer, rowModifier1)
-                val headerText = o4.l_2.R(2131886219, settingsComposer)
+                val headerText = o4.l_2.R(R.string.confirm_question, settingsComposer)
                 val headerSpacing = 10f
                 val headerPadding = androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.layout.c_2.e(scopeModifier, 1f), headerSpacing
@@ -125,7 +126,7 @@ class SettingsScreen2 : (k, Int) -> Unit {
                 val headerColor = colors.titleColor
                 // The header uses size 25 when largeText is set and 22 otherwise.
                 val fontWeight = B2.x_2.L(if (isWide) 25 else 22)
-                val styleRes = CommonUi.font(2131296266, null, 14)
+                val styleRes = CommonUi.font(R.font.font_body, null, 14)
                 val textStyle = v4.b_2.b(styleRes)
                 Q.d2_2.b(
                     headerText,

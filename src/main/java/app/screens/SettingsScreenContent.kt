@@ -27,6 +27,7 @@ import app.stopwatch.helpers.AppPrefs
 import app.theme.CustomColorScheme
 import app.ui2.AppUi
 import app.viewmodel.DialogController
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * Scaffold content of the settings screen: an optional ad header, the scrollable
@@ -73,17 +74,17 @@ fun SettingsScreenContent(
         ) {
             Spacer(Modifier.height(15.dp))
             // Each row takes a title string, then a description string. Rows appear in call order.
-            AppUi.titledRow(stringResource(2131886246), stringResource(2131886235), null, null, 0f, 0f)
-            AppUi.titledRow(stringResource(2131886249), stringResource(2131886238), null, null, 0f, 0f)
-            AppUi.titledRow(stringResource(2131886250), stringResource(2131886239), null, null, 0f, 0f)
-            AppUi.titledRow(stringResource(2131886251), stringResource(2131886240), null, null, 0f, 0f)
-            AppUi.titledRow(stringResource(2131886252), stringResource(2131886241), null, null, 0f, 0f)
-            AppUi.titledRow(stringResource(2131886253), stringResource(2131886242), null, null, 0f, 0f)
-            AppUi.titledRow(stringResource(2131886254), stringResource(2131886243), null, null, 0f, 0f)
-            AppUi.titledRow(stringResource(2131886255), stringResource(2131886244), null, null, 0f, 0f)
-            AppUi.titledRow(stringResource(2131886256), stringResource(2131886245), null, null, 0f, 0f)
-            AppUi.titledRow(stringResource(2131886247), stringResource(2131886236), null, null, 0f, 0f)
-            AppUi.titledRow(stringResource(2131886248), stringResource(2131886237), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_1), stringResource(R.string.guide_description_1), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_2), stringResource(R.string.guide_description_2), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_3), stringResource(R.string.guide_description_3), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_4), stringResource(R.string.guide_description_4), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_5), stringResource(R.string.guide_description_5), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_6), stringResource(R.string.guide_description_6), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_7), stringResource(R.string.guide_description_7), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_8), stringResource(R.string.guide_description_8), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_9), stringResource(R.string.guide_description_9), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_10), stringResource(R.string.guide_description_10), null, null, 0f, 0f)
+            AppUi.titledRow(stringResource(R.string.guide_title_11), stringResource(R.string.guide_description_11), null, null, 0f, 0f)
         }
 
         // This uses the same gate as the header plus showPrompt. The box height comes from a
@@ -92,7 +93,7 @@ fun SettingsScreenContent(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(dimensionResource(2131165266)),
+                    .height(dimensionResource(R.dimen.banner_height)),
                 contentAlignment = Alignment.Center
             ) {
                 // While the manage-data dialog is open, the revoke prompt is not shown. The

@@ -58,7 +58,7 @@ class SheetButtonContent(
             } else {
                 val label = StringResources.stringResource(R.string.done, composer)
                 val textSize = CoroutineRunner.fontSize(18)
-                val iconSpec = StopwatchComposeUtils.resolveIcon(painterResource(2131296266, null, 14))
+                val iconSpec = StopwatchComposeUtils.resolveIcon(painterResource(R.font.font_body, null, 14))
                 TextCompat.Text(
                     text = label,
                     modifier = null,
@@ -95,7 +95,7 @@ class SheetButtonContent(
             } else {
                 val label2 = StringResources.stringResource(R.string.cancel, composer2)
                 val textSize2 = CoroutineRunner.fontSize(18)
-                val iconSpec2 = StopwatchComposeUtils.resolveIcon(painterResource(2131296266, null, 14))
+                val iconSpec2 = StopwatchComposeUtils.resolveIcon(painterResource(R.font.font_body, null, 14))
                 TextCompat.Text(
                     text = label2,
                     modifier = null,
@@ -134,7 +134,7 @@ class SheetButtonContent(
                 // The guides label uses size 14, the alarms label size 16, and the done and cancel
                 // labels size 18. The two reset labels use textHeading instead of lightBlueColor.
                 val textSize3 = CoroutineRunner.fontSize(14)
-                val iconSpec3 = StopwatchComposeUtils.resolveIcon(painterResource(2131296265, null, 14))
+                val iconSpec3 = StopwatchComposeUtils.resolveIcon(painterResource(R.font.font_title, null, 14))
                 TextCompat.Text(
                     text = label3,
                     modifier = null,
@@ -171,7 +171,7 @@ class SheetButtonContent(
             } else {
                 val label4 = StringResources.stringResource(R.string.reset_all_alarms, composer4)
                 val textSize4 = CoroutineRunner.fontSize(16)
-                val iconSpec4 = StopwatchComposeUtils.resolveIcon(painterResource(2131296265, null, 14))
+                val iconSpec4 = StopwatchComposeUtils.resolveIcon(painterResource(R.font.font_title, null, 14))
                 TextCompat.Text(
                     text = label4,
                     modifier = null,
@@ -208,7 +208,7 @@ class SheetButtonContent(
             } else {
                 val label5 = StringResources.stringResource(R.string.done, composer5)
                 val textSize5 = CoroutineRunner.fontSize(18)
-                val iconSpec5 = StopwatchComposeUtils.resolveIcon(painterResource(2131296266, null, 14))
+                val iconSpec5 = StopwatchComposeUtils.resolveIcon(painterResource(R.font.font_body, null, 14))
                 TextCompat.Text(
                     text = label5,
                     modifier = null,
@@ -245,7 +245,7 @@ class SheetButtonContent(
             } else {
                 val label6 = StringResources.stringResource(R.string.cancel, composer6)
                 val textSize6 = CoroutineRunner.fontSize(18)
-                val iconSpec6 = StopwatchComposeUtils.resolveIcon(painterResource(2131296266, null, 14))
+                val iconSpec6 = StopwatchComposeUtils.resolveIcon(painterResource(R.font.font_body, null, 14))
                 TextCompat.Text(
                     text = label6,
                     modifier = null,
@@ -397,7 +397,7 @@ class SheetButtonContent(
                 )
                 val digitOneLabel = StringResources.stringResource(R.string.content_desc_1, composer7)
                 val digitOneSize = CoroutineRunner.fontSize(16)
-                val digitOneIcon = StopwatchComposeUtils.resolveIcon(painterResource(2131296267, null, 14))
+                val digitOneIcon = StopwatchComposeUtils.resolveIcon(painterResource(R.font.font_text, null, 14))
                 // The row text further down uses the same style arguments, including 16252927.
                 // Both labels change together only if both are edited.
                 val digitOneStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, PlatformSpec(false), 16252927)
@@ -470,7 +470,7 @@ class SheetButtonContent(
                 )
                 val rowLabel = StringResources.stringResource(R.string.content_desc_2, composer7)
                 val rowTextSize = CoroutineRunner.fontSize(16)
-                val rowIcon = StopwatchComposeUtils.resolveIcon(painterResource(2131296267, null, 14))
+                val rowIcon = StopwatchComposeUtils.resolveIcon(painterResource(R.font.font_text, null, 14))
                 val rowTextStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, PlatformSpec(false), 16252927)
                 TextCompat.Text(
                     text = rowLabel,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.theme.CustomColorScheme
 import app.ui.ComposeNodeUtils
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import kotlin.Function0
 import kotlin.Function1
 import kotlin.Function2
@@ -61,9 +62,9 @@ class StatusContent(
                 androidx.compose.runtime.b_2.A(E0.k.d, composer, columnModifier)
                 val smallPadding = 10f
                 val titleModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, smallPadding, 0.0f, 0.0f, 13)
-                val title = o4.l_2.R(2131886591, composer)
+                val title = o4.l_2.R(R.string.status_title, composer)
                 val titleStyle = P0.L_2(0L, 0L, null, null, 0L, 0, 0L, P0.x_2(false), 16252927)
-                val fontFamily = v4.b_2.b(A2.I_2.h(2131296266, null, 14))
+                val fontFamily = v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14))
                 val fontSize = B2.x_2.L(18)
                 d2_2.b(
                     title, titleModifier, configVal.primary, fontSize, null, fontFamily, 0L, null, a1.k(3), 0L, 0, false,

@@ -9,6 +9,7 @@ import app.ui2.StringResources
 import app.work.ActivityPanelKt
 import colors.ColorPalette
 import colors.ColorValues
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import components.TextCompat
 import layouts.ButtonScope
 import modifiers.FillModifierFactory
@@ -38,7 +39,7 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 } else {
                     // Branches 0 and 1 differ only in the string resource. Both use the same fixed
                     // ARGB colour at 16 sp.
-                    val text = StringResources.getString(2131886082, composer)
+                    val text = StringResources.getString(R.string.label_cancel, composer)
                     val textColor = ColorValues.fromArgb(4279945726L)
                     val fontSize = CoroutineRunner.sp(16)
                     TextCompat.Text(
@@ -55,7 +56,7 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 if ((flags and 0x11) == 16 && (composer as ComposerImpl).B()) {
                     composer.R()
                 } else {
-                    val text = StringResources.getString(2131886607, composer)
+                    val text = StringResources.getString(R.string.label_skip, composer)
                     val textColor = ColorValues.fromArgb(4279945726L)
                     val fontSize = CoroutineRunner.sp(16)
                     TextCompat.Text(
@@ -86,12 +87,12 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 if ((flags and 0x11) == 16 && (composer as ComposerImpl).B()) {
                     composer.R()
                 } else {
-                    val text = StringResources.getString(2131886262, composer)
+                    val text = StringResources.getString(R.string.label_ok, composer)
                     val textColor = ColorPalette.primary
                     val fontSize = CoroutineRunner.sp(18)
                     // Branches 3, 4 and 7 build the same style group and TextStyleSpec, and a new
                     // one is built on each invocation.
-                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296265, null, 14))
+                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_title, null, 14))
                     val style = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, KeyboardOptions(false), 16252927)
                     // In this file, the trailing mask changes whenever the set of non-null
                     // optional arguments changes. 131058 becomes 130994 (-64) when textStyle is
@@ -111,12 +112,12 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 if ((flags and 0x11) == 16 && (composer as ComposerImpl).B()) {
                     composer.R()
                 } else {
-                    val text = StringResources.getString(2131886260, composer)
+                    val text = StringResources.getString(R.string.label_not_now, composer)
                     // This has the same layout as branch 3, but with a fixed ARGB colour at 16 sp
                     // instead of ColorPalette.primary at 18 sp.
                     val textColor = ColorValues.fromArgb(4290822336L)
                     val fontSize = CoroutineRunner.sp(16)
-                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296265, null, 14))
+                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_title, null, 14))
                     val style = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, KeyboardOptions(false), 16252927)
                     TextCompat.Text(
                         text, null, textColor, fontSize, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -132,12 +133,12 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 if ((flags and 0x11) == 16 && (composer as ComposerImpl).B()) {
                     composer.R()
                 } else {
-                    val text = StringResources.getString(2131886543, composer)
+                    val text = StringResources.getString(R.string.label_yes, composer)
                     // Branches 5, 6 and the else branch share colour, size and style group. Only
                     // the string resource differs.
                     val textColor = ColorPalette.secondary
                     val fontSize = CoroutineRunner.sp(20)
-                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296265, null, 14))
+                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_title, null, 14))
                     TextCompat.Text(
                         text, null, textColor, fontSize, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3456, 0, 130994
@@ -152,10 +153,10 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 if ((flags and 0x11) == 16 && (composer as ComposerImpl).B()) {
                     composer.R()
                 } else {
-                    val text = StringResources.getString(2131886576, composer)
+                    val text = StringResources.getString(R.string.label_later, composer)
                     val textColor = ColorPalette.secondary
                     val fontSize = CoroutineRunner.sp(20)
-                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296265, null, 14))
+                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_title, null, 14))
                     TextCompat.Text(
                         text, null, textColor, fontSize, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3456, 0, 130994
@@ -172,10 +173,10 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 } else {
                     // uppercase() uses invariant-locale rules, so the label ignores
                     // locale-specific casing. Branch 1 shows the same resource unchanged.
-                    val text = StringResources.getString(2131886607, composer).uppercase()
+                    val text = StringResources.getString(R.string.label_skip, composer).uppercase()
                     val fontSize = CoroutineRunner.sp(20)
                     val textColor = ColorPalette.secondary
-                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296265, null, 14))
+                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_title, null, 14))
                     val style = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, KeyboardOptions(false), 16252927)
                     // Only this branch passes 2 and 1 in the integer slots and 3504 as the second
                     // mask. These values go together with those arguments.
@@ -192,10 +193,10 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 val scope = p1 as AnimatedScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val text = StringResources.getString(2131886273, composer)
+                val text = StringResources.getString(R.string.tip_lap, composer)
                 val textColor = ColorPalette.primary
                 val fontSize = CoroutineRunner.sp(16)
-                val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296266, null, 14))
+                val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_body, null, 14))
                 // Branches 8 to 12 share the same modifier, TextAlignment(3) and style group, and
                 // differ only in their text.
                 val modifier = a_2.l(FillModifierFactory.base, 10, 0.0f, 2)
@@ -209,10 +210,10 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 val scope = p1 as AnimatedScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val text = StringResources.getString(2131886268, composer)
+                val text = StringResources.getString(R.string.tip_list, composer)
                 val textColor = ColorPalette.primary
                 val fontSize = CoroutineRunner.sp(16)
-                val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296266, null, 14))
+                val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_body, null, 14))
                 val modifier = a_2.l(FillModifierFactory.base, 10, 0.0f, 2)
                 TextCompat.Text(
                     text, modifier, textColor, fontSize, null, textStyle, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
@@ -224,10 +225,10 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 val scope = p1 as AnimatedScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val text = StringResources.getString(2131886270, composer)
+                val text = StringResources.getString(R.string.tip_start, composer)
                 val textColor = ColorPalette.primary
                 val fontSize = CoroutineRunner.sp(16)
-                val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296266, null, 14))
+                val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_body, null, 14))
                 val modifier = a_2.l(FillModifierFactory.base, 10, 0.0f, 2)
                 TextCompat.Text(
                     text, modifier, textColor, fontSize, null, textStyle, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
@@ -241,8 +242,8 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 (p3 as Number).toInt()
                 // The two resources are joined with a line break, so the second string always
                 // starts on its own line.
-                val text = StringResources.getString(2131886271, composer) + "\n" + StringResources.getString(
-                    2131886272,
+                val text = StringResources.getString(R.string.tip_reset_1, composer) + "\n" + StringResources.getString(
+                    R.string.tip_reset_2,
                     composer
                 )
                 val textColor = ColorPalette.primary
@@ -251,7 +252,7 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 // still goes in the sixth argument and the TextStyleSpec in the sixteenth, the
                 // same slots as in branches 3, 4 and 7.
                 val textStyle = TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, KeyboardOptions(false), 16252927)
-                val style = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296266, null, 14))
+                val style = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_body, null, 14))
                 val modifier = a_2.l(FillModifierFactory.base, 10, 0.0f, 2)
                 // 64944 is used instead of 130480 because of the extra TextStyleSpec argument. The
                 // difference, 65536, is the same step branch 3 shows when it adds its style.
@@ -265,10 +266,10 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 val scope = p1 as AnimatedScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val text = StringResources.getString(2131886269, composer)
+                val text = StringResources.getString(R.string.tip_pause, composer)
                 val textColor = ColorPalette.primary
                 val fontSize = CoroutineRunner.sp(16)
-                val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296266, null, 14))
+                val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_body, null, 14))
                 val modifier = a_2.l(FillModifierFactory.base, 10, 0.0f, 2)
                 TextCompat.Text(
                     text, modifier, textColor, fontSize, null, textStyle, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
@@ -284,10 +285,10 @@ class StopwatchButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, A
                 if ((flags and 0x11) == 16 && (composer as ComposerImpl).B()) {
                     composer.R()
                 } else {
-                    val text = StringResources.getString(2131886596, composer)
+                    val text = StringResources.getString(R.string.label_got_it, composer)
                     val textColor = ColorPalette.secondary
                     val fontSize = CoroutineRunner.sp(20)
-                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296265, null, 14))
+                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_title, null, 14))
                     TextCompat.Text(
                         text, null, textColor, fontSize, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3456, 0, 130994

@@ -11,6 +11,7 @@ import app.ui2.StringResources
 import app.work.ActivityPanelKt
 import colors.ColorPalette
 import colors.ColorValues
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import components.AdSurface
 import components.TextCompat
 import content.BoxContent
@@ -97,11 +98,11 @@ class StopwatchIconContent(@JvmField val index: Int) : Function2<Any?, Any?, Uni
                 if ((flags and 3) == 2 && (composer as ComposerImpl).B()) {
                     composer.R()
                 } else {
-                    val painter = StopwatchComposeUtils.painter(2131230930, composer)
+                    val painter = StopwatchComposeUtils.painter(R.drawable.ic_share, composer)
                     val color = ColorValues.fromArgb(4294967295L)
                     // The icon's description reuses the string resource that branch 4 shows as
                     // visible text.
-                    val description = StringResources.getString(2131886554, composer)
+                    val description = StringResources.getString(R.string.label_delete, composer)
                     AdSurface.Icon(painter, description, null, color, composer, 3072, 4)
                 }
             }
@@ -112,12 +113,12 @@ class StopwatchIconContent(@JvmField val index: Int) : Function2<Any?, Any?, Uni
                 if ((flags and 3) == 2 && (composer as ComposerImpl).B()) {
                     composer.R()
                 } else {
-                    val text = StringResources.getString(2131886554, composer)
+                    val text = StringResources.getString(R.string.label_delete, composer)
                     val textColor = ColorValues.fromArgb(4294967295L)
                     // The size is a raw 0L rather than a CoroutineRunner.sp() value. The first
                     // mask is 384 here, not the 3456 that goes with the sp() sizes.
                     val fontSize = 0L
-                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(2131296266, null, 14))
+                    val textStyle = StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.borderSpec(R.font.font_body, null, 14))
                     TextCompat.Text(
                         text, null, textColor, fontSize, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 384, 0, 131002
@@ -133,8 +134,8 @@ class StopwatchIconContent(@JvmField val index: Int) : Function2<Any?, Any?, Uni
                 } else {
                     // Branches 6 and 7 differ only in the value passed to c_2.m: 35 versus 38.
                     val groupedModifier = c_2.m(FillModifierFactory.base, 35)
-                    val painter = StopwatchComposeUtils.painter(2131230928, composer)
-                    val description = StringResources.getString(2131886171, composer)
+                    val painter = StopwatchComposeUtils.painter(R.drawable.ic_close, composer)
+                    val description = StringResources.getString(R.string.content_desc_back, composer)
                     val color = ColorPalette.primary
                     AdSurface.Icon(painter, description, groupedModifier, color, composer, 3456, 0)
                 }
@@ -147,8 +148,8 @@ class StopwatchIconContent(@JvmField val index: Int) : Function2<Any?, Any?, Uni
                     composer.R()
                 } else {
                     val groupedModifier = c_2.m(FillModifierFactory.base, 38)
-                    val painter = StopwatchComposeUtils.painter(2131230928, composer)
-                    val description = StringResources.getString(2131886171, composer)
+                    val painter = StopwatchComposeUtils.painter(R.drawable.ic_close, composer)
+                    val description = StringResources.getString(R.string.content_desc_back, composer)
                     val color = ColorPalette.primary
                     AdSurface.Icon(painter, description, groupedModifier, color, composer, 3456, 0)
                 }

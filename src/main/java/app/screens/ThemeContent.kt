@@ -1,6 +1,7 @@
 package app.screens
 
 import Q.d2_2
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * kind 0 draws a single text row and any other kind draws a Q.j0_2.b item. isDark picks the label
@@ -44,13 +45,13 @@ class ThemeContent(
                     androidx.compose.runtime.b_2.A(E0.k.d, composer, materialized)
                     // The label id depends only on isDark: one id when it is true, another when it
                     // is false.
-                    var textRes = 2131886555
+                    var textRes = R.string.theme_dark
                     if (!isDark) {
-                        textRes = 2131886218
+                        textRes = R.string.theme_light
                     }
                     val text = o4.l_2.R(textRes, composer)
                     val fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                    val fontFamily = v4.b_2.b(A2.I_2.h(2131296267, null, 14))
+                    val fontFamily = v4.b_2.b(A2.I_2.h(R.font.font_text, null, 14))
                     d2_2.b(
                         text,
                         fillWidth,
@@ -90,8 +91,8 @@ class ThemeContent(
                     // The padding is 0 when isDark is true and 5 otherwise.
                     val padding = androidx.compose.foundation.layout.a_2.j(f0.m_2.c, if (isDark) 0f else 5f)
                     Q.j0_2.b(
-                        v4.b_2.a0(2131230928, composer),
-                        o4.l_2.R(2131886082, composer),
+                        v4.b_2.a0(R.drawable.ic_close, composer),
+                        o4.l_2.R(R.string.label_cancel, composer),
                         padding,
                         m0.o_2.d(4292072404L),
                         composer,

@@ -35,7 +35,7 @@ public final class ThemedTextContent implements Function2 {
                 long textSize = B2.x_2.L(18);
                 // The style group and the a1.k option are created anew on every call that is not
                 // skipped. Nothing here keeps them between calls.
-                T0.r_2 styleGroup = app.stopwatch.ui.StopwatchComposeUtils.createTextStyleGroup(app.work.ActivityPanelKt.loadFont(2131296267, null, 14));
+                T0.r_2 styleGroup = app.stopwatch.ui.StopwatchComposeUtils.createTextStyleGroup(app.work.ActivityPanelKt.loadFont(R.font.font_text, null, 14));
                 long textColor = this.$theme.primaryText;
                 a1.k styleOption = new a1.k(5);
                 Q.d2_2.b(this.$label, null, textColor, textSize, null, styleGroup, 0L, null, styleOption, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130482);

@@ -3,6 +3,7 @@ package app.screens
 import Q.d2_2
 import Q.r1_2
 import android.content.Context
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import picker.HmsSplit
 import timer.ComposeOutline
 import app.settings.TimerSaveAction
@@ -85,7 +86,7 @@ class TimePickerContent(
                 ComposeOutline.setCompositeKeyHash(headerHash, impl, headerHash, setCompositeHash)
             }
             androidx.compose.runtime.b_2.A(setModifier, impl, headerMaterialized)
-            val cancelLabel = o4.l_2.R(2131886082, impl)
+            val cancelLabel = o4.l_2.R(R.string.label_cancel, impl)
             val cancelModifier = androidx.compose.foundation.layout.c_2.r(modifier, Float.NaN, 90f)
             // Each W(key) opens a span that is closed by the p(false) right after the cast. No
             // return may sit between them, or the W and p calls stop pairing up.
@@ -104,22 +105,22 @@ class TimePickerContent(
             impl.p(false)
             val cancelClickable = androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancelClick, 7)
             val titleColor = m0.s_2.f
-            A2.I_2.c(cancelClickable, cancelLabel, titleColor, B2.x_2.L(16), B2.x_2.L(8), null, v4.b_2.b(A2.I_2.h(2131296266, null, 14)), 0L, null,
+            A2.I_2.c(cancelClickable, cancelLabel, titleColor, B2.x_2.L(16), B2.x_2.L(8), null, v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14)), 0L, null,
                     0L, 0, 1, 0, null, impl, 28032, 3072, 57184)
-            val titleLabel = o4.l_2.R(2131886093, impl)
+            val titleLabel = o4.l_2.R(R.string.title_set_time, impl)
             val titleSize = B2.x_2.L(18)
             val titleSpacing = B2.x_2.L(8)
-            val titleFont = v4.b_2.b(A2.I_2.h(2131296266, null, 14))
+            val titleFont = v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14))
             // largeDimension is shared by the title width, both sizes of the wheel row and the
             // overlay height. Changing it moves all three together.
             val largeDimension = 180f
             A2.I_2.c(androidx.compose.foundation.layout.c_2.r(modifier, Float.NaN, largeDimension), titleLabel, titleColor, titleSize, titleSpacing, null, titleFont, 0L, null, 0L,
                     0, 1, 0, null, impl, 28038, 3072, 57184)
-            val confirmLabel = o4.l_2.R(2131886083, impl)
+            val confirmLabel = o4.l_2.R(R.string.label_done, impl)
             val accentColor = m0.o_2.d(4278910459L)
             val confirmSize = B2.x_2.L(16)
             val confirmSpacing = B2.x_2.L(10)
-            val confirmFont = v4.b_2.b(A2.I_2.h(2131296266, null, 14))
+            val confirmFont = v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14))
             val confirmModifier = androidx.compose.foundation.layout.c_2.r(modifier, Float.NaN, 50f)
             impl.W(-1224400529)
             // `or` is used rather than `||` so every g/i call runs on each pass, even after an
@@ -343,13 +344,13 @@ class TimePickerContent(
             // used.
             val hourText = String.format("%02d", hourState.j())
             val hourTextModifier = D.c0_2.a(modifier, 1.0f)
-            val hourFont = v4.b_2.b(A2.I_2.h(2131296265, null, 14))
+            val hourFont = v4.b_2.b(A2.I_2.h(R.font.font_title, null, 14))
             val digitColor = m0.s_2.b
             d2_2.b(hourText, hourTextModifier, digitColor, B2.x_2.L(18), null, hourFont, 0L, null, a1.k(3), 0L, 0, false, 0, 0, null, null, impl,
                     3456, 0, 130480)
-            val hoursLabel = o4.l_2.R(2131886276, impl)
+            val hoursLabel = o4.l_2.R(R.string.picker_hours, impl)
             val hoursLabelModifier = D.c0_2.a(modifier, 1.0f)
-            val hoursLabelFont = v4.b_2.b(A2.I_2.h(2131296265, null, 14))
+            val hoursLabelFont = v4.b_2.b(A2.I_2.h(R.font.font_title, null, 14))
             // This matches the minute and second labels except for the fifth argument, which is 2
             // here, 6 for minutes and 8 for seconds.
             A2.I_2.c(hoursLabelModifier, hoursLabel, digitColor, B2.x_2.L(18), B2.x_2.L(2), null, hoursLabelFont, 0L, a1.k(5), 0L, 0, 0, 0, null, impl, 28032,
@@ -398,12 +399,12 @@ class TimePickerContent(
             // Same formatting as the hours: 7 becomes "07".
             val minuteText = String.format("%02d", minuteState.j())
             val minuteTextModifier = D.c0_2.a(modifier, 1.0f)
-            val minuteFont = v4.b_2.b(A2.I_2.h(2131296265, null, 14))
+            val minuteFont = v4.b_2.b(A2.I_2.h(R.font.font_title, null, 14))
             d2_2.b(minuteText, minuteTextModifier, digitColor, B2.x_2.L(18), null, minuteFont, 0L, null, a1.k(3), 0L, 0, false, 0, 0, null, null, impl,
                     3456, 0, 130480)
-            val minutesLabel = o4.l_2.R(2131886382, impl)
+            val minutesLabel = o4.l_2.R(R.string.picker_minutes, impl)
             val minutesLabelModifier = D.c0_2.a(modifier, 1.0f)
-            val minutesLabelFont = v4.b_2.b(A2.I_2.h(2131296265, null, 14))
+            val minutesLabelFont = v4.b_2.b(A2.I_2.h(R.font.font_title, null, 14))
             A2.I_2.c(minutesLabelModifier, minutesLabel, digitColor, B2.x_2.L(18), B2.x_2.L(6), null, minutesLabelFont, 0L, a1.k(5), 0L, 0, 0, 0, null, impl, 28032,
                     0, 64352)
             impl.p(true)
@@ -448,12 +449,12 @@ class TimePickerContent(
             // Same formatting as the hours: 0 becomes "00".
             val secondText = String.format("%02d", secondState.j())
             val secondTextModifier = D.c0_2.a(modifier, 1.0f)
-            val secondFont = v4.b_2.b(A2.I_2.h(2131296265, null, 14))
+            val secondFont = v4.b_2.b(A2.I_2.h(R.font.font_title, null, 14))
             d2_2.b(secondText, secondTextModifier, digitColor, B2.x_2.L(18), null, secondFont, 0L, null, a1.k(3), 0L, 0, false, 0, 0, null, null, impl,
                     3456, 0, 130480)
-            val secondsLabel = o4.l_2.R(2131886496, impl)
+            val secondsLabel = o4.l_2.R(R.string.picker_seconds, impl)
             val secondsLabelModifier = D.c0_2.a(modifier, 1.0f)
-            val secondsLabelFont = v4.b_2.b(A2.I_2.h(2131296265, null, 14))
+            val secondsLabelFont = v4.b_2.b(A2.I_2.h(R.font.font_title, null, 14))
             A2.I_2.c(secondsLabelModifier, secondsLabel, digitColor, B2.x_2.L(18), B2.x_2.L(8), null, secondsLabelFont, 0L, a1.k(5), 0L, 0, 0, 0, null, impl, 28032,
                     0, 64352)
             // These six p(true) calls close, innermost first, the second row, the second column,

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 // 两位数字格式化的 WheelPicker 项内容
 internal class TwoDigitItemContent(
@@ -30,7 +31,7 @@ internal class TwoDigitItemContent(
                 color = Color(4286545791L),
                 fontSize = 18.sp,
                 // 字体资源
-                fontFamily = FontFamily(Font(2131296265)),
+                fontFamily = FontFamily(Font(R.font.font_title)),
             ),
         )
     }
@@ -45,7 +46,7 @@ internal class TwoDigitItemContent(
             style = TextStyle(
                 color = Color(4286545791L),
                 fontSize = 18.sp,
-                fontFamily = FontFamily(Font(2131296265)),
+                fontFamily = FontFamily(Font(R.font.font_title)),
             ),
         )
     }
@@ -60,7 +61,7 @@ internal class TwoDigitItemContent(
             style = TextStyle(
                 color = Color(4286545791L),
                 fontSize = 18.sp,
-                fontFamily = FontFamily(Font(2131296265)),
+                fontFamily = FontFamily(Font(R.font.font_title)),
             ),
         )
     }
@@ -75,7 +76,7 @@ internal class TwoDigitItemContent(
             style = TextStyle(
                 color = Color(4286545791L),
                 fontSize = 18.sp,
-                fontFamily = FontFamily(Font(2131296265)),
+                fontFamily = FontFamily(Font(R.font.font_title)),
             ),
         )
     }
@@ -90,7 +91,7 @@ internal class TwoDigitItemContent(
             style = TextStyle(
                 color = Color(4286545791L),
                 fontSize = 18.sp,
-                fontFamily = FontFamily(Font(2131296265)),
+                fontFamily = FontFamily(Font(R.font.font_title)),
             ),
         )
     }
