@@ -95,7 +95,7 @@ class ButtonTextLambda(
                 } else {
                     // Unlike the other branches, this label is not upper-cased. alternate changes
                     // only the font size, 25 or 18, not the text.
-                    val str3 = o4.l_2.R(2131886625, composer)
+                    val str3 = o4.l_2.R(R.string.label_continue, composer)
                     val s3 = m0.s_2.f
                     val fontSize = if (alternate) 25 else 18
                     d2_2.b(

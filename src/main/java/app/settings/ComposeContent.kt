@@ -46,6 +46,7 @@ import app.screens.ThemedTextContent
 import app.screens.PairAction
 import app.screens.ToggleAction
 import app.widget.refresh.StopwatchWidgetAction
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 // Card content: gradient row with an image, a title and an action button.
 fun proCardContent(
@@ -59,8 +60,8 @@ fun proCardContent(
     ) {
         // Image and text column both take weight 1f, so each gets half the row width.
         Image(
-            painter = painterResource(2131231054),
-            contentDescription = stringResource(2131886602),
+            painter = painterResource(R.drawable.img_pro_card),
+            contentDescription = stringResource(R.string.remove_ads),
             modifier = Modifier.weight(1f)
         )
         Column(
@@ -71,11 +72,11 @@ fun proCardContent(
             // On Compact width the title spans the whole column; wider classes limit it to 70% so
             // lines stay short, and maxLines = 2 caps its height.
             Text(
-                text = stringResource(2131886577),
+                text = stringResource(R.string.pro_card_text),
                 modifier = Modifier.fillMaxWidth(if (widthSizeClass == WindowWidthSizeClass.Compact) 1f else 0.7f),
                 color = Color.White,
                 fontSize = 22.sp,
-                fontFamily = FontFamily(Font(2131296265)),
+                fontFamily = FontFamily(Font(R.font.font_title)),
                 textAlign = TextAlign.Center,
                 maxLines = 2
             )
@@ -113,16 +114,16 @@ fun bottomSheetContent(
             // contentDescription is null because clickable merges the row's descendants, so the
             // Text label beside the icon is what accessibility services read.
             Icon(
-                painter = painterResource(2131230915),
+                painter = painterResource(R.drawable.ic_sheet_edit),
                 contentDescription = null,
                 modifier = Modifier.size(30.dp),
             )
             Text(
-                text = stringResource(2131886164),
+                text = stringResource(R.string.sheet_edit),
                 modifier = Modifier.padding(16.dp),
                 color = Color.White,
                 fontSize = 18.sp,
-                fontFamily = FontFamily(Font(2131296267))
+                fontFamily = FontFamily(Font(R.font.font_text))
             )
         }
 
@@ -132,16 +133,16 @@ fun bottomSheetContent(
             horizontalArrangement = Arrangement.Start
         ) {
             Icon(
-                painter = painterResource(2131230916),
+                painter = painterResource(R.drawable.ic_sheet_options),
                 contentDescription = null,
                 modifier = Modifier.size(30.dp),
             )
             Text(
-                text = stringResource(2131886081),
+                text = stringResource(R.string.sheet_options),
                 modifier = Modifier.padding(16.dp),
                 color = Color.White,
                 fontSize = 18.sp,
-                fontFamily = FontFamily(Font(2131296267))
+                fontFamily = FontFamily(Font(R.font.font_text))
             )
         }
 
@@ -152,16 +153,16 @@ fun bottomSheetContent(
             horizontalArrangement = Arrangement.Start
         ) {
             Icon(
-                painter = painterResource(2131230925),
+                painter = painterResource(R.drawable.ic_sheet_cancel),
                 contentDescription = null,
                 modifier = Modifier.size(30.dp),
             )
             Text(
-                text = stringResource(2131886082),
+                text = stringResource(R.string.label_cancel),
                 modifier = Modifier.padding(16.dp),
                 color = Color.White,
                 fontSize = 18.sp,
-                fontFamily = FontFamily(Font(2131296267))
+                fontFamily = FontFamily(Font(R.font.font_text))
             )
         }
     }
@@ -184,11 +185,11 @@ fun ComposeContent(
         Spacer(modifier = Modifier.height(12.dp))
         // Both widget rows use StopwatchWidgetAction on the same context and differ only by the
         // int argument.
-        SettingsRow(theme, stringResource(2131886569), StopwatchWidgetAction(context, 7))
-        SettingsRow(theme, stringResource(2131886574), StopwatchWidgetAction(context, 8))
+        SettingsRow(theme, stringResource(R.string.row_privacy_policy), StopwatchWidgetAction(context, 7))
+        SettingsRow(theme, stringResource(R.string.row_terms_of_use), StopwatchWidgetAction(context, 8))
         // The toggle writes to the caller's MutableState, so its value outlives this lambda and
         // changes recompose the caller.
-        SettingsRow(theme, stringResource(2131886570), ToggleAction(state, 1))
+        SettingsRow(theme, stringResource(R.string.row_show_notification), ToggleAction(state, 1))
         Spacer(modifier = Modifier.height(12.dp))
     }
 }

@@ -10,6 +10,7 @@ import app.ui2.AppUiKt;
 import app.ui2.StringResources;
 import app.work.ActivityPanelKt;
 import color.ColorUtils;
+import com.briletia.timer.multiple.alarm.stopwatch.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -58,8 +59,8 @@ public final class ComposeDialogLambda implements Function2 {
                 } else {
                     // The flag only picks between two label resources, while the icon and title
                     // resources stay fixed.
-                    int labelRes = this.isDarkTheme ? 2131886081 : 2131886222;
-                    String title = StringResources.stringResource(2131886171, composer);
+                    int labelRes = this.isDarkTheme ? R.string.sheet_options : R.string.label_edit_item;
+                    String title = StringResources.stringResource(R.string.content_desc_back, composer);
                     o_2 group = (o_2) composer;
                     // W, i, L, the optional h0 and p(false) run in this order around the
                     // remembered click action.
@@ -76,7 +77,7 @@ public final class ComposeDialogLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     group.p(false);
-                    ActivityPanelKt.MenuRow(null, labelRes, null, 2131230918, title, onClick, null, group, 0, 197);
+                    ActivityPanelKt.MenuRow(null, labelRes, null, R.drawable.ic_arrow_back, title, onClick, null, group, 0, 197);
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +91,7 @@ public final class ComposeDialogLambda implements Function2 {
                     // Null or blank text draws nothing.
                     if (text != null && !StringsKt.isBlank(text)) {
                         ModifierChain modifier = AppUiKt.fillWidth(FillModifierFactory.DEFAULT, 1.0F);
-                        BorderSpec fontFamily = StopwatchComposeUtils.fontFamily(ActivityPanelKt.font(2131296267, null, 14));
+                        BorderSpec fontFamily = StopwatchComposeUtils.fontFamily(ActivityPanelKt.font(R.font.font_text, null, 14));
                         // Font size is sp(15) when the flag is set and sp(13) otherwise, while
                         // line height stays sp(20) either way.
                         long fontSize = CoroutineRunner.sp(this.isDarkTheme ? 15 : 13);

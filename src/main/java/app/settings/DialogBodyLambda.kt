@@ -6,6 +6,7 @@ import androidx.compose.runtime.o_2
 import app.ads.bodyColor as messageColor
 import app.ads.titleColor
 import app.theme.AppColors
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * The variant field picks which body invoke draws. Variant 0 comes from the title/description
@@ -88,7 +89,7 @@ class DialogBodyLambda : (Any?, Any?) -> Any? {
                         val titleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 5f, 0f, 2)
                         // The font size is 25 when large and 22 otherwise.
                         val fontSize = B2.x_2.L(if (large) 25 else 22)
-                        val fontFamily = v4.b_2.b(A2.I_2.h(2131296267, null, 14))
+                        val fontFamily = v4.b_2.b(A2.I_2.h(R.font.font_text, null, 14))
                         d2_2.b(
                             title, titleModifier,
                             m0.o_2.d(4278910459L),
@@ -115,7 +116,7 @@ class DialogBodyLambda : (Any?, Any?) -> Any? {
                     // The icon is square, 18 by 18.
                     val iconSize = 18f
                     val iconModifier = androidx.compose.foundation.layout.c_2.n(modifier, iconSize, iconSize)
-                    val icon = v4.b_2.a0(2131231058, composer)
+                    val icon = v4.b_2.a0(R.drawable.ic_ad_info, composer)
                     val tint = m0.o_2.d(4282664004L)
                     Q.j0_2.b(icon, second as String?, iconModifier, tint, composer, 3456, 0)
                     // This p(true) pairs with the a0() at the start of the row.
@@ -192,18 +193,18 @@ class DialogBodyLambda : (Any?, Any?) -> Any? {
                     val imageSize = if (!isLarge) 180f else 210f
                     val imageSizeModifier = androidx.compose.foundation.layout.c_2.m(modifier, imageSize)
                     val imageModifier = androidx.compose.foundation.layout.a_2.k(imageSizeModifier, 10f, 10f)
-                    // Resource 2131886451 is used both as this image's second argument and as the
+                    // Resource R.string.dialog_title_widgets is used both as this image's second argument and as the
                     // title text below.
                     v1.f_2.a(
-                        N3.a_2.P(2131230962, composer, 0),
-                        o4.l_2.R(2131886451, composer),
+                        N3.a_2.P(R.drawable.img_widgets_dialog, composer, 0),
+                        o4.l_2.R(R.string.dialog_title_widgets, composer),
                         imageModifier, null, null, 0.0f, composer, 0, 120
                     )
                     val titleModifier = androidx.compose.foundation.layout.a_2.k(modifier, 20f, 2f)
 
-                    val title = o4.l_2.R(2131886451, composer)
+                    val title = o4.l_2.R(R.string.dialog_title_widgets, composer)
                     val titleSize = B2.x_2.L(22)
-                    val titleFont = v4.b_2.b(A2.I_2.h(2131296265, null, 14))
+                    val titleFont = v4.b_2.b(A2.I_2.h(R.font.font_title, null, 14))
                     // The title and the message both pass a1.k(3), so they share the same
                     // alignment value.
                     val titleAlign = a1.k(3)
@@ -213,9 +214,9 @@ class DialogBodyLambda : (Any?, Any?) -> Any? {
                     )
 
                     val messageModifier = androidx.compose.foundation.layout.a_2.k(modifier, 20f, 2f)
-                    val message = o4.l_2.R(2131886556, composer)
+                    val message = o4.l_2.R(R.string.dialog_message_widgets, composer)
                     val messageSize = B2.x_2.L(14)
-                    val messageFont = v4.b_2.b(A2.I_2.h(2131296266, null, 14))
+                    val messageFont = v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14))
                     val messageAlign = a1.k(3)
                     d2_2.b(
                         message, messageModifier, colors.messageColor, messageSize, null, messageFont, 0L, null, messageAlign,
@@ -239,7 +240,7 @@ class DialogBodyLambda : (Any?, Any?) -> Any? {
                     }
                     val clickAction = remembered as () -> Unit
                     impl.p(false)
-                    A2.I_2.p(buttonModifier, false, null, null, clickAction, o4.l_2.R(2131886596, composer), null, null, 0L, 0L, 0L, composer, 0, 1998)
+                    A2.I_2.p(buttonModifier, false, null, null, clickAction, o4.l_2.R(R.string.label_got_it, composer), null, null, 0L, 0L, 0L, composer, 0, 1998)
                     // The first p(true) closes the inner layout and the second closes the outer
                     // one. Their order mirrors the two a0() calls.
                     impl.p(true)

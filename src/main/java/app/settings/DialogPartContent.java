@@ -12,6 +12,7 @@ import androidx.compose.runtime.o_2;
 import app.screens.ComposeLambdasC;
 import app.theme.CustomColorScheme;
 
+import com.briletia.timer.multiple.alarm.stopwatch.R;
 import f0.m_2;
 import f0.p_2;
 
@@ -44,7 +45,7 @@ public final class DialogPartContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((o_2) composer).B()) {
                     p_2 padding = a_2.j(m_2.c, 10);
                     CustomColorScheme customColorScheme = this.colors;
-                    j0_2.b(v4.b_2.a0(2131230928, composer), o4.l_2.R(2131886082, composer), padding, customColorScheme.primaryText, composer, 384, 0);
+                    j0_2.b(v4.b_2.a0(R.drawable.ic_close, composer), o4.l_2.R(R.string.label_cancel, composer), padding, customColorScheme.primaryText, composer, 384, 0);
                 } else {
                     ((o_2) composer).R();
                 }
@@ -55,8 +56,8 @@ public final class DialogPartContent implements Function2 {
             case 1: {
                 k composer = (k) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((o_2) composer).B()) {
-                    s0.e_2 vectorResource = v4.b_2.a0(2131230918, composer);
-                    String text = o4.l_2.R(2131886171, composer);
+                    s0.e_2 vectorResource = v4.b_2.a0(R.drawable.ic_arrow_back, composer);
+                    String text = o4.l_2.R(R.string.content_desc_back, composer);
                     long tint = this.colors.appBarTint;
                     j0_2.b(vectorResource, text, c_2.m(m_2.c, 30), tint, composer, 384, 0);
                 } else {
@@ -67,8 +68,8 @@ public final class DialogPartContent implements Function2 {
             case 2: {
                 k composer = (k) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((o_2) composer).B()) {
-                    s0.e_2 vectorResource = v4.b_2.a0(2131230995, composer);
-                    String text = o4.l_2.R(2131886285, composer);
+                    s0.e_2 vectorResource = v4.b_2.a0(R.drawable.ic_list, composer);
+                    String text = o4.l_2.R(R.string.content_desc_list, composer);
                     long tint = this.colors.appBarTint;
                     j0_2.b(vectorResource, text, c_2.m(m_2.c, 38), tint, composer, 384, 0);
                 } else {
@@ -95,7 +96,7 @@ public final class DialogPartContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((o_2) composer).B()) {
                     p_2 padding = a_2.j(m_2.c, 10);
                     CustomColorScheme customColorScheme = this.colors;
-                    j0_2.b(v4.b_2.a0(2131230928, composer), "Close", padding, customColorScheme.primaryText, composer, 432, 0);
+                    j0_2.b(v4.b_2.a0(R.drawable.ic_close, composer), "Close", padding, customColorScheme.primaryText, composer, 432, 0);
                 } else {
                     ((o_2) composer).R();
                 }
@@ -106,9 +107,9 @@ public final class DialogPartContent implements Function2 {
             case 5: {
                 k composer = (k) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((o_2) composer).B()) {
-                    String text = o4.l_2.R(2131886611, composer);
+                    String text = o4.l_2.R(R.string.title_choose_theme, composer);
                     long fontSize = B2.x_2.L(20);
-                    T0.r_2 fontFamily = v4.b_2.b(A2.I_2.h(2131296266, null, 14));
+                    T0.r_2 fontFamily = v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14));
                     CustomColorScheme customColorScheme = this.colors;
                     d2_2.b(text, null, customColorScheme.textHeading, fontSize, null, fontFamily, 0L, null, new a1.k(5), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130482);
                 } else {
@@ -121,8 +122,8 @@ public final class DialogPartContent implements Function2 {
             default: {
                 k composer = (k) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((o_2) composer).B()) {
-                    r0.c_2 painter = N3.a_2.P(2131230957, composer, 0);
-                    String text = o4.l_2.R(2131886604, composer);
+                    r0.c_2 painter = N3.a_2.P(R.drawable.ic_theme_reset, composer, 0);
+                    String text = o4.l_2.R(R.string.content_desc_reset_theme, composer);
                     CustomColorScheme customColorScheme = this.colors;
                     j0_2.a(painter, text, c_2.m(m_2.c, 25), customColorScheme.themeResetButtonIconTint, composer, 384, 0);
                 } else {

@@ -5,6 +5,7 @@ import Q.j0_2;
 import androidx.compose.runtime.k;
 import androidx.compose.runtime.o_2;
 
+import com.briletia.timer.multiple.alarm.stopwatch.R;
 import f0.m_2;
 import f0.p_2;
 
@@ -37,13 +38,13 @@ public final class IconLabelContent implements Function2 {
                 case 0:
                     // Kind 0 draws a size-30 icon with the fixed tint m0.s_2.f and the a_2.n
                     // modifier applied.
-                    r0.c_2 painter = N3.a_2.P(2131230918, composer, 0);
+                    r0.c_2 painter = N3.a_2.P(R.drawable.ic_arrow_back, composer, 0);
                     p_2 modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.m(m_2.c, 30), 0.0f, 0.0f, 10, 0.0f, 11);
-                    j0_2.a(painter, o4.l_2.R(2131886228, composer), modifier, m0.s_2.f, composer, 3456, 0);
+                    j0_2.a(painter, o4.l_2.R(R.string.content_desc_navigate_back, composer), modifier, m0.s_2.f, composer, 3456, 0);
                     break;
                 default:
                     p_2 padding = androidx.compose.foundation.layout.a_2.j(m_2.c, 10);
-                    j0_2.b(v4.b_2.a0(2131230928, composer), "Close", padding, m0.s_2.d, composer, 3504, 0);
+                    j0_2.b(v4.b_2.a0(R.drawable.ic_close, composer), "Close", padding, m0.s_2.d, composer, 3504, 0);
                     break;
             }
         } else {

@@ -24,6 +24,7 @@ import app.viewmodel.DialogController
 import app.stopwatch2.StopwatchViewModel
 import app.viewmodel.StopwatchTimerViewModel
 import app.ui.components.BannerAd as BottomBanner
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
 
 internal class ListScaffoldContent(
@@ -89,7 +90,7 @@ internal class ListScaffoldContent(
             // is true.
             if (showHelpState.value && !helpDismissedState.value && accessor) {
                 Box(
-                    modifier = Modifier.fillMaxWidth(1f).height(dimensionResource(2131165266)),
+                    modifier = Modifier.fillMaxWidth(1f).height(dimensionResource(R.dimen.banner_height)),
                     contentAlignment = Alignment.Center,
                 ) {
                     // When isEmptyState is set, the box keeps its height but shows no banner and

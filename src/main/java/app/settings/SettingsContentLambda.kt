@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import app.theme.DefaultColors
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import kotlin.Function2
 import kotlin.Unit
 
@@ -202,11 +203,11 @@ class SettingsContentLambda(
                 androidx.compose.runtime.b_2.A(setModifier, composerImpl, innerMaterialized)
                 // The title resource follows state.value at this call. The same pair of IDs is
                 // passed again with the image below.
-                val title = o4.l_2.R(if (state.value) 2131886455 else 2131886166, composerImpl)
+                val title = o4.l_2.R(if (state.value) R.string.premium_title_active else R.string.premium_title_inactive, composerImpl)
                 // Large screens get 35 and others 32. The description uses 18 and 15 the same way.
                 val titleSize = if (isLargeScreen) B2.x_2.L(35) else B2.x_2.L(32)
                 val textColor = m0.s_2.b
-                val titleFont = v4.b_2.b(A2.I_2.h(2131296265, null, 14))
+                val titleFont = v4.b_2.b(A2.I_2.h(R.font.font_title, null, 14))
                 val titleStyle = P0.L_2(0L, 0L, null, null, 0L, 0, 0L, P0.x_2(true), 16252927)
                 d2_2.b(
                     title, null, textColor, titleSize, null, titleFont, 0L, null, a1.k(3), 0L, 0, false, 0, 0, null,
@@ -227,8 +228,8 @@ class SettingsContentLambda(
                     1.0f
                 )
                 Q.j0_2.b(
-                    v4.b_2.a0(2131230963, composerImpl),
-                    o4.l_2.R(if (state.value) 2131886455 else 2131886166, composerImpl),
+                    v4.b_2.a0(R.drawable.ic_premium, composerImpl),
+                    o4.l_2.R(if (state.value) R.string.premium_title_active else R.string.premium_title_inactive, composerImpl),
                     imageModifier,
                     m0.s_2.j,
                     composerImpl,
@@ -264,11 +265,11 @@ class SettingsContentLambda(
                 androidx.compose.runtime.b_2.A(setModifier, composerImpl, descriptionMaterialized)
                 // Description IDs follow state.value just like the title, since both read it
                 // within the same invoke.
-                val description = o4.l_2.R(if (state.value) 2131886454 else 2131886165, composerImpl)
+                val description = o4.l_2.R(if (state.value) R.string.premium_description_active else R.string.premium_description_inactive, composerImpl)
                 val descriptionSize = if (isLargeScreen) B2.x_2.L(18) else B2.x_2.L(15)
                 d2_2.b(
                     description, null, m0.o_2.d(4284703590L), descriptionSize, null,
-                    v4.b_2.b(A2.I_2.h(2131296266, null, 14)), 0L, null, a1.k(3), 0L, 0, false, 0, 0, null, null,
+                    v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14)), 0L, null, a1.k(3), 0L, 0, false, 0, 0, null, null,
                     composerImpl, 384, 0, 130482
                 )
                 val buttonModifier = androidx.compose.foundation.layout.c_2.i(
@@ -360,7 +361,7 @@ class SettingsContentLambda(
                     1.0f
                 )
                 v1.f_2.a(
-                    N3.a_2.P(2131230963, composerImpl, 0), o4.l_2.R(2131886455, composerImpl), imageModifier, null, null,
+                    N3.a_2.P(R.drawable.ic_premium, composerImpl, 0), o4.l_2.R(R.string.premium_title_active, composerImpl), imageModifier, null, null,
                     0.0f, composerImpl, 0, 120
                 )
                 composerImpl.p(true)
@@ -419,12 +420,12 @@ class SettingsContentLambda(
                 // The same 16 is used for the title, description and button spacing.
                 val verticalPadding = 16f
                 val titleModifier = androidx.compose.foundation.layout.a_2.l(titleWidth, 0.0f, verticalPadding, 1)
-                val title = o4.l_2.R(if (state.value) 2131886455 else 2131886166, composerImpl)
+                val title = o4.l_2.R(if (state.value) R.string.premium_title_active else R.string.premium_title_inactive, composerImpl)
                 val titleSize = if (isLargeScreen) B2.x_2.L(35) else B2.x_2.L(32)
                 val textColor = m0.s_2.b
                 val titleStyle = P0.L_2(0L, 0L, null, null, 0L, 0, 0L, P0.x_2(true), 16252927)
                 d2_2.b(
-                    title, titleModifier, textColor, titleSize, null, v4.b_2.b(A2.I_2.h(2131296266, null, 14)), 0L, null,
+                    title, titleModifier, textColor, titleSize, null, v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14)), 0L, null,
                     a1.k(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 432, 0, 64944
                 )
                 val horizontalPadding = 10f
@@ -455,13 +456,13 @@ class SettingsContentLambda(
                     NodeKeyHelper.setKeyHash(descriptionHash, composerImpl, descriptionHash, setHash)
                 }
                 androidx.compose.runtime.b_2.A(setModifier, composerImpl, descriptionMaterialized)
-                val description = o4.l_2.R(if (state.value) 2131886454 else 2131886165, composerImpl)
+                val description = o4.l_2.R(if (state.value) R.string.premium_description_active else R.string.premium_description_inactive, composerImpl)
                 val descriptionSize = if (isLargeScreen) B2.x_2.L(18) else B2.x_2.L(15)
                 val descriptionColor = m0.o_2.d(4284703590L)
                 val descriptionStyle = P0.L_2(0L, 0L, null, null, 0L, 0, 0L, P0.x_2(false), 16252927)
                 d2_2.b(
                     description, null, descriptionColor, descriptionSize, null,
-                    v4.b_2.b(A2.I_2.h(2131296267, null, 14)), 0L, null, a1.k(3), 0L, 0, false, 0, 0, null,
+                    v4.b_2.b(A2.I_2.h(R.font.font_text, null, 14)), 0L, null, a1.k(3), 0L, 0, false, 0, 0, null,
                     descriptionStyle, composerImpl, 384, 0, 64946
                 )
                 // This matches the description node's a0(), so the button is added after that node

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch.helpers.shouldShowWidgetPrompt
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * The two constructors differ only in parameter order. (context, settings) builds kind 1 and
@@ -39,8 +40,8 @@ class SettingsItemsCardContent : Function3<D.x_2, Composer, Int, Unit> {
                 // value 16) and B() also returns true. For example, changed 0x10 gives 16, while
                 // 0x11 or 0x01 always runs the body.
                 if (changed and 0x11 != 16 || !(composer as o_2).B()) {
-                    val title = o4.l_2.R(2131886564, composer)
-                    val description = o4.l_2.R(2131886565, composer)
+                    val title = o4.l_2.R(R.string.row_usage_tips, composer)
+                    val description = o4.l_2.R(R.string.row_usage_tips_description, composer)
                     val composerImpl = composer as o_2
                     composerImpl.W(5004770)
                     val settingsChanged = composerImpl.g(settings)
@@ -58,7 +59,7 @@ class SettingsItemsCardContent : Function3<D.x_2, Composer, Int, Unit> {
 
                     // The extra item is only offered when the helper allows it on API 26 and above
                     if (shouldShowWidgetPrompt(context) && Build.VERSION.SDK_INT >= 26) {
-                        val extraTitle = o4.l_2.R(2131886546, composerImpl)
+                        val extraTitle = o4.l_2.R(R.string.settings_add_widget, composerImpl)
                         composerImpl.W(5004770)
                         val extraSettingsChanged = composerImpl.g(settings)
                         var extraRemembered = composerImpl.L()
@@ -79,7 +80,7 @@ class SettingsItemsCardContent : Function3<D.x_2, Composer, Int, Unit> {
             else -> {
                 // Any kind other than 0 shows a single item whose action uses code 5.
                 if (changed and 0x11 != 16 || !(composer as o_2).B()) {
-                    val title = o4.l_2.R(2131886602, composer)
+                    val title = o4.l_2.R(R.string.remove_ads, composer)
                     // Read on every recomposition rather than cached, so a changed preference
                     // shows up on the next pass.
                     val description = preferenceManager.getDescription(context)

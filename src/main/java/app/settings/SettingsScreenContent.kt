@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.o_2
 import app.ads.AdUtils
 import app.widget.refresh.StopwatchWidgetAction
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * Picks the landscape or portrait layout and caches the three click actions it passes in.
@@ -101,7 +102,7 @@ class SettingsScreenContent(
                 // The image is drawn first inside the box, so the content added after it is
                 // layered on top.
                 v1.f_2.a(
-                    AdUtils.painterResource(2131230907, composerImpl, 0),
+                    AdUtils.painterResource(R.drawable.bg_settings_header, composerImpl, 0),
                     null,
                     fillModifier,
                     null,

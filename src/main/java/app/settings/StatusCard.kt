@@ -106,7 +106,7 @@ fun StatusCard(
                             .focusable(false),
                         color = ComposeHelpers.themeColor(variant),
                         fontSize = 18.sp,
-                        fontFamily = Font(2131296258).toFontFamily(),
+                        fontFamily = Font(R.font.font_lap).toFontFamily(),
                         textAlign = TextAlign.Start,
                     )
                     // Only one of the two icons below exists at a time, so they share a single
@@ -170,9 +170,9 @@ fun StatusCard(
                     // Timer font depends on the variant
                     fontFamily = Font(
                         when (variant) {
-                            5 -> 2131296263
-                            7 -> 2131296262
-                            else -> 2131296256
+                            5 -> R.font.font_timer_card_alt
+                            7 -> R.font.font_digits
+                            else -> R.font.font_timer_card
                         }
                     ).toFontFamily(),
                     textAlign = TextAlign.Start,
@@ -193,7 +193,7 @@ fun StatusCard(
                             .wrapContentSize(),
                         color = ComposeHelpers.textColor(variant),
                         fontSize = if (RemoteState.language(context) == "ja") 11.sp else 14.sp,
-                        fontFamily = Font(2131296258).toFontFamily(),
+                        fontFamily = Font(R.font.font_lap).toFontFamily(),
                         textAlign = TextAlign.Start,
                     )
                     Box(
@@ -215,7 +215,7 @@ fun StatusCard(
                                 .padding(2.dp, 0.dp, 2.dp, 0.dp),
                             color = ColorPalette.onAccent,
                             fontSize = 12.sp,
-                            fontFamily = Font(2131296258).toFontFamily(),
+                            fontFamily = Font(R.font.font_lap).toFontFamily(),
                             textAlign = TextAlign.Center,
                         )
                     }
@@ -252,8 +252,8 @@ fun StatusCard(
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    painter = AdUtils.loadDrawable(if (runState.value == TimerState.RUNNING) 2131230949 else 2131230956),
-                    contentDescription = StringResources.get(2131886612),
+                    painter = AdUtils.loadDrawable(if (runState.value == TimerState.RUNNING) R.drawable.ic_card_pause else R.drawable.ic_card_play),
+                    contentDescription = StringResources.get(R.string.content_desc_start_stop),
                     modifier = Modifier.size(30.dp),
                     tint = if (runState.value == TimerState.RUNNING) {
                         ComposeHelpers.runningColor(variant)

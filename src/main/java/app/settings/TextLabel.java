@@ -5,6 +5,7 @@ import app.theme.CustomColorScheme;
 import app.ui2.AppUiKt;
 import app.work.ActivityPanelKt;
 
+import com.briletia.timer.multiple.alarm.stopwatch.R;
 import units.CoroutineRunner;
 
 import modifiers.FillModifierFactory;
@@ -55,7 +56,7 @@ public final class TextLabel implements Function2 {
                 if ((flags & 3) != 2 || !(impl = (androidx.compose.runtime.o_2) composer).B()) {
 
                     BorderSpec borderSpec =
-                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(2131296267, null,
+                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(R.font.font_text, null,
 
                                     7 << 1));
                     // Large gives 22 and otherwise 18. Kind 0 has no modifier, so the text is only
@@ -79,7 +80,7 @@ public final class TextLabel implements Function2 {
                     ModifierChain modifier = AppUiKt.fillMaxWidth(FillModifierFactory.empty, 1.0f);
 
                     BorderSpec borderSpec =
-                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(2131296267, null,
+                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(R.font.font_text, null,
                                     7 << 1));
                     long textSize = CoroutineRunner.toTextSize(this.isLarge ? 18 : 16);
                     long color = this.style.textHeading;
@@ -109,7 +110,7 @@ public final class TextLabel implements Function2 {
                             ModifierChain modifier = AppUiKt.fillMaxWidth(FillModifierFactory.empty, 1.0f);
 
                             BorderSpec borderSpec =
-                                    StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(2131296267, null,
+                                    StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(R.font.font_text, null,
                                             7 << 1));
                             // The smallest sizes here, 17 when large and 13 otherwise, drawn in
                             // the description color instead of the heading color.
@@ -130,7 +131,7 @@ public final class TextLabel implements Function2 {
                 if ((flags & 3) != 2 || !(impl = (androidx.compose.runtime.o_2) composer).B()) {
 
                     BorderSpec borderSpec =
-                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(2131296267, null,
+                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(R.font.font_text, null,
                                     7 << 1));
                     // Same size and color as kind 1 but with no modifier, so it does not fill the
                     // width.
@@ -152,7 +153,7 @@ public final class TextLabel implements Function2 {
 
                     ModifierChain modifier = AppUiKt.fillMaxWidth(FillModifierFactory.empty, 1.0f);
                     BorderSpec borderSpec =
-                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(2131296267, null,
+                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(R.font.font_text, null,
                                     7 << 1));
                     long textSize = CoroutineRunner.toTextSize(this.isLarge ? 18 : 16);
                     long color = this.style.textHeading;

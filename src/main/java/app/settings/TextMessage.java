@@ -4,6 +4,7 @@ import app.stopwatch.ui.StopwatchComposeUtils;
 import app.work.ActivityPanelKt;
 import app.ads.NativeAdComposables;
 
+import com.briletia.timer.multiple.alarm.stopwatch.R;
 import units.CoroutineRunner;
 
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class TextMessage implements Function2 {
                     // default branch.
                     long textSize = CoroutineRunner.toTextSize(22);
                     BorderSpec borderSpec =
-                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(2131296266, null,
+                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(R.font.font_body, null,
 
                                     7 << 1));
                     // The style spec and the P0.x_2(false) value are built again on every
@@ -88,7 +89,7 @@ public final class TextMessage implements Function2 {
                     // with kind 0.
                     long textSize = CoroutineRunner.toTextSize(16);
                     BorderSpec borderSpec =
-                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(2131296266, null,
+                            StopwatchComposeUtils.createTextStyleGroup(ActivityPanelKt.loadFont(R.font.font_body, null,
 
                                     7 << 1));
                     TextStyleSpec textStyle = new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new P0.x_2(

@@ -9,6 +9,7 @@ import app.stopwatch.helpers.isDebugModeEnabled
 import app.stopwatch.helpers.precisionPosition
 import app.stopwatch.helpers.preferenceManager
 import app.viewmodel.StopwatchTimerViewModel
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 
 /**
@@ -113,7 +114,7 @@ class TimerSaveAction private constructor(
                     val total = seconds.j() * 1000L + minuteMillis
                     (uiState as (Long) -> Unit).invoke(total)
                 } else {
-                    Toast.makeText(appCtx, appCtx.resources.getString(2131886474), 0).show()
+                    Toast.makeText(appCtx, appCtx.resources.getString(R.string.toast_timer_too_short), 0).show()
                 }
                 return Unit
             }
