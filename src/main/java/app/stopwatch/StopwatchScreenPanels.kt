@@ -23,6 +23,7 @@ import androidx.lifecycle.MutableLiveData as D_2
 import androidx.lifecycle.ViewModel as V_2
 import androidx.lifecycle.ViewModelProvider as Z_2
 import androidx.lifecycle.ViewModelStoreOwner as b0_2
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.tasks.Task
 import common.UiKit
 import common.controlButtons
@@ -115,8 +116,8 @@ abstract class StopwatchScreenPanels {
                 val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
                 val colors = composerImpl.k(theme.ThemeLocals.COLORS) as theme.AppColors
                 val largeScreen = isLargeScreen(composerImpl)
-                val labels = resources.ResourceAccess.resources(composerImpl).getStringArray(2130903041)
-                val values = resources.ResourceAccess.resources(composerImpl).getStringArray(2130903040)
+                val labels = resources.ResourceAccess.resources(composerImpl).getStringArray(R.array.languagesValues)
+                val values = resources.ResourceAccess.resources(composerImpl).getStringArray(R.array.languages)
                 // selectedCode is read from preferences on every pass.
                 val selectedCode = TimerStore.preferences.selectedCode(context)
                 val noInputs = arrayOfNulls<Any>(0)
@@ -386,7 +387,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory5) else composerImpl.k0()
                     val setter5 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy5, composerImpl, locals5)
                     if (composerImpl.A() || composerImpl.L() != hash5) NodeHelpers.updateCompositeKeyHash(hash5, composerImpl, hash5, setter5)
-                    val painter = NodeHelpers.painterAfterModifier(composerImpl, materialized5, 2131231090, composerImpl, 0)
+                    val painter = NodeHelpers.painterAfterModifier(composerImpl, materialized5, R.drawable.img_digit_box, composerImpl, 0)
                     // Every box behind a number uses the same drawable. With show false its last
                     // two size limits are 150; with show true they are 250 on widths over 1000 and
                     // 165 otherwise.
@@ -425,15 +426,15 @@ abstract class StopwatchScreenPanels {
                     // while millis go through TimerStore.formatMillis instead.
                     val hoursText = (NodeHelpers.valueAfterModifier(composerImpl, materialized7, stopwatchState) as models.StopwatchTime).hours().toString().padStart(2, '0')
                     val hoursColor = Colors.fromArgb(4278255615L)
-                    val hoursFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val hoursFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     // Digits are size 60 unless show is true and the width exceeds 1000, in which
                     // case they are 90. The labels follow the same rule with 18 and 25.
                     Texts.text(hoursText, base, hoursColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, hoursFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val hoursLabel = Strings.string(2131886275, composerImpl)
+                    val hoursLabel = Strings.string(R.string.label_hours_short, composerImpl)
                     val labelPadding = 1f
                     val hoursLabelModifier = a_2.j(base, labelPadding)
                     val hoursLabelColor = Colors.white()
-                    val hoursLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val hoursLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(hoursLabel, hoursLabelModifier, hoursLabelColor, if (!show || screenWidth <= 1000) Units.sp(18) else Units.sp(25), null, hoursLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     // Two r() calls follow the two nodes started for this box and its column.
                     composerImpl.r()
@@ -448,7 +449,7 @@ abstract class StopwatchScreenPanels {
                     val setter7 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy7, composerImpl, locals7)
                     if (composerImpl.A() || composerImpl.L() != hash7) NodeHelpers.updateCompositeKeyHash(hash7, composerImpl, hash7, setter7)
                     Images.image(
-                        NodeHelpers.painterAfterModifier(composerImpl, materialized9, 2131231090, composerImpl, 0), "Video",
+                        NodeHelpers.painterAfterModifier(composerImpl, materialized9, R.drawable.img_digit_box, composerImpl, 0), "Video",
                         c_2.d(c_2.o(base, imageSize, imageSize,
                             if (!show) 150f else if (screenWidth > 1000) 250f else 165f,
                             if (show) (if (screenWidth > 1000) 250f else 165f) else 150f)),
@@ -466,12 +467,12 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash8) NodeHelpers.updateCompositeKeyHash(hash8, composerImpl, hash8, setter8)
                     val minutesText = (NodeHelpers.valueAfterModifier(composerImpl, materialized11, stopwatchState) as models.StopwatchTime).minutes().toString().padStart(2, '0')
                     val minutesColor = Colors.fromArgb(4278255615L)
-                    val minutesFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val minutesFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(minutesText, base, minutesColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, minutesFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val minutesLabel = Strings.string(2131886383, composerImpl)
+                    val minutesLabel = Strings.string(R.string.label_minutes_short, composerImpl)
                     val minutesLabelModifier = a_2.j(base, labelPadding)
                     val minutesLabelColor = Colors.white()
-                    val minutesLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val minutesLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(minutesLabel, minutesLabelModifier, minutesLabelColor, if (!show || screenWidth <= 1000) Units.sp(18) else Units.sp(25), null, minutesLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -485,7 +486,7 @@ abstract class StopwatchScreenPanels {
                     val setter9 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy9, composerImpl, locals9)
                     if (composerImpl.A() || composerImpl.L() != hash9) NodeHelpers.updateCompositeKeyHash(hash9, composerImpl, hash9, setter9)
                     Images.image(
-                        NodeHelpers.painterAfterModifier(composerImpl, materialized13, 2131231090, composerImpl, 0), "Video",
+                        NodeHelpers.painterAfterModifier(composerImpl, materialized13, R.drawable.img_digit_box, composerImpl, 0), "Video",
                         c_2.d(c_2.o(base, imageSize, imageSize,
                             if (!show) 150f else if (screenWidth > 1000) 250f else 165f,
                             if (show) (if (screenWidth > 1000) 250f else 165f) else 150f)),
@@ -503,12 +504,12 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash10) NodeHelpers.updateCompositeKeyHash(hash10, composerImpl, hash10, setter10)
                     val secondsText = (NodeHelpers.valueAfterModifier(composerImpl, materialized15, stopwatchState) as models.StopwatchTime).seconds().toString().padStart(2, '0')
                     val secondsColor = Colors.fromArgb(4278255615L)
-                    val secondsFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val secondsFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(secondsText, base, secondsColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, secondsFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val secondsLabel = Strings.string(2131886608, composerImpl)
+                    val secondsLabel = Strings.string(R.string.label_seconds_short, composerImpl)
                     val secondsLabelModifier = a_2.j(base, labelPadding)
                     val secondsLabelColor = Colors.white()
-                    val secondsLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val secondsLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(secondsLabel, secondsLabelModifier, secondsLabelColor, if (!show || screenWidth <= 1000) Units.sp(18) else Units.sp(25), null, secondsLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -522,7 +523,7 @@ abstract class StopwatchScreenPanels {
                     val setter11 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy11, composerImpl, locals11)
                     if (composerImpl.A() || composerImpl.L() != hash11) NodeHelpers.updateCompositeKeyHash(hash11, composerImpl, hash11, setter11)
                     Images.image(
-                        NodeHelpers.painterAfterModifier(composerImpl, materialized17, 2131231090, composerImpl, 0), "Video",
+                        NodeHelpers.painterAfterModifier(composerImpl, materialized17, R.drawable.img_digit_box, composerImpl, 0), "Video",
                         c_2.d(c_2.o(base, imageSize, imageSize,
                             if (!show) 150f else if (screenWidth > 1000) 250f else 165f,
                             if (!show) 150f else if (screenWidth > 1000) 250f else 165f)),
@@ -540,15 +541,15 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash12) NodeHelpers.updateCompositeKeyHash(hash12, composerImpl, hash12, setter12)
                     val millisText = TimerStore.formatMillis((NodeHelpers.valueAfterModifier(composerImpl, materialized19, stopwatchState) as models.StopwatchTime).millis())
                     val millisColor = Colors.fromArgb(4278255615L)
-                    val millisFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val millisFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     // Millis digits use a third size rule: 50 when hidden, 60 up to width 1000,
                     // and 90 above that.
                     val millisSize = if (!show) Units.sp(50) else if (screenWidth <= 1000) Units.sp(60) else Units.sp(90)
                     Texts.text(millisText, base, millisColor, millisSize, null, millisFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val millisLabel = Strings.string(2131886585, composerImpl)
+                    val millisLabel = Strings.string(R.string.label_millis_short, composerImpl)
                     val millisLabelModifier = a_2.n(base, 0.0f, 0.0f, 0.0f, 5f, 7)
                     val millisLabelColor = Colors.white()
-                    val millisLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val millisLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     // The millis label also has its own sizes: 14 when hidden, 17 up to width
                     // 1000, and 25 above that.
                     Texts.text(millisLabel, millisLabelModifier, millisLabelColor, if (!show) Units.sp(14) else if (screenWidth > 1000) Units.sp(25) else Units.sp(17), null, millisLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
@@ -701,7 +702,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory5) else composerImpl.k0()
                     val setter5 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy5, composerImpl, locals5)
                     if (composerImpl.A() || composerImpl.L() != hash5) NodeHelpers.updateCompositeKeyHash(hash5, composerImpl, hash5, setter5)
-                    val painter = NodeHelpers.painterAfterModifier(composerImpl, materialized5, 2131231090, composerImpl, 0)
+                    val painter = NodeHelpers.painterAfterModifier(composerImpl, materialized5, R.drawable.img_digit_box, composerImpl, 0)
                     val imageSize = 100f
                     Images.image(
                         painter, "Video",
@@ -722,13 +723,13 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash6) NodeHelpers.updateCompositeKeyHash(hash6, composerImpl, hash6, setter6)
                     val hoursText = (NodeHelpers.valueAfterModifier(composerImpl, materialized7, timerState) as models.TimerTime).hours().toString().padStart(2, '0')
                     val hoursColor = Colors.fromArgb(4278255615L)
-                    val hoursFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val hoursFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(hoursText, base, hoursColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, hoursFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val hoursLabel = Strings.string(2131886275, composerImpl)
+                    val hoursLabel = Strings.string(R.string.label_hours_short, composerImpl)
                     val labelPadding = 1f
                     val hoursLabelModifier = a_2.j(base, labelPadding)
                     val hoursLabelColor = Colors.white()
-                    val hoursLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val hoursLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(hoursLabel, hoursLabelModifier, hoursLabelColor, if (!show || screenWidth <= 1000) Units.sp(18) else Units.sp(25), null, hoursLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -742,7 +743,7 @@ abstract class StopwatchScreenPanels {
                     val setter7 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy7, composerImpl, locals7)
                     if (composerImpl.A() || composerImpl.L() != hash7) NodeHelpers.updateCompositeKeyHash(hash7, composerImpl, hash7, setter7)
                     Images.image(
-                        NodeHelpers.painterAfterModifier(composerImpl, materialized9, 2131231090, composerImpl, 0), "Video",
+                        NodeHelpers.painterAfterModifier(composerImpl, materialized9, R.drawable.img_digit_box, composerImpl, 0), "Video",
                         c_2.d(c_2.o(base, imageSize, imageSize,
                             if (!show) 150f else if (screenWidth > 1000) 250f else 180f,
                             if (show) (if (screenWidth > 1000) 250f else 180f) else 150f)),
@@ -760,12 +761,12 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash8) NodeHelpers.updateCompositeKeyHash(hash8, composerImpl, hash8, setter8)
                     val minutesText = (NodeHelpers.valueAfterModifier(composerImpl, materialized11, timerState) as models.TimerTime).minutes().toString().padStart(2, '0')
                     val minutesColor = Colors.fromArgb(4278255615L)
-                    val minutesFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val minutesFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(minutesText, base, minutesColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, minutesFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val minutesLabel = Strings.string(2131886383, composerImpl)
+                    val minutesLabel = Strings.string(R.string.label_minutes_short, composerImpl)
                     val minutesLabelModifier = a_2.j(base, labelPadding)
                     val minutesLabelColor = Colors.white()
-                    val minutesLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val minutesLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(minutesLabel, minutesLabelModifier, minutesLabelColor, if (!show || screenWidth <= 1000) Units.sp(18) else Units.sp(25), null, minutesLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -778,7 +779,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory9) else composerImpl.k0()
                     val setter9 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy9, composerImpl, locals9)
                     if (composerImpl.A() || composerImpl.L() != hash9) NodeHelpers.updateCompositeKeyHash(hash9, composerImpl, hash9, setter9)
-                    val secondsPainter = NodeHelpers.painterAfterModifier(composerImpl, materialized13, 2131231090, composerImpl, 0)
+                    val secondsPainter = NodeHelpers.painterAfterModifier(composerImpl, materialized13, R.drawable.img_digit_box, composerImpl, 0)
                     // Timer boxes use 180 instead of 165 for the shown size on screens up to width
                     // 1000.
                     val secondsMaxWidth = if (!show) 150f else if (screenWidth > 1000) 250f else 180f
@@ -800,12 +801,12 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash10) NodeHelpers.updateCompositeKeyHash(hash10, composerImpl, hash10, setter10)
                     val secondsText = (NodeHelpers.valueAfterModifier(composerImpl, materialized15, timerState) as models.TimerTime).seconds().toString().padStart(2, '0')
                     val secondsColor = Colors.fromArgb(4278255615L)
-                    val secondsFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val secondsFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(secondsText, base, secondsColor, if (!show || screenWidth <= 1000) Units.sp(60) else Units.sp(90), null, secondsFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val secondsLabel = Strings.string(2131886608, composerImpl)
+                    val secondsLabel = Strings.string(R.string.label_seconds_short, composerImpl)
                     val secondsLabelModifier = a_2.j(base, labelPadding)
                     val secondsLabelColor = Colors.white()
-                    val secondsLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val secondsLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(secondsLabel, secondsLabelModifier, secondsLabelColor, if (!show || screenWidth <= 1000) Units.sp(18) else Units.sp(25), null, secondsLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -1015,7 +1016,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory6) else composerImpl.k0()
                     val setter6 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy6, composerImpl, locals6)
                     if (composerImpl.A() || composerImpl.L() != hash6) NodeHelpers.updateCompositeKeyHash(hash6, composerImpl, hash6, setter6)
-                    val painter = NodeHelpers.painterAfterModifier(composerImpl, materialized8, 2131231090, composerImpl, 0)
+                    val painter = NodeHelpers.painterAfterModifier(composerImpl, materialized8, R.drawable.img_digit_box, composerImpl, 0)
                     // Compact boxes start at 180 and cap at 190 when hidden or up to width 1000,
                     // and at 250 above that.
                     val imageSize = 180f
@@ -1039,13 +1040,13 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash7) NodeHelpers.updateCompositeKeyHash(hash7, composerImpl, hash7, setter7)
                     val hoursText = (NodeHelpers.valueAfterModifier(composerImpl, materialized10, stopwatchState) as models.StopwatchTime).hours().toString().padStart(2, '0')
                     val hoursColor = Colors.fromArgb(4278255615L)
-                    val hoursFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val hoursFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(hoursText, base, hoursColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, hoursFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val hoursLabel = Strings.string(2131886275, composerImpl)
+                    val hoursLabel = Strings.string(R.string.label_hours_short, composerImpl)
                     val labelPadding = 1f
                     val hoursLabelModifier = a_2.j(base, labelPadding)
                     val hoursLabelColor = Colors.white()
-                    val hoursLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val hoursLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(hoursLabel, hoursLabelModifier, hoursLabelColor, if (!show || screenSize <= 1000) Units.sp(20) else Units.sp(30), null, hoursLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -1059,7 +1060,7 @@ abstract class StopwatchScreenPanels {
                     val setter8 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy8, composerImpl, locals8)
                     if (composerImpl.A() || composerImpl.L() != hash8) NodeHelpers.updateCompositeKeyHash(hash8, composerImpl, hash8, setter8)
                     Images.image(
-                        NodeHelpers.painterAfterModifier(composerImpl, materialized12, 2131231090, composerImpl, 0), "Video",
+                        NodeHelpers.painterAfterModifier(composerImpl, materialized12, R.drawable.img_digit_box, composerImpl, 0), "Video",
                         c_2.d(c_2.o(base, imageSize, imageSize,
                             if (!show) 190f else if (screenSize > 1000) 250f else 190f,
                             if (!show || screenSize <= 1000) 190f else 250f)),
@@ -1077,12 +1078,12 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash9) NodeHelpers.updateCompositeKeyHash(hash9, composerImpl, hash9, setter9)
                     val minutesText = (NodeHelpers.valueAfterModifier(composerImpl, materialized14, stopwatchState) as models.StopwatchTime).minutes().toString().padStart(2, '0')
                     val minutesColor = Colors.fromArgb(4278255615L)
-                    val minutesFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val minutesFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(minutesText, base, minutesColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, minutesFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val minutesLabel = Strings.string(2131886383, composerImpl)
+                    val minutesLabel = Strings.string(R.string.label_minutes_short, composerImpl)
                     val minutesLabelModifier = a_2.j(base, labelPadding)
                     val minutesLabelColor = Colors.white()
-                    val minutesLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val minutesLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(minutesLabel, minutesLabelModifier, minutesLabelColor, if (!show || screenSize <= 1000) Units.sp(20) else Units.sp(30), null, minutesLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -1108,7 +1109,7 @@ abstract class StopwatchScreenPanels {
                     val setter11 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy11, composerImpl, locals11)
                     if (composerImpl.A() || composerImpl.L() != hash11) NodeHelpers.updateCompositeKeyHash(hash11, composerImpl, hash11, setter11)
                     Images.image(
-                        NodeHelpers.painterAfterModifier(composerImpl, materialized18, 2131231090, composerImpl, 0), "Video",
+                        NodeHelpers.painterAfterModifier(composerImpl, materialized18, R.drawable.img_digit_box, composerImpl, 0), "Video",
                         c_2.d(c_2.o(base, imageSize, imageSize,
                             if (!show) 190f else if (screenSize > 1000) 250f else 190f,
                             if (!show || screenSize <= 1000) 190f else 250f)),
@@ -1126,12 +1127,12 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash12) NodeHelpers.updateCompositeKeyHash(hash12, composerImpl, hash12, setter12)
                     val secondsText = (NodeHelpers.valueAfterModifier(composerImpl, materialized20, stopwatchState) as models.StopwatchTime).seconds().toString().padStart(2, '0')
                     val secondsColor = Colors.fromArgb(4278255615L)
-                    val secondsFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val secondsFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(secondsText, base, secondsColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, secondsFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val secondsLabel = Strings.string(2131886608, composerImpl)
+                    val secondsLabel = Strings.string(R.string.label_seconds_short, composerImpl)
                     val secondsLabelModifier = a_2.j(base, labelPadding)
                     val secondsLabelColor = Colors.white()
-                    val secondsLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val secondsLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(secondsLabel, secondsLabelModifier, secondsLabelColor, if (!show || screenSize <= 1000) Units.sp(20) else Units.sp(30), null, secondsLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -1145,7 +1146,7 @@ abstract class StopwatchScreenPanels {
                     val setter13 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy13, composerImpl, locals13)
                     if (composerImpl.A() || composerImpl.L() != hash13) NodeHelpers.updateCompositeKeyHash(hash13, composerImpl, hash13, setter13)
                     Images.image(
-                        NodeHelpers.painterAfterModifier(composerImpl, materialized22, 2131231090, composerImpl, 0), "Video",
+                        NodeHelpers.painterAfterModifier(composerImpl, materialized22, R.drawable.img_digit_box, composerImpl, 0), "Video",
                         c_2.d(c_2.o(base, imageSize, imageSize,
                             if (!show) 190f else if (screenSize > 1000) 250f else 190f,
                             if (!show || screenSize <= 1000) 190f else 250f)),
@@ -1163,15 +1164,15 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash14) NodeHelpers.updateCompositeKeyHash(hash14, composerImpl, hash14, setter14)
                     val millisText = TimerStore.formatMillis((NodeHelpers.valueAfterModifier(composerImpl, materialized24, stopwatchState) as models.StopwatchTime).millis())
                     val millisColor = Colors.fromArgb(4278255615L)
-                    val millisFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val millisFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     // Millis digits are 60 when hidden, 70 up to width 1000, and 90 above. The
                     // other numbers use 70 or 90.
                     val millisSize = if (!show) Units.sp(60) else if (screenSize <= 1000) Units.sp(70) else Units.sp(90)
                     Texts.text(millisText, base, millisColor, millisSize, null, millisFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val millisLabel = Strings.string(2131886585, composerImpl)
+                    val millisLabel = Strings.string(R.string.label_millis_short, composerImpl)
                     val millisLabelModifier = a_2.j(base, labelPadding)
                     val millisLabelColor = Colors.white()
-                    val millisLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val millisLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(millisLabel, millisLabelModifier, millisLabelColor, Units.sp(if (!show) 16 else if (screenSize > 1000) 25 else 20), null, millisLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -1325,7 +1326,7 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A()) composerImpl.l(factory6) else composerImpl.k0()
                     val setter6 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy6, composerImpl, locals6)
                     if (composerImpl.A() || composerImpl.L() != hash6) NodeHelpers.updateCompositeKeyHash(hash6, composerImpl, hash6, setter6)
-                    val painter = NodeHelpers.painterAfterModifier(composerImpl, materialized7, 2131231090, composerImpl, 0)
+                    val painter = NodeHelpers.painterAfterModifier(composerImpl, materialized7, R.drawable.img_digit_box, composerImpl, 0)
                     val imageSize = 180f
                     Images.image(
                         painter, "Video",
@@ -1347,13 +1348,13 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash7) NodeHelpers.updateCompositeKeyHash(hash7, composerImpl, hash7, setter7)
                     val hoursText = (NodeHelpers.valueAfterModifier(composerImpl, materialized9, timerState) as models.TimerTime).hours().toString().padStart(2, '0')
                     val hoursColor = Colors.fromArgb(4278255615L)
-                    val hoursFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val hoursFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(hoursText, base, hoursColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, hoursFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val hoursLabel = Strings.string(2131886275, composerImpl)
+                    val hoursLabel = Strings.string(R.string.label_hours_short, composerImpl)
                     val labelPadding = 1f
                     val hoursLabelModifier = a_2.j(base, labelPadding)
                     val hoursLabelColor = Colors.white()
-                    val hoursLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val hoursLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(hoursLabel, hoursLabelModifier, hoursLabelColor, if (!show || screenSize <= 1000) Units.sp(20) else Units.sp(30), null, hoursLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -1367,7 +1368,7 @@ abstract class StopwatchScreenPanels {
                     val setter8 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy8, composerImpl, locals8)
                     if (composerImpl.A() || composerImpl.L() != hash8) NodeHelpers.updateCompositeKeyHash(hash8, composerImpl, hash8, setter8)
                     Images.image(
-                        NodeHelpers.painterAfterModifier(composerImpl, materialized11, 2131231090, composerImpl, 0), "Video",
+                        NodeHelpers.painterAfterModifier(composerImpl, materialized11, R.drawable.img_digit_box, composerImpl, 0), "Video",
                         c_2.d(c_2.o(base, imageSize, imageSize,
                             if (!show) 200f else if (screenSize > 1000) 250f else 200f,
                             if (!show || screenSize <= 1000) 200f else 250f)),
@@ -1385,12 +1386,12 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash9) NodeHelpers.updateCompositeKeyHash(hash9, composerImpl, hash9, setter9)
                     val minutesText = (NodeHelpers.valueAfterModifier(composerImpl, materialized13, timerState) as models.TimerTime).minutes().toString().padStart(2, '0')
                     val minutesColor = Colors.fromArgb(4278255615L)
-                    val minutesFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val minutesFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(minutesText, base, minutesColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, minutesFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val minutesLabel = Strings.string(2131886383, composerImpl)
+                    val minutesLabel = Strings.string(R.string.label_minutes_short, composerImpl)
                     val minutesLabelModifier = a_2.j(base, labelPadding)
                     val minutesLabelColor = Colors.white()
-                    val minutesLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val minutesLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(minutesLabel, minutesLabelModifier, minutesLabelColor, if (!show || screenSize <= 1000) Units.sp(20) else Units.sp(30), null, minutesLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()
@@ -1416,7 +1417,7 @@ abstract class StopwatchScreenPanels {
                     val setter11 = NodeHelpers.applyBoxPolicy(composerImpl, boxPolicy11, composerImpl, locals11)
                     if (composerImpl.A() || composerImpl.L() != hash11) NodeHelpers.updateCompositeKeyHash(hash11, composerImpl, hash11, setter11)
                     Images.image(
-                        NodeHelpers.painterAfterModifier(composerImpl, materialized17, 2131231090, composerImpl, 0), "Video",
+                        NodeHelpers.painterAfterModifier(composerImpl, materialized17, R.drawable.img_digit_box, composerImpl, 0), "Video",
                         c_2.d(c_2.o(base, imageSize, imageSize,
                             if (!show) 200f else if (screenSize > 1000) 250f else 200f,
                             if (!show || screenSize <= 1000) 200f else 250f)),
@@ -1434,12 +1435,12 @@ abstract class StopwatchScreenPanels {
                     if (composerImpl.A() || composerImpl.L() != hash12) NodeHelpers.updateCompositeKeyHash(hash12, composerImpl, hash12, setter12)
                     val secondsText = (NodeHelpers.valueAfterModifier(composerImpl, materialized19, timerState) as models.TimerTime).seconds().toString().padStart(2, '0')
                     val secondsColor = Colors.fromArgb(4278255615L)
-                    val secondsFont = Widgets.fontFamily(UiKit.font(2131296262, null, 14))
+                    val secondsFont = Widgets.fontFamily(UiKit.font(R.font.font_digits, null, 14))
                     Texts.text(secondsText, base, secondsColor, if (!show || screenSize <= 1000) Units.sp(70) else Units.sp(90), null, secondsFont, 0L, null, TextAlignments.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
-                    val secondsLabel = Strings.string(2131886608, composerImpl)
+                    val secondsLabel = Strings.string(R.string.label_seconds_short, composerImpl)
                     val secondsLabelModifier = a_2.j(base, labelPadding)
                     val secondsLabelColor = Colors.white()
-                    val secondsLabelFont = Widgets.fontFamily(UiKit.font(2131296257, null, 14))
+                    val secondsLabelFont = Widgets.fontFamily(UiKit.font(R.font.font_digit_label, null, 14))
                     Texts.text(secondsLabel, secondsLabelModifier, secondsLabelColor, if (!show || screenSize <= 1000) Units.sp(20) else Units.sp(30), null, secondsLabelFont, 0L, null, TextAlignments.of(5), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 130480)
                     composerImpl.r()
                     composerImpl.r()

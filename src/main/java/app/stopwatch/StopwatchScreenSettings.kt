@@ -23,6 +23,7 @@ import androidx.lifecycle.MutableLiveData as D_2
 import androidx.lifecycle.ViewModel as V_2
 import androidx.lifecycle.ViewModelProvider as Z_2
 import androidx.lifecycle.ViewModelStoreOwner as b0_2
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.tasks.Task
 import common.UiKit
 import composables.Lambdas
@@ -118,12 +119,12 @@ object StopwatchScreenSettings {
             // A later change in largeScreen does not swap its icons.
             if (itemsObject === empty) {
                 itemsObject = mutableListOf(
-                    models.SettingsItem(if (largeScreen) 2131231087 else 2131231086, 5),
-                    models.SettingsItem(if (largeScreen) 2131231079 else 2131231078, 0),
-                    models.SettingsItem(if (largeScreen) 2131231081 else 2131231080, 1),
-                    models.SettingsItem(if (largeScreen) 2131231083 else 2131231082, 3),
-                    models.SettingsItem(if (largeScreen) 2131231085 else 2131231084, 4),
-                    models.SettingsItem(if (largeScreen) 2131231089 else 2131231088, 7)
+                    models.SettingsItem(if (largeScreen) R.drawable.style_preview_5_large else R.drawable.style_preview_5, 5),
+                    models.SettingsItem(if (largeScreen) R.drawable.style_preview_0_large else R.drawable.style_preview_0, 0),
+                    models.SettingsItem(if (largeScreen) R.drawable.style_preview_1_large else R.drawable.style_preview_1, 1),
+                    models.SettingsItem(if (largeScreen) R.drawable.style_preview_3_large else R.drawable.style_preview_3, 3),
+                    models.SettingsItem(if (largeScreen) R.drawable.style_preview_4_large else R.drawable.style_preview_4, 4),
+                    models.SettingsItem(if (largeScreen) R.drawable.style_preview_7_large else R.drawable.style_preview_7, 7)
                 )
                 composerImpl.h0(itemsObject)
             }

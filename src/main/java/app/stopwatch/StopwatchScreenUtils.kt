@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData as D_2
 import androidx.lifecycle.ViewModel as V_2
 import androidx.lifecycle.ViewModelProvider as Z_2
 import androidx.lifecycle.ViewModelStoreOwner as b0_2
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.tasks.Task
 import composables.Lambdas
 import graphics.ColorValue
@@ -127,7 +128,7 @@ abstract class StopwatchScreenUtils : a0_2 {
 
         @JvmStatic
         fun isLargeScreen(composer: k): Boolean {
-            return resources.ResourceAccess.resources(composer).getBoolean(2131034117)
+            return resources.ResourceAccess.resources(composer).getBoolean(R.bool.is_large_screen)
         }
 
         @JvmStatic

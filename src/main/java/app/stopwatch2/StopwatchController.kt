@@ -254,7 +254,7 @@ object StopwatchController {
                 }
             }
 
-            // Sound cues; the numbers are raw sound resource ids
+            // Sound cues; the ids are raw sound resources (R.raw)
             if (!silent &&
                 (data.status == TimerState.RUNNING || data.status == TimerState.COMPLETED || data.status == TimerState.RESET) &&
                 (isRatingPromptEnabled || isAnalyticsEnabled)
@@ -286,18 +286,18 @@ object StopwatchController {
 
                     if (needRestReminder) {
                         // A sound id is passed only when isAdsLoaded is false.
-                        onUpdate?.invoke(50L, if (isAdsLoaded) null else 2131820552)
+                        onUpdate?.invoke(50L, if (isAdsLoaded) null else R.raw.sound_rest_reminder)
                     } else if ((data.restTimeInMillis == restLeft || restLeft == 0L) &&
                         newTime < 990L &&
                         isAnalyticsEnabled
                     ) {
-                        onUpdate?.invoke(200L, if (isAdsLoaded) null else 2131820551)
+                        onUpdate?.invoke(200L, if (isAdsLoaded) null else R.raw.sound_timer_complete)
                     }
                 } else {
                     // Reached only while running and within the first second of a work phase,
                     // after at least 1 s has elapsed overall. That is a new set starting, not the
                     // very first start.
-                    onUpdate?.invoke(200L, if (isAdsLoaded) null else 2131820553)
+                    onUpdate?.invoke(200L, if (isAdsLoaded) null else R.raw.sound_timer_start)
                 }
             }
 
@@ -422,9 +422,9 @@ object StopwatchController {
             // isAdsLoaded is false.
             if (data.getElapsedTime() < 100L && !isAdsLoaded) {
                 if (isFirstLaunch && data.isStopwatch()) {
-                    sound = 2131820550
+                    sound = R.raw.sound_stopwatch_start
                 } else if (isRatingPromptEnabled && data.isTimer()) {
-                    sound = 2131820553
+                    sound = R.raw.sound_timer_start
                 }
             }
             onUpdate?.invoke(200, sound)

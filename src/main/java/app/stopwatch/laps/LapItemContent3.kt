@@ -92,7 +92,7 @@ class LapItemContent3(
                     val textColor = m0.s_2.f
                     d2_2.b(
                         lapLabel, modifier, textColor, labelSize, null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L, null, null, 0L, 0,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 432, 0, 130992
                     )
                     // The pattern only joins the two parts with a literal dot, because %s copies
@@ -105,7 +105,7 @@ class LapItemContent3(
                     d2_2.b(
                         lapTime, modifier, textColor,
                         if (highlighted) (if (screenWidth > 1000) B2.x_2.L(28) else B2.x_2.L(22)) else B2.x_2.L(22), null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 432, 0, 130992
                     )
                     // This pairs with composerImpl.a0() earlier in this branch. Both sit on the
@@ -154,7 +154,7 @@ class LapItemContent3(
                     val textColor = m0.s_2.f
                     d2_2.b(
                         lapLabel, modifier, textColor, labelSize, null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L, null, null, 0L, 0,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 432, 0, 130992
                     )
                     val lapTime = String.format(
@@ -165,7 +165,7 @@ class LapItemContent3(
                     d2_2.b(
                         lapTime, modifier, textColor,
                         if (screenWidth > 1000) B2.x_2.L(25) else B2.x_2.L(20), null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 432, 0, 130992
                     )
                     composerImpl.p(true)
@@ -212,7 +212,7 @@ class LapItemContent3(
                     val textColor = m0.s_2.b
                     d2_2.b(
                         lapLabel, modifier, textColor, labelSize, null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L, null, null, 0L, 0,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 432, 0, 130992
                     )
                     val lapTime = String.format(
@@ -223,7 +223,7 @@ class LapItemContent3(
                     d2_2.b(
                         lapTime, modifier, textColor,
                         if (screenWidth > 1000) B2.x_2.L(25) else B2.x_2.L(20), null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 432, 0, 130992
                     )
                     composerImpl.p(true)
@@ -272,7 +272,7 @@ class LapItemContent3(
                     // branch passes a different literal.
                     d2_2.b(
                         lapLabel, modifier, m0.o_2.d(4279307808L), labelSize, null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L, null,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 130992
                     )
                     val lapTime = String.format(
@@ -283,7 +283,7 @@ class LapItemContent3(
                     val timeSize = if (screenWidth > 1000) B2.x_2.L(25) else B2.x_2.L(20)
                     d2_2.b(
                         lapTime, modifier, m0.o_2.d(4279307808L), timeSize, null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 130992
                     )
                     composerImpl.p(true)
@@ -327,7 +327,7 @@ class LapItemContent3(
                     val labelSize = if (screenWidth > 1000) B2.x_2.L(25) else B2.x_2.L(20)
                     d2_2.b(
                         lapLabel, modifier, m0.o_2.d(4279307808L), labelSize, null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L, null,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 130992
                     )
                     val lapTime = String.format(
@@ -338,7 +338,7 @@ class LapItemContent3(
                     val timeSize = if (screenWidth > 1000) B2.x_2.L(25) else B2.x_2.L(20)
                     d2_2.b(
                         lapTime, modifier, m0.o_2.d(4279307808L), timeSize, null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 130992
                     )
                     composerImpl.p(true)
@@ -382,7 +382,7 @@ class LapItemContent3(
                     val labelSize = if (screenWidth > 1000) B2.x_2.L(25) else B2.x_2.L(20)
                     d2_2.b(
                         lapLabel, modifier, m0.o_2.d(4290435298L), labelSize, null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L, null,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 130992
                     )
                     val lapTime = String.format(
@@ -393,7 +393,7 @@ class LapItemContent3(
                     val timeSize = if (screenWidth > 1000) B2.x_2.L(25) else B2.x_2.L(20)
                     d2_2.b(
                         lapTime, modifier, m0.o_2.d(4290435298L), timeSize, null,
-                        v4.b_2.b(A2.I_2.h(2131296258, null, 14)), 0L,
+                        v4.b_2.b(A2.I_2.h(R.font.font_lap, null, 14)), 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 130992
                     )
                     composerImpl.p(true)

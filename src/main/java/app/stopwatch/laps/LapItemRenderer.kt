@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.o_2
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
 import app.work.StringFormatter
 import ui.ComposeOutlines
@@ -50,11 +51,11 @@ class LapItemRenderer(private val context: Context, private val laps: X_2<Any?>,
             }
             androidx.compose.runtime.b_2.A(E0.k.d, composer, materialized)
             // The label is 1-based: index 0 shows the resource text, a space, then 1.
-            val label = Texts.join(context.getString(2131886582), " ", index + 1)
+            val label = Texts.join(context.getString(R.string.lap_label), " ", index + 1)
             val fontSize = B2.x_2.L(22)
             val textColor = m0.s_2.f
             d2_2.b(
-                label, modifier, textColor, fontSize, null, v4.b_2.b(loadFont(2131296258, null, 14)), 0L, null, null, 0L, 0, false, 0, 0,
+                label, modifier, textColor, fontSize, null, v4.b_2.b(loadFont(R.font.font_lap, null, 14)), 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 3504, 0, 130992
             )
             val args = arrayOfNulls<Any>(2)
@@ -66,7 +67,7 @@ class LapItemRenderer(private val context: Context, private val laps: X_2<Any?>,
             // "12.34".
             d2_2.b(
                 String.format("%s.%s", *args), modifier, textColor, B2.x_2.L(22), null,
-                v4.b_2.b(loadFont(2131296258, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504,
+                v4.b_2.b(loadFont(R.font.font_lap, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504,
                 0, 130992
             )
             impl.p(true)
