@@ -34,6 +34,7 @@ import appstate.DialogType
 import appstate.RunState
 import autofill.AndroidContentType
 import autofill.ContentType
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -510,10 +511,10 @@ public fun KClass<*>.getBoxedJavaClass(): Class<*> {
  * other object stored under that key makes the cast throw.
  */
 public fun getOrCreateTagHolder(view: View): ViewTagHolder {
-    var tag = view.getTag(2131362188) as ViewTagHolder?
+    var tag = view.getTag(R.id.view_tag_holder) as ViewTagHolder?
     if (tag == null) {
         tag = ViewTagHolder()
-        view.setTag(2131362188, tag)
+        view.setTag(R.id.view_tag_holder, tag)
     }
     return tag
 }

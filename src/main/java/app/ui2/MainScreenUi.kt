@@ -36,6 +36,7 @@ import animation.Specs
 import appstate.AppState
 import appstate.DialogType
 import appstate.RunState
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
@@ -282,7 +283,7 @@ public fun FabMenuItem(
         val modifier = EmptyModifier.instance
         val rowModifier = c_2.n(modifier, 120f, 45f)
         val verticalAlignment =
-            if (iconRes != 2131231062 && iconRes != 2131230937) Alignments.topAlign else Alignments.centerAlign
+            if (iconRes != R.drawable.ic_fab_add_timer && iconRes != R.drawable.ic_fab_remove_ads) Alignments.topAlign else Alignments.centerAlign
         val rowPolicy = RowKt.rowPolicy(Arrangements.start, verticalAlignment, composerImpl, 0)
         val keyHash = composerImpl.P
         val localMap = composerImpl.m()
@@ -348,10 +349,10 @@ public fun FabMenu(
             // The outer items use offsetX 45 and the inner items 10, all with offsetY 0. The
             // second and third items share a label.
             items = listOf(
-                FabItem(firstAction, 2131230937, 2131886602, wideOffset, offsetY),
-                FabItem(secondAction, 2131230936, 2131886515, narrowOffset, offsetY),
-                FabItem(thirdAction, 2131231062, 2131886515, narrowOffset, offsetY),
-                FabItem(fourthAction, 2131230938, 2131886609, wideOffset, offsetY),
+                FabItem(firstAction, R.drawable.ic_fab_remove_ads, R.string.remove_ads, wideOffset, offsetY),
+                FabItem(secondAction, R.drawable.ic_fab_add_stopwatch, R.string.fab_add, narrowOffset, offsetY),
+                FabItem(thirdAction, R.drawable.ic_fab_add_timer, R.string.fab_add, narrowOffset, offsetY),
+                FabItem(fourthAction, R.drawable.ic_fab_settings, R.string.fab_share, wideOffset, offsetY),
             )
             composerImpl.h0(items)
         }
@@ -781,7 +782,7 @@ public fun MainScreen(activity: MainActivity, composer: androidx.compose.runtime
         if (nameDialog.value as Boolean) {
             // The suggested name is the string resource followed by one more than the stored count
             // of stopwatches (timerCount). With a count of 2, the suffix is 3.
-            val defaultName = context.getString(2131886614) + " " + (AppState.prefs.timerCount(context) + 1)
+            val defaultName = context.getString(R.string.default_stopwatch_name) + " " + (AppState.prefs.timerCount(context) + 1)
             composerImpl.W(5004770)
             val nameChanged = composerImpl.g(nameDialog)
             var dismissName = composerImpl.L()
@@ -1274,7 +1275,7 @@ public fun onAddClick(context: Context, launcher: Launcher, listModel: ListModel
                     }
                 }
             } else {
-                Toast.makeText(context, context.getString(2131886283), 0).show()
+                Toast.makeText(context, context.getString(R.string.can_t_add_more_than_200_laps), 0).show()
             }
         }
     } else if (runState.value != RunState.RUNNING) {
@@ -1388,7 +1389,7 @@ public fun openWidgetCreator(menuState: X_2<Any?>, launcher: Launcher, context: 
         FullScreenDialogsActivity.dialogType = DialogType.CREATE_WIDGET
         launcher.launch(Intent(context, FullScreenDialogsActivity::class.java))
     } else {
-        Toast.makeText(appContext, appContext.resources.getString(2131886452), 0).show()
+        Toast.makeText(appContext, appContext.resources.getString(R.string.toast_widgets_not_supported), 0).show()
     }
 }
 

@@ -101,6 +101,7 @@ import app.ui.components.isLandscape
 import app.ui.components.lapListItems
 import app.ui.components.rememberBannerAdViewModel
 import app.viewmodel.LikeUsViewModel
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import lifecycleeffects.ObserverEffectResult
 import lifecycleeffects.ObserverEffectScope
 import lifecycleeffects.ResumeEffectResult
@@ -217,7 +218,7 @@ fun BackPressHandler(
         // Look the owner up in the view tree.
         var view: View? = LocalView.current
         while (view != null) {
-            dispatcherOwner = view.getTag(2131362346) as? OnBackPressedDispatcherOwner
+            dispatcherOwner = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner) as? OnBackPressedDispatcherOwner
             if (dispatcherOwner != null) {
                 break
             }
@@ -393,7 +394,7 @@ fun StopwatchTimerContent(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = painterResource(2131230969),
+                        painter = painterResource(R.drawable.img_stopwatch_dial),
                         contentDescription = "demo",
                         modifier = Modifier.size(if (!isLand) 260.dp else if (screenWidthDp > 1000) 450.dp else 280.dp)
                     )
@@ -412,7 +413,7 @@ fun StopwatchTimerContent(
                             modifier = Modifier.padding(5.dp),
                             color = Color.Unspecified,
                             fontSize = if (isLand) (if (screenWidthDp > 1000) 120.sp else 70.sp) else 70.sp,
-                            fontFamily = FontFamily(Font(2131296265))
+                            fontFamily = FontFamily(Font(R.font.font_title))
                         )
                         Text(
                             text = if (showHours) {
@@ -423,7 +424,7 @@ fun StopwatchTimerContent(
                             modifier = Modifier.padding(5.dp),
                             color = Color.Unspecified,
                             fontSize = if (isLand) (if (screenWidthDp > 1000) 60.sp else 40.sp) else 40.sp,
-                            fontFamily = FontFamily(Font(2131296266))
+                            fontFamily = FontFamily(Font(R.font.font_body))
                         )
                     }
                 }
@@ -461,7 +462,7 @@ fun StopwatchTimerContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(dimensionResource(2131165266))
+                        .height(dimensionResource(R.dimen.banner_height))
                 ) {
                     if (!bannerHidden.value) {
                         BannerAd(null, context, activity)
@@ -499,7 +500,7 @@ fun StopwatchTimerContent(
                         modifier = Modifier.align(Alignment.Center),
                         color = Color(0xFF007AFF),
                         fontSize = if (isLand) (if (screenWidthDp > 900) 70.sp else 40.sp) else 40.sp,
-                        fontFamily = FontFamily(Font(2131296267)),
+                        fontFamily = FontFamily(Font(R.font.font_text)),
                         textAlign = TextAlign.Center
                     )
                 }
@@ -560,7 +561,7 @@ fun StopwatchTimerContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(dimensionResource(2131165266))
+                        .height(dimensionResource(R.dimen.banner_height))
                 ) {
                     if (!bannerHidden.value) {
                         BannerAd(null, context, activity)
@@ -626,7 +627,7 @@ fun TimerContent(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = painterResource(2131230969),
+                        painter = painterResource(R.drawable.img_stopwatch_dial),
                         contentDescription = "demo",
                         modifier = Modifier.size(if (isLand && screenHeightDp > 900) 450.dp else 320.dp)
                     )
@@ -645,7 +646,7 @@ fun TimerContent(
                             modifier = Modifier.padding(5.dp),
                             color = Color.Unspecified,
                             fontSize = (if (!isLand) 75 else if (screenHeightDp > 900) 120 else 90).sp,
-                            fontFamily = FontFamily(Font(2131296265))
+                            fontFamily = FontFamily(Font(R.font.font_title))
                         )
                         Text(
                             text = if (showHours) {
@@ -656,7 +657,7 @@ fun TimerContent(
                             modifier = Modifier.padding(5.dp),
                             color = Color.Unspecified,
                             fontSize = if (!isLand || screenHeightDp <= 900) 50.sp else 70.sp,
-                            fontFamily = FontFamily(Font(2131296266))
+                            fontFamily = FontFamily(Font(R.font.font_body))
                         )
                     }
                 }
@@ -695,7 +696,7 @@ fun TimerContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(dimensionResource(2131165266))
+                        .height(dimensionResource(R.dimen.banner_height))
                 ) {
                     if (!bannerHidden.value) {
                         BannerAd(null, context, activity)
@@ -733,7 +734,7 @@ fun TimerContent(
                         modifier = Modifier.align(Alignment.Center),
                         color = Color(0xFF007AFF),
                         fontSize = if (isLand) (if (screenHeightDp > 1000) 70.sp else 50.sp) else 50.sp,
-                        fontFamily = FontFamily(Font(2131296267)),
+                        fontFamily = FontFamily(Font(R.font.font_text)),
                         textAlign = TextAlign.Center
                     )
                 }
@@ -778,7 +779,7 @@ fun TimerContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(dimensionResource(2131165266))
+                        .height(dimensionResource(R.dimen.banner_height))
                 ) {
                     if (!bannerHidden.value) {
                         BannerAd(null, context, activity)
@@ -855,6 +856,6 @@ fun getParentOrViewTreeDisconnectedParent(view: View): ViewParent? {
     if (parent != null) {
         return parent
     }
-    val tag = view.getTag(2131362344)
+    val tag = view.getTag(R.id.view_tree_disjoint_parent)
     return tag as? ViewParent
 }

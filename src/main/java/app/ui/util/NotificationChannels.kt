@@ -7,6 +7,7 @@ import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import app.MainActivity
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /**
  * Channels exist only from API 26, so earlier versions return at once.
@@ -75,5 +76,5 @@ fun createNotificationChannels(context: Context) {
  * Builds an android.resource URI that addresses a resource of this package by its numeric id.
  */
 fun getDefaultSoundUri(context: Context): Uri {
-    return Uri.parse("android.resource://" + context.packageName + "/" + 2131820551)
+    return Uri.parse("android.resource://" + context.packageName + "/" + R.raw.sound_timer_complete)
 }
