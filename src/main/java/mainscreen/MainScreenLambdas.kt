@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.o_2
 import app.stopwatch.helpers.lapStore
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AddOrEditTimerActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import android.content.Intent
@@ -127,5 +128,5 @@ typealias FabItem = app.settings.FabAction
 /** The FAB's own icon (the menu toggle). */
 object MainLambdas {
     @JvmField
-    val fabIcon: Function2<Composer, Int, Unit> = { composer, _ -> app.ui.components.AppIcon(composer, 2131230936, null) }
+    val fabIcon: Function2<Composer, Int, Unit> = { composer, _ -> app.ui.components.AppIcon(composer, R.drawable.ic_fab_add_stopwatch, null) }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import app.theme.CustomColorScheme
 import app.theme.LocalAppColors
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 /** The app theme's colours, as app/ui2/AppUiKt.kt names them (topBarColor, iconColor, cardColor). */
 typealias AppTheme = CustomColorScheme
@@ -27,6 +28,6 @@ object ThemeColors {
 
 /** The app's fonts. */
 object Fonts {
-    /** The digits of the countdown (res/font, id 2131296262). */
-    @JvmField val main: FontFamily = FontFamily(listOf(Font(2131296262)))
+    /** The digits of the countdown (res/font, id R.font.font_digits). */
+    @JvmField val main: FontFamily = FontFamily(listOf(Font(R.font.font_digits)))
 }
