@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.settings.MillisPair
+import com.briletia.timer.multiple.alarm.stopwatch.R
 import java.util.Locale
 
 /**
@@ -33,7 +34,7 @@ class CardContentLambda(
     @JvmField val variant: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    // Time card: cyan accent, label in font 0x7f090008; larger text when width exceeds 1000
+    // Time card: cyan accent, label in font R.font.font_ad_label; larger text when width exceeds 1000
     @Composable
     private fun ColumnScope.renderTimeCardPrimary() {
         // The 8 dp padding and centered arrangement keep the label directly above the value in the
@@ -43,9 +44,9 @@ class CardContentLambda(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val resStr = stringResource(0x7f120008)
+            val resStr = stringResource(R.string.rest)
             val t1 = Color(4278255615L)
-            val txt = FontFamily(Font(0x7f090008))
+            val txt = FontFamily(Font(R.font.font_ad_label))
             // The test is strict, so a width of exactly 1000 still gets the smaller sizes.
             val fs1 = if (width > 1000) 18 else 15
             Text(
@@ -67,7 +68,7 @@ class CardContentLambda(
             // the label and a highlighted value share one color.
             val color =
                 if (highlighted.value as Boolean) Color(4278255615L) else Color.White
-            val style = FontFamily(Font(0x7f09000a))
+            val style = FontFamily(Font(R.font.font_body))
             val fs3 = if (width > 1000) 22 else 20
             Text(
                 text = elapsed,
@@ -79,7 +80,7 @@ class CardContentLambda(
         }
     }
 
-    // Fraction card: cyan accent, label in font 0x7f090008
+    // Fraction card: cyan accent, label in font R.font.font_ad_label
     @Composable
     private fun ColumnScope.renderFractionCardPrimary() {
         Column(
@@ -87,9 +88,9 @@ class CardContentLambda(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val resStr = stringResource(0x7f12000a)
+            val resStr = stringResource(R.string.total_sets)
             val t1 = Color(4278255615L)
-            val txt = FontFamily(Font(0x7f090008))
+            val txt = FontFamily(Font(R.font.font_ad_label))
             val fs1 = if (width > 1000) 18 else 15
             Text(
                 text = resStr,
@@ -107,7 +108,7 @@ class CardContentLambda(
             val secondStr = String.format(locale, "%02d", highlighted.value)
             // For example, 3 and 10 give "03/10", and 125 and 4 give "125/04".
             val fraction = minuteStr + "/" + secondStr
-            val style = FontFamily(Font(0x7f09000a))
+            val style = FontFamily(Font(R.font.font_body))
             val fs3 = if (width > 1000) 22 else 20
             // The fraction text is always white because highlighted supplies a number in this
             // layout, not a highlight flag.
@@ -122,7 +123,7 @@ class CardContentLambda(
         }
     }
 
-    // Time card: cyan accent, label in font 0x7f09000a
+    // Time card: cyan accent, label in font R.font.font_body
     @Composable
     private fun ColumnScope.renderTimeCardSecondary() {
         Column(
@@ -130,9 +131,9 @@ class CardContentLambda(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val resStr = stringResource(0x7f120008)
+            val resStr = stringResource(R.string.rest)
             val t1 = Color(4278255615L)
-            val txt = FontFamily(Font(0x7f09000a))
+            val txt = FontFamily(Font(R.font.font_body))
             // Narrow sizes here are 17 and 21, against 15 and 20 in the primary layout, while the
             // wide sizes stay 18 and 22.
             val fs1 = if (width > 1000) 18 else 17
@@ -148,7 +149,7 @@ class CardContentLambda(
             val elapsed = String.format(Locale.ENGLISH, "%02d:%02d", millis.minutes, millis.seconds)
             val color =
                 if (highlighted.value as Boolean) Color(4278255615L) else Color.White
-            val style = FontFamily(Font(0x7f09000a))
+            val style = FontFamily(Font(R.font.font_body))
             val fs3 = if (width > 1000) 22 else 21
             Text(
                 text = elapsed,
@@ -160,7 +161,7 @@ class CardContentLambda(
         }
     }
 
-    // Fraction card: cyan accent, label in font 0x7f09000a
+    // Fraction card: cyan accent, label in font R.font.font_body
     @Composable
     private fun ColumnScope.renderFractionCardSecondary() {
         Column(
@@ -168,9 +169,9 @@ class CardContentLambda(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val resStr = stringResource(0x7f12000a)
+            val resStr = stringResource(R.string.total_sets)
             val t1 = Color(4278255615L)
-            val txt = FontFamily(Font(0x7f09000a))
+            val txt = FontFamily(Font(R.font.font_body))
             val fs1 = if (width > 1000) 18 else 17
             Text(
                 text = resStr,
@@ -184,7 +185,7 @@ class CardContentLambda(
             val minuteStr = String.format(locale, "%02d", time.value)
             val secondStr = String.format(locale, "%02d", highlighted.value)
             val fraction = minuteStr + "/" + secondStr
-            val style = FontFamily(Font(0x7f09000a))
+            val style = FontFamily(Font(R.font.font_body))
             val fs3 = if (width > 1000) 22 else 21
             Text(
                 text = fraction,
@@ -197,7 +198,7 @@ class CardContentLambda(
         }
     }
 
-    // Time card: blue accent, label in font 0x7f090008
+    // Time card: blue accent, label in font R.font.font_ad_label
     @Composable
     private fun ColumnScope.renderTimeCardTertiary() {
         Column(
@@ -205,9 +206,9 @@ class CardContentLambda(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val resStr = stringResource(0x7f120008)
+            val resStr = stringResource(R.string.rest)
             val t1 = Color(4278221567L)
-            val txt = FontFamily(Font(0x7f090008))
+            val txt = FontFamily(Font(R.font.font_ad_label))
             val fs1 = if (width > 1000) 18 else 15
             Text(
                 text = resStr,
@@ -222,7 +223,7 @@ class CardContentLambda(
             // Unlike the primary and secondary time cards, unhighlighted value text here is black.
             val color =
                 if (highlighted.value as Boolean) Color(4278221567L) else Color.Black
-            val style = FontFamily(Font(0x7f09000a))
+            val style = FontFamily(Font(R.font.font_body))
             val fs3 = if (width > 1000) 22 else 20
             Text(
                 text = elapsed,
@@ -234,7 +235,7 @@ class CardContentLambda(
         }
     }
 
-    // Fraction card: blue accent, label in font 0x7f090008
+    // Fraction card: blue accent, label in font R.font.font_ad_label
     @Composable
     private fun ColumnScope.renderFractionCardTertiary() {
         Column(
@@ -242,9 +243,9 @@ class CardContentLambda(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val resStr = stringResource(0x7f12000a)
+            val resStr = stringResource(R.string.total_sets)
             val t1 = Color(4278221567L)
-            val txt = FontFamily(Font(0x7f090008))
+            val txt = FontFamily(Font(R.font.font_ad_label))
             val fs1 = if (width > 1000) 18 else 15
             Text(
                 text = resStr,
@@ -258,7 +259,7 @@ class CardContentLambda(
             val minuteStr = String.format(locale, "%02d", time.value)
             val secondStr = String.format(locale, "%02d", highlighted.value)
             val fraction = minuteStr + "/" + secondStr
-            val style = FontFamily(Font(0x7f09000a))
+            val style = FontFamily(Font(R.font.font_body))
             val fs3 = if (width > 1000) 22 else 20
             // The fraction value ignores highlighting and is always black in this layout.
             Text(
@@ -272,7 +273,7 @@ class CardContentLambda(
         }
     }
 
-    // Time card: blue accent, label in font 0x7f09000a
+    // Time card: blue accent, label in font R.font.font_body
     @Composable
     private fun ColumnScope.renderTimeCardQuaternary() {
         Column(
@@ -280,9 +281,9 @@ class CardContentLambda(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val resStr = stringResource(0x7f120008)
+            val resStr = stringResource(R.string.rest)
             val t1 = Color(4278221567L)
-            val txt = FontFamily(Font(0x7f09000a))
+            val txt = FontFamily(Font(R.font.font_body))
             val fs1 = if (width > 1000) 18 else 17
             Text(
                 text = resStr,
@@ -296,7 +297,7 @@ class CardContentLambda(
             val elapsed = String.format(Locale.ENGLISH, "%02d:%02d", millis.minutes, millis.seconds)
             val color =
                 if (highlighted.value as Boolean) Color(4278221567L) else Color.Black
-            val style = FontFamily(Font(0x7f09000a))
+            val style = FontFamily(Font(R.font.font_body))
             val fs3 = if (width > 1000) 22 else 21
             Text(
                 text = elapsed,
@@ -308,7 +309,7 @@ class CardContentLambda(
         }
     }
 
-    // Fraction card: blue accent, label in font 0x7f09000a
+    // Fraction card: blue accent, label in font R.font.font_body
     @Composable
     private fun ColumnScope.renderFractionCardQuaternary() {
         Column(
@@ -316,9 +317,9 @@ class CardContentLambda(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val resStr = stringResource(0x7f12000a)
+            val resStr = stringResource(R.string.total_sets)
             val t1 = Color(4278221567L)
-            val txt = FontFamily(Font(0x7f09000a))
+            val txt = FontFamily(Font(R.font.font_body))
             val fs1 = if (width > 1000) 18 else 17
             Text(
                 text = resStr,
@@ -332,7 +333,7 @@ class CardContentLambda(
             val minuteStr = String.format(locale, "%02d", time.value)
             val secondStr = String.format(locale, "%02d", highlighted.value)
             val fraction = minuteStr + "/" + secondStr
-            val style = FontFamily(Font(0x7f09000a))
+            val style = FontFamily(Font(R.font.font_body))
             val fs3 = if (width > 1000) 22 else 21
             Text(
                 text = fraction,
@@ -345,7 +346,7 @@ class CardContentLambda(
         }
     }
 
-    // Time card: cyan accent, label in font 0x7f09000a with a 19 sp label on wide layouts
+    // Time card: cyan accent, label in font R.font.font_body with a 19 sp label on wide layouts
     @Composable
     private fun ColumnScope.renderTimeCardQuinary() {
         Column(
@@ -353,9 +354,9 @@ class CardContentLambda(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val resStr = stringResource(0x7f120008)
+            val resStr = stringResource(R.string.rest)
             val t1 = Color(4278255615L)
-            val txt = FontFamily(Font(0x7f09000a))
+            val txt = FontFamily(Font(R.font.font_body))
             // On narrow widths the label falls back to 17 sp, the same as the secondary layout.
             val fs1 = if (width > 1000) 19 else 17
             Text(
@@ -370,7 +371,7 @@ class CardContentLambda(
             val elapsed = String.format(Locale.ENGLISH, "%02d:%02d", millis.minutes, millis.seconds)
             val color =
                 if (highlighted.value as Boolean) Color(4278255615L) else Color.White
-            val style = FontFamily(Font(0x7f09000a))
+            val style = FontFamily(Font(R.font.font_body))
             val fs3 = if (width > 1000) 22 else 21
             Text(
                 text = elapsed,
