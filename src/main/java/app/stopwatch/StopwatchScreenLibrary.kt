@@ -20,10 +20,10 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.view.a0_2
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
-import androidx.lifecycle.MutableLiveData as D_2
-import androidx.lifecycle.ViewModel as V_2
-import androidx.lifecycle.ViewModelProvider as Z_2
-import androidx.lifecycle.ViewModelStoreOwner as b0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import com.google.android.gms.tasks.Task
@@ -243,7 +243,7 @@ abstract class StopwatchScreenLibrary {
             executor: scheduling.TaskExecutor,
             block: () -> Any?
         ): common.OperationState {
-            val liveData = D_2(0)
+            val liveData = MutableLiveData(0)
             misc.Shared.futureOf(common.TracedOperation(executor, tracer, label, block, liveData))
             return common.OperationState()
         }

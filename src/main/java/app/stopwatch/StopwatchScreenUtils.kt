@@ -18,10 +18,10 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.view.a0_2
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
-import androidx.lifecycle.MutableLiveData as D_2
-import androidx.lifecycle.ViewModel as V_2
-import androidx.lifecycle.ViewModelProvider as Z_2
-import androidx.lifecycle.ViewModelStoreOwner as b0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.briletia.timer.multiple.alarm.stopwatch.R
 import com.google.android.gms.tasks.Task
 import composables.Lambdas
@@ -106,16 +106,16 @@ abstract class StopwatchScreenUtils : a0_2 {
         }
 
         @JvmStatic
-        fun getViewModel(modelClass: KClass<*>, owner: b0_2, creationExtras: androidx.lifecycle.viewmodel.CreationExtras, composer: k): V_2 {
-            val provider: Z_2
+        fun getViewModel(modelClass: KClass<*>, owner: ViewModelStoreOwner, creationExtras: androidx.lifecycle.viewmodel.CreationExtras, composer: k): ViewModel {
+            val provider: ViewModelProvider
             // creationExtras is used only on this branch. The other branch builds its provider
             // from the owner alone.
             if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 val viewModelStore = owner.viewModelStore
                 val defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory
-                provider = Z_2(viewModelStore, defaultViewModelProviderFactory, creationExtras)
+                provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras)
             } else {
-                provider = Z_2.create(owner)
+                provider = ViewModelProvider.create(owner)
             }
             // Local and anonymous classes have no qualified name, so no key can be built for them.
             val name = modelClass.qualifiedName
@@ -123,7 +123,7 @@ abstract class StopwatchScreenUtils : a0_2 {
             // The key is the fixed prefix plus the qualified class name, so one class always maps
             // to the same key in a given store.
             val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name
-            return provider.get(key, modelClass as KClass<V_2>)
+            return provider.get(key, modelClass as KClass<ViewModel>)
         }
 
         @JvmStatic
