@@ -2,8 +2,8 @@ package app.stopwatch.storage
 
 import androidx.room.util.getColumnIndexOrThrow
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
-import androidx.sqlite.SQLiteConnection as SqliteConnection
-import androidx.sqlite.SQLiteStatement as SqliteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Loads one row of stopwatch_and_timer_data by [id]. [kind] 0 matches stopwatches only,
@@ -13,16 +13,16 @@ internal class StopwatchAndTimerQuery(
     private val id: Int,
     private val dao: StopwatchAndTimerDao,
     private val kind: Int,
-) : (SqliteConnection) -> StopwatchAndTimerData? {
+) : (SQLiteConnection) -> StopwatchAndTimerData? {
     /**
      * The three branches differ only in the WHERE clause; the column lookup and row mapping are
      * identical, so a column change must be made in all three.
      */
-    override fun invoke(connection: SqliteConnection): StopwatchAndTimerData? = when (kind) {
+    override fun invoke(connection: SQLiteConnection): StopwatchAndTimerData? = when (kind) {
         0 -> {
             // id is the primary key, so at most one row matches. Adding stopwatch_or_timer = 0
             // means an id belonging to a timer yields null, not that timer's row.
-            val _stmt: SqliteStatement =
+            val _stmt: SQLiteStatement =
                 connection.prepare("SELECT * FROM stopwatch_and_timer_data WHERE id = ? AND stopwatch_or_timer = 0 LIMIT 1")
             try {
                 val _argIndex = 1
@@ -113,7 +113,7 @@ internal class StopwatchAndTimerQuery(
         // Same as kind 0, but only a row with stopwatch_or_timer = 1 matches; a stopwatch with
         // this id yields null.
         1 -> {
-            val _stmt: SqliteStatement =
+            val _stmt: SQLiteStatement =
                 connection.prepare("SELECT * FROM stopwatch_and_timer_data WHERE id = ? AND stopwatch_or_timer = 1 LIMIT 1")
             try {
                 val _argIndex = 1
@@ -192,7 +192,7 @@ internal class StopwatchAndTimerQuery(
 
         else -> {
             // No kind filter: returns the row with this id whatever its stopwatch_or_timer value.
-            val _stmt: SqliteStatement =
+            val _stmt: SQLiteStatement =
                 connection.prepare("SELECT * FROM stopwatch_and_timer_data WHERE id = ? LIMIT 1")
             try {
                 val _argIndex = 1

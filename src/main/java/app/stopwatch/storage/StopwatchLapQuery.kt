@@ -2,8 +2,8 @@ package app.stopwatch.storage
 
 import androidx.room.util.getColumnIndexOrThrow
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchLapData
-import androidx.sqlite.SQLiteConnection as SqliteConnection
-import androidx.sqlite.SQLiteStatement as SqliteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Runs one of the lap and row statements for [id], chosen by [kind].
@@ -11,15 +11,15 @@ import androidx.sqlite.SQLiteStatement as SqliteStatement
 internal class StopwatchLapQuery(
     private val id: Int,
     private val kind: Int,
-) : (SqliteConnection) -> Any? {
+) : (SQLiteConnection) -> Any? {
     /**
      * The result type depends on kind: 0 gives StopwatchLapData?, 1 Boolean, 2
      * ArrayList<StopwatchLapData>, 5 Int, and 3, 4 and any other value Unit. Callers must cast to
      * match.
      */
-    override fun invoke(connection: SqliteConnection): Any? = when (kind) {
+    override fun invoke(connection: SQLiteConnection): Any? = when (kind) {
         0 -> {
-            val _stmt: SqliteStatement =
+            val _stmt: SQLiteStatement =
                 connection.prepare("SELECT * FROM stop_watch_lap_data WHERE id = ? ORDER BY stop_watch_lap_time DESC LIMIT 1")
             try {
                 var _argIndex = 1
@@ -48,7 +48,7 @@ internal class StopwatchLapQuery(
         }
 
         1 -> {
-            val _stmt: SqliteStatement =
+            val _stmt: SQLiteStatement =
                 connection.prepare("SELECT EXISTS(SELECT 1 FROM stopwatch_and_timer_data WHERE id = ?)")
             try {
                 var _argIndex = 1
@@ -68,7 +68,7 @@ internal class StopwatchLapQuery(
         }
 
         2 -> {
-            val _stmt: SqliteStatement =
+            val _stmt: SQLiteStatement =
                 connection.prepare("SELECT * FROM stop_watch_lap_data WHERE id = ? ORDER BY stop_watch_lap_time ASC")
             try {
                 var _argIndex = 1
@@ -97,7 +97,7 @@ internal class StopwatchLapQuery(
         }
 
         3 -> {
-            val _stmt: SqliteStatement =
+            val _stmt: SQLiteStatement =
                 connection.prepare("DELETE FROM stopwatch_and_timer_data WHERE id = ?")
             try {
                 var _argIndex = 1
@@ -111,7 +111,7 @@ internal class StopwatchLapQuery(
         }
 
         4 -> {
-            val _stmt: SqliteStatement =
+            val _stmt: SQLiteStatement =
                 connection.prepare("DELETE FROM stop_watch_lap_data WHERE id = ?")
             try {
                 var _argIndex = 1
@@ -124,7 +124,7 @@ internal class StopwatchLapQuery(
         }
 
         5 -> {
-            val _stmt: SqliteStatement =
+            val _stmt: SQLiteStatement =
                 connection.prepare("SELECT COUNT(*) FROM stop_watch_lap_data WHERE id = ?")
             try {
                 var _argIndex = 1
@@ -142,7 +142,7 @@ internal class StopwatchLapQuery(
         }
 
         else -> {
-            val _stmt: SqliteStatement =
+            val _stmt: SQLiteStatement =
                 connection.prepare("DELETE FROM timer_complete_time_data WHERE timerId = ?")
             try {
                 var _argIndex = 1
