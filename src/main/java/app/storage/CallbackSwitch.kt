@@ -15,9 +15,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
-import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.sqlite.SQLiteConnection
 import database.ConfigResolver
-import androidx.room.DatabaseConfiguration as DatabaseConfig
+import androidx.room.DatabaseConfiguration
 import database.DatabaseHolder
 import sqlite.SqliteDatabase
 import tasks.RunnableSwitch
@@ -57,7 +57,7 @@ class CallbackSwitch(
             line
         }
         2 -> {
-            (o as DbConnection)
+            (o as SQLiteConnection)
             (captured as UtilCallable).call()
         }
         3 -> {
@@ -66,10 +66,10 @@ class CallbackSwitch(
             Unit
         }
         4 -> {
-            (captured as ConfigResolver).resolve(o as DatabaseConfig)
+            (captured as ConfigResolver).resolve(o as DatabaseConfiguration)
         }
         5 -> {
-            (o as DbConnection)
+            (o as SQLiteConnection)
             (captured as Function0<*>).invoke()
         }
         6 -> {
