@@ -5,7 +5,6 @@ import app.settings.NoOpListener
 import app.stopwatch.helpers.preferenceManager
 import app.stopwatch.helpers.syncAppLanguage
 import app.stopwatch2.StopwatchEvent
-import app.ui.util.UtilCallable
 import app.viewmodel.StopwatchTimerViewModel
 import app.viewmodel.TimerViewModel
 import android.app.Activity
@@ -22,6 +21,7 @@ import database.DatabaseHolder
 import sqlite.SqliteDatabase
 import tasks.RunnableSwitch
 import java.io.IOException
+import java.util.concurrent.Callable
 import kotlin.Function0
 import kotlin.Function1
 
@@ -58,7 +58,7 @@ class CallbackSwitch(
         }
         2 -> {
             (o as SQLiteConnection)
-            (captured as UtilCallable).call()
+            (captured as Callable<*>).call()
         }
         3 -> {
             (o as SqliteDatabase)
