@@ -124,7 +124,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import dragdrop.DropTargetNode
 import fontvariation.TypefacePaint
 import fontvariation.VariationSettings
-import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import intl.LocaleListValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -149,7 +149,7 @@ import nodevector.NodeVector
 import preconditions.Preconditions
 import semantics.SemanticsConfig
 import semantics.SemanticsTreeNode
-import androidx.sqlite.SQLiteStatement as SqliteStatement
+import androidx.sqlite.SQLiteStatement
 import textselection.BoundaryFunction
 import textselection.HandleCrossStatus
 import textselection.SelectableTextInfo
@@ -164,10 +164,10 @@ import uinode.NodeUtils
 import uinode.SemanticsNodeModifier
 import uinode.UiLayoutNode
 import work.LaunchFutureResolver
-import androidx.work.Logger as WorkLogger
+import androidx.work.Logger
 import workimpl.FutureCompletionRunnable
-import androidx.work.impl.WorkManagerImpl as WorkManagerImplementation
-import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.Processor
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.util.Locale
@@ -182,7 +182,7 @@ import kotlin.math.roundToInt
  * Resolves a column by exact name, then by backtick-quoted name, and on API 25 and below by a
  * table-qualified suffix. Returns -1 when nothing matches.
  */
-fun SqliteStatement.getColumnIndex(name: String): Int {
+fun SQLiteStatement.getColumnIndex(name: String): Int {
     var index = columnIndexOf(name)
     if (index < 0) {
         index = columnIndexOf("`$name`")
@@ -214,7 +214,7 @@ fun SqliteStatement.getColumnIndex(name: String): Int {
 /**
  * Exact, case-sensitive match. Among duplicate names the first wins.
  */
-fun SqliteStatement.columnIndexOf(name: String): Int {
+fun SQLiteStatement.columnIndexOf(name: String): Int {
     val columnCount = getColumnCount()
     for (i in 0 until columnCount) {
         if (name == getColumnName(i)) {
@@ -378,7 +378,7 @@ fun Bitmap.getAllocationSize(): Int =
  * Same lookup as getColumnIndex, but a miss throws IllegalArgumentException listing every
  * available column name.
  */
-fun getColumnIndexOrThrow(stmt: SqliteStatement, name: String): Int {
+fun getColumnIndexOrThrow(stmt: SQLiteStatement, name: String): Int {
     val index = stmt.getColumnIndex(name)
     if (index >= 0) {
         return index
@@ -463,7 +463,7 @@ fun isHardware(config: Bitmap.Config): Boolean {
 
 fun <T> launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> T): ListenableFuture<T> {
     val start = CoroutineStart.DEFAULT
-    return FutureAdapter.getFuture(LaunchFutureResolver(context, start, block))
+    return CallbackToFutureAdapter.getFuture(LaunchFutureResolver(context, start, block))
 }
 
 /**
@@ -930,7 +930,7 @@ suspend fun <T> ListenableFuture<T>.await(): T {
  * Marks the work and every transitive dependent as cancelled in the database. Only workSpecId
  * itself is interrupted in the processor and cancelled with the schedulers.
  */
-fun cancelWorkAndDependents(workManagerImpl: WorkManagerImplementation, workSpecId: String) {
+fun cancelWorkAndDependents(workManagerImpl: WorkManagerImpl, workSpecId: String) {
     val workDatabase: WorkDatabase = workManagerImpl.workDatabase
     val workSpecDao = workDatabase.workSpecDao()
     val dependencyDao = workDatabase.dependencyDao()
@@ -968,11 +968,11 @@ fun cancelWorkAndDependents(workManagerImpl: WorkManagerImplementation, workSpec
     // cancelledIds and the worker cleanup change together under the processor lock. The interrupt
     // runs after the lock is released.
     val wrapper = synchronized(processor.lock) {
-        WorkLogger.get().debug(WorkProcessor.TAG, "Processor cancelling $workSpecId")
+        Logger.get().debug(Processor.TAG, "Processor cancelling $workSpecId")
         processor.cancelledIds.add(workSpecId)
         processor.cleanUpWorkerUnsafe(workSpecId)
     }
-    WorkProcessor.interrupt(workSpecId, wrapper, 1)
+    Processor.interrupt(workSpecId, wrapper, 1)
     for (scheduler in workManagerImpl.schedulers) {
         scheduler.cancel(workSpecId)
     }
@@ -990,7 +990,7 @@ fun changeOffset(anchor: SelectionAnchorInfo, info: SelectableTextInfo, offset: 
  * A null statement is ignored. With no pending failure, a close error propagates. Otherwise the
  * close error is added as suppressed, so the original failure stays the one thrown.
  */
-fun closeFinally(statement: SqliteStatement?, cause: Throwable?) {
+fun closeFinally(statement: SQLiteStatement?, cause: Throwable?) {
     if (statement != null) {
         if (cause == null) {
             statement.close()
