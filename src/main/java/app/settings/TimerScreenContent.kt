@@ -14,8 +14,8 @@ import app.common.HeaderContent
 import app.viewmodel.SettingsViewModel
 import app.viewmodel.TimerScreenActions
 import app.viewmodel.TimerScreenState
-import kotlin.jvm.internal.Ref.FloatRef as v_2
-import kotlin.jvm.internal.Ref.ObjectRef as x_2
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class TimerScreenContent(
     val sheetState: D.K_2,
@@ -48,12 +48,12 @@ class TimerScreenContent(
     val stopState: X_2<*>,
     val runState: X_2<*>,
     val resultLauncher: f.i_2,
-    val selectedItem: x_2<*>,
+    val selectedItem: ObjectRef<*>,
     val expandedState: X_2<*>,
-    val widthHolder: v_2,
-    val heightHolder: v_2,
+    val widthHolder: FloatRef,
+    val heightHolder: FloatRef,
     val handler: Handler,
-    val visibleState: x_2<*>,
+    val visibleState: ObjectRef<*>,
     val onDismiss: TimerScreenState,
     val scrollState: E0_2,
     val sizeState: X_2<*>,
