@@ -57,7 +57,7 @@ import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
 import painter.IconPainter
-import kotlin.Unit as UnitValue
+import kotlin.Unit
 import app.ads.ActivityDialogs
 import shapes.Corners
 import app.ads.CallbackWrapper
@@ -106,7 +106,7 @@ class ScreenContent : (Any?, Any?) -> Any? {
      */
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
         val emptySlot: S_2 = j_2.a
-        val done: UnitValue = UnitValue
+        val done: Unit = Unit
         val base: BaseModifier = BaseModifier.INSTANCE
         when (kind) {
             0 -> {
