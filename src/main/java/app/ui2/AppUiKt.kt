@@ -45,7 +45,7 @@ import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.PermissionActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.SettingsActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
-import kotlin.coroutines.Continuation as CoroutineBase
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import dialogs.DismissRestart
@@ -614,9 +614,9 @@ public fun socketSource(socket: Socket): SourceAdapter {
 public fun defaultDensity(): DensityData = DensityData(1f, 1f)
 
 public fun startCoroutineCancellable(
-    block: suspend CoroutineBase<Any?>.() -> Any?,
-    receiver: CoroutineBase<Any?>,
-    completion: CoroutineBase<Any?>,
+    block: suspend Continuation<Any?>.() -> Any?,
+    receiver: Continuation<Any?>,
+    completion: Continuation<Any?>,
 ) {
     // If starting fails, completion is resumed with the failure and the exception is also rethrown
     // to the caller.
