@@ -80,7 +80,7 @@ object ContentComposable {
 
     /** Asks for the notification permission when it is missing; true while the answer is awaited. */
     private fun askNotificationPermission(activity: Activity, context: Context, launcher: f.i_2): Boolean {
-        if (activity.isFinishing || Build.VERSION.SDK_INT < 33 || AdUtils.isNotificationPermissionGranted(context)) return false
+        if (activity.isFinishing || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || AdUtils.isNotificationPermissionGranted(context)) return false
         if (preferenceManager.getNotificationDeniedCount(activity) >= 2) {
             activity.startActivity(Intent(context, PermissionActivity::class.java).putExtra("Permission Type", 1))
             return false

@@ -60,5 +60,5 @@ object SharedKt {
     /** Exact alarms (a timer's end) may be scheduled: always below Android 12. */
     @JvmStatic
     fun hasPermission(context: Context): Boolean =
-        Build.VERSION.SDK_INT < 31 || (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.S || (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
 }

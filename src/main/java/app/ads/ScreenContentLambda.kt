@@ -282,7 +282,7 @@ class ScreenContentLambda(
                 composerImpl.p(false)
                 SettingsItems.SettingsItem(null, false, title, summary, onFirstClick, null, composerImpl, 0, 71)
                 // The second item needs API 26 or later
-                if (AppUtils.isSupported(secondary as Context) && Build.VERSION.SDK_INT >= 26) {
+                if (AppUtils.isSupported(secondary as Context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Reached only when the context passes isSupported and the device runs API 26
                     // or newer. Because of &&, the SDK check runs only after isSupported passes.
                     // Otherwise the list ends after the first item.

@@ -58,7 +58,7 @@ class SettingsItemsCardContent : Function3<D.x_2, Composer, Int, Unit> {
                     SettingsTextItem(null, false, title, description, onClick, null, composerImpl, 0, 71)
 
                     // The extra item is only offered when the helper allows it on API 26 and above
-                    if (shouldShowWidgetPrompt(context) && Build.VERSION.SDK_INT >= 26) {
+                    if (shouldShowWidgetPrompt(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val extraTitle = o4.l_2.R(R.string.settings_add_widget, composerImpl)
                         composerImpl.W(5004770)
                         val extraSettingsChanged = composerImpl.g(settings)

@@ -123,7 +123,7 @@ private fun toggle(
     }
     val enabled = !state.value
     if (toggle == SettingsToggle.NOTIFICATION) {
-        if (enabled && Build.VERSION.SDK_INT >= 33 &&
+        if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
         ) {
             permissionLauncher.a("android.permission.POST_NOTIFICATIONS")

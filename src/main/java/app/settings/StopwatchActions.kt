@@ -63,7 +63,7 @@ class StopwatchActions(
                 // Any exception is swallowed, leaving the screen unchanged.
                 try {
                     // Notification permission exists from Android 13 (API 33)
-                    if (!activity.isFinishing && Build.VERSION.SDK_INT >= 33) {
+                    if (!activity.isFinishing && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (!AdUtils.isNotificationPermissionGranted(context)) {
                             // After two or more denials the app opens PermissionActivity with type
                             // 1 instead of asking the system again.

@@ -212,7 +212,7 @@ fun vibrateDevice(context: Context, milliSeconds: Long) {
         if (vibrator == null) vibrator = context.getSystemService(Vibrator::class.java)
         if (vibrator != null) {
             // VibrationEffect requires API 26. Older devices use the deprecated duration overload.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator!!.vibrate(VibrationEffect.createOneShot(milliSeconds, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 @Suppress("DEPRECATION") vibrator!!.vibrate(milliSeconds)

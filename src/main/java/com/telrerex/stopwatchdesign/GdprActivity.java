@@ -198,7 +198,7 @@ public class GdprActivity extends AppCompatActivity {
         super.onStart();
         SharedPreferencesHelper sharedPrefs = SharedPreferencesHelper.getInstance();
         // At API level 32 and below, notifications are recorded as allowed without asking.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             sharedPrefs.setNotificationAllowed(this, true);
         }
         AppState appState = AppState.getInstance();

@@ -43,7 +43,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         // From API 31 the system splash screen is used. The window background is cleared, an exit
         // listener is set, and the post delay below drops to 0.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             getWindow().setBackgroundDrawable(null);
             getSplashScreen().setOnExitAnimationListener(new SplashExitListener(this));
         }
@@ -105,7 +105,7 @@ public class SplashActivity extends Activity {
         appState.infoOpen = false;
         appState.mainVisible = true;
         // Before API 31 the next step waits 500 ms, standing in for the system splash.
-        new Handler(Looper.getMainLooper()).postDelayed(new d_2(this, 13), Build.VERSION.SDK_INT >= 31 ? 0 : 500);
+        new Handler(Looper.getMainLooper()).postDelayed(new d_2(this, 13), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 0 : 500);
     }
 
     public final void updateLanguage() {

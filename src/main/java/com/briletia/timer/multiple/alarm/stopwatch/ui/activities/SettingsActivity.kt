@@ -24,7 +24,7 @@ class SettingsActivity : AppCompatActivity() {
 
         // API 34 and above use a_2.z. Older versions pass the same transition pair that onPause
         // uses on exit.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             a_2.z(this)
         } else {
             overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
@@ -56,7 +56,7 @@ class SettingsActivity : AppCompatActivity() {
         // Cleared on pause so the other activities' background checks no longer count this screen.
         SettingsActivity.isResumed = false
         if (isFinishing) {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 a_2.D(this)
             } else {
                 overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)

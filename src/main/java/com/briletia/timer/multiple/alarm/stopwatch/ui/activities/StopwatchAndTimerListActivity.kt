@@ -35,7 +35,7 @@ class StopwatchAndTimerListActivity : AppCompatActivity() {
         StopwatchAndTimerListActivity.isResumed = true
         // API 34 and above use TransitionOverrides. Older versions pass the same pair that onPause
         // uses on exit.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             TransitionOverrides.overrideOpenTransition(this)
 
         } else {
@@ -77,7 +77,7 @@ class StopwatchAndTimerListActivity : AppCompatActivity() {
                 // screen as resumed.
                 StopwatchAndTimerListActivity.isResumed = false
                 if (isFinishing) {
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         TransitionOverrides.overrideCloseTransition(this)
                     } else {
                         overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
