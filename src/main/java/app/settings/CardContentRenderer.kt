@@ -3,6 +3,7 @@ package app.settings
 import Q.d2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2
+import com.briletia.timer.multiple.alarm.stopwatch.R
 
 class CardContentRenderer(
     val content: b0.d_2,
@@ -54,7 +55,7 @@ class CardContentRenderer(
         androidx.compose.runtime.b_2.A(E0.k.d, composer, materializedModifier)
         composerImpl.W(-1_769_096_831)
 
-        val fontFamily = v4.b_2.b(A2.I_2.h(2_131_296_266, null, 14))
+        val fontFamily = v4.b_2.b(A2.I_2.h(R.font.font_body, null, 14))
         // A selected card shows its title at 18 instead of 14.
         val fontSize = if (isSelected) {
             B2.x_2.L(18)

@@ -24,7 +24,7 @@ class ListContentBuilder private constructor(
                 // Text of 12 characters is accepted; 13 or more shows a short Toast and leaves the
                 // state unchanged.
                 if (text.length > 12) {
-                    Toast.makeText(context, 2_131_886_561, 0).show()
+                    Toast.makeText(context, 2_131_886_561, Toast.LENGTH_SHORT).show()
                 } else {
                     textState.value = text
                 }

@@ -114,7 +114,7 @@ class TimerSaveAction private constructor(
                     val total = seconds.j() * 1000L + minuteMillis
                     (uiState as (Long) -> Unit).invoke(total)
                 } else {
-                    Toast.makeText(appCtx, appCtx.resources.getString(R.string.toast_timer_too_short), 0).show()
+                    Toast.makeText(appCtx, appCtx.resources.getString(R.string.toast_timer_too_short), Toast.LENGTH_SHORT).show()
                 }
                 return Unit
             }

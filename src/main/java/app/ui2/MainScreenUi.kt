@@ -1275,7 +1275,7 @@ public fun onAddClick(context: Context, launcher: Launcher, listModel: ListModel
                     }
                 }
             } else {
-                Toast.makeText(context, context.getString(R.string.can_t_add_more_than_200_laps), 0).show()
+                Toast.makeText(context, context.getString(R.string.can_t_add_more_than_200_laps), Toast.LENGTH_SHORT).show()
             }
         }
     } else if (runState.value != RunState.RUNNING) {
@@ -1385,11 +1385,11 @@ public fun openThemes(context: Context, activity: MainActivity, launcher: Launch
 public fun openWidgetCreator(menuState: X_2<Any?>, launcher: Launcher, context: Context, appContext: Context) {
     menuState.value = false
     // Requires both the pin check and API 26 or later. Otherwise a short toast is shown instead.
-    if (AppState.canPinWidget(appContext) && Build.VERSION.SDK_INT >= 26) {
+    if (AppState.canPinWidget(appContext) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         FullScreenDialogsActivity.dialogType = DialogType.CREATE_WIDGET
         launcher.launch(Intent(context, FullScreenDialogsActivity::class.java))
     } else {
-        Toast.makeText(appContext, appContext.resources.getString(R.string.toast_widgets_not_supported), 0).show()
+        Toast.makeText(appContext, appContext.resources.getString(R.string.toast_widgets_not_supported), Toast.LENGTH_SHORT).show()
     }
 }
 

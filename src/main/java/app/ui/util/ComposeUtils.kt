@@ -20,6 +20,7 @@ import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.Spannable
+import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.LocaleSpan
@@ -189,7 +190,7 @@ fun SQLiteStatement.getColumnIndex(name: String): Int {
         if (index < 0) {
             index = -1
             // Fall back to column names ending with ".name" or ".name`".
-            if (Build.VERSION.SDK_INT <= 25 && name.isNotEmpty()) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && name.isNotEmpty()) {
                 val columnCount = getColumnCount()
                 val dotName = ".$name"
                 val quotedDotName = ".$name`"
@@ -458,7 +459,7 @@ fun outerMergingSemantics(layoutNode: UiLayoutNode): SemanticsNodeModifier? {
  * the constant.
  */
 fun isHardware(config: Bitmap.Config): Boolean {
-    return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE
 }
 
 fun <T> launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> T): ListenableFuture<T> {
@@ -497,7 +498,7 @@ fun resolveLineHeightInPx(lineHeight: TextUnit, contextFontSize: Float, density:
  */
 fun setColor(spannable: Spannable, color: Color, start: Int, end: Int) {
     if (color != Color.Unspecified) {
-        spannable.setSpan(ForegroundColorSpan(color.toArgb()), start, end, 33)
+        spannable.setSpan(ForegroundColorSpan(color.toArgb()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 
@@ -508,9 +509,9 @@ fun setColor(spannable: Spannable, color: Color, start: Int, end: Int) {
 fun setFontSize(spannable: Spannable, fontSize: TextUnit, density: Density, start: Int, end: Int) {
     val type = fontSize.type
     if (type == TextUnitType.Sp) {
-        spannable.setSpan(AbsoluteSizeSpan(with(density) { fontSize.toPx() }.roundToInt(), false), start, end, 33)
+        spannable.setSpan(AbsoluteSizeSpan(with(density) { fontSize.toPx() }.roundToInt(), false), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     } else if (type == TextUnitType.Em) {
-        spannable.setSpan(RelativeSizeSpan(fontSize.value), start, end, 33)
+        spannable.setSpan(RelativeSizeSpan(fontSize.value), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 
@@ -520,7 +521,7 @@ fun setFontSize(spannable: Spannable, fontSize: TextUnit, density: Density, star
  */
 fun setFontVariationSettings(typeface: Typeface?, variationSettings: VariationSettings, context: Context): Typeface? {
     var result = typeface
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         if (typeface == null) {
             result = null
         } else {
@@ -551,7 +552,7 @@ fun setFontVariationSettings(typeface: Typeface?, variationSettings: VariationSe
 fun setLocaleList(spannable: Spannable, localeList: LocaleListValue?, start: Int, end: Int) {
     if (localeList != null) {
         val locales = localeList.map { it.platformLocale }.toTypedArray()
-        spannable.setSpan(LocaleSpan(LocaleList(*locales)), start, end, 33)
+        spannable.setSpan(LocaleSpan(LocaleList(*locales)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 
