@@ -21,9 +21,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.view.a0_2
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import com.google.android.gms.tasks.Task

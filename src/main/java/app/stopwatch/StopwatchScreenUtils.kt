@@ -18,7 +18,6 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.view.a0_2
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
