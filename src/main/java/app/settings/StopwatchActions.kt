@@ -52,7 +52,7 @@ class StopwatchActions(
                     // The widget prompt is posted 200 ms later on the main looper, before the
                     // activity finishes.
                     Handler(Looper.getMainLooper())
-                        .postDelayed(androidx.appcompat.app.q(context, 4), 200L)
+                        .postDelayed(androidx.appcompat.app.WidgetRefreshTask(context, 4), 200L)
                 }
                 (third as StopwatchAndTimerListActivity).finish()
             }

@@ -3,7 +3,7 @@ package app.stopwatch2
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.q
+import androidx.appcompat.app.WidgetRefreshTask
 import app.timer.store.StopwatchTimerStore
 import com.briletia.timer.multiple.alarm.stopwatch.models.data.StopwatchAndTimerData
 
@@ -22,5 +22,5 @@ suspend fun StopwatchController.startStop(
     }
     repository.updateTimer(stopwatchAndTimer)
     // The widgets show what is stored, so they are redrawn once the new state is saved.
-    Handler(Looper.getMainLooper()).postDelayed(q(context, if (stopwatchAndTimer.isTimer()) 5 else 4), 200)
+    Handler(Looper.getMainLooper()).postDelayed(WidgetRefreshTask(context, if (stopwatchAndTimer.isTimer()) 5 else 4), 200)
 }

@@ -1398,8 +1398,8 @@ public fun toggleTimer(context: Context, activity: MainActivity, launcher: Launc
     // When either count is below 1, two callbacks are queued 200 ms ahead on the main looper,
     // whether the timer is being started or paused. With equal delays, they run in posting order.
     if (AppState.openCount < 1 || AppState.startCount < 1) {
-        Handler(Looper.getMainLooper()).postDelayed(androidx.appcompat.app.q(context, 5), 200L)
-        Handler(Looper.getMainLooper()).postDelayed(androidx.appcompat.app.q(context, 4), 200L)
+        Handler(Looper.getMainLooper()).postDelayed(androidx.appcompat.app.WidgetRefreshTask(context, 5), 200L)
+        Handler(Looper.getMainLooper()).postDelayed(androidx.appcompat.app.WidgetRefreshTask(context, 4), 200L)
     }
     val engine = AppState.timerService
     // A running timer is paused. Any other state starts the current selection.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.q
+import androidx.appcompat.app.WidgetRefreshTask
 import app.timer.store.StopwatchTimerStore
 
 /**
@@ -37,8 +37,8 @@ suspend fun TimerDataUpdater(context: Context, isBootReceiver: Boolean) {
         try {
             if (LapStore.shouldShowWidgetPrompt(context)) {
                 // Both are posted to the main thread after 200 ms.
-                Handler(Looper.getMainLooper()).postDelayed(q(context, 5), 200)
-                Handler(Looper.getMainLooper()).postDelayed(q(context, 4), 200)
+                Handler(Looper.getMainLooper()).postDelayed(WidgetRefreshTask(context, 5), 200)
+                Handler(Looper.getMainLooper()).postDelayed(WidgetRefreshTask(context, 4), 200)
 
             }
         } catch (e: Exception) {

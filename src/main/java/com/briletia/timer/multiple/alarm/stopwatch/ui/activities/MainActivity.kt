@@ -11,7 +11,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.q
+import androidx.appcompat.app.WidgetRefreshTask
 import banner.AdContainer
 import billingstate.BillingStateListener
 import com.android.billingclient.api.B_2
@@ -272,9 +272,9 @@ class MainActivity : AppCompatActivity() {
 
         // Posts two runnables that fire 200 ms after the pause. handleVolumeKey and the list
         // activity's onPause post the same pair.
-        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(q(this, 5), 200)
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(WidgetRefreshTask(this, 5), 200)
 
-        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(q(this, 4), 200)
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(WidgetRefreshTask(this, 4), 200)
 
         // Teardown happens only when finishing. In each ad singleton, the state flags are reset
         // before the ad is destroyed, and the static instance is nulled last so the next launch
@@ -378,9 +378,9 @@ class MainActivity : AppCompatActivity() {
 
         when (keyCode) {
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
-                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(q(this, 5), 200)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(WidgetRefreshTask(this, 5), 200)
 
-                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(q(this, 4), 200)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(WidgetRefreshTask(this, 4), 200)
 
                 // Handle volume down
                 if (dataStore.status.value == TimerState.RUNNING) {
@@ -389,9 +389,9 @@ class MainActivity : AppCompatActivity() {
             }
 
             KeyEvent.KEYCODE_VOLUME_UP ->{
-                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(q(this, 5), 200)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(WidgetRefreshTask(this, 5), 200)
 
-                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(q(this, 4), 200)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(WidgetRefreshTask(this, 4), 200)
 
                 // Handle volume up
                 dataStore.trigger(

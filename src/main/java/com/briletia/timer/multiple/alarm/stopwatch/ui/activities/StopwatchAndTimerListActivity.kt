@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.q
+import androidx.appcompat.app.WidgetRefreshTask
 import com.briletia.timer.multiple.alarm.stopwatch.service.NotificationService
 import composition.ComposableLambda
 import contenthost.ContentSetter
@@ -70,8 +70,8 @@ class StopwatchAndTimerListActivity : AppCompatActivity() {
 
                 // Posts the same delayed pair as MainActivity.onPause, 200 ms after every pause,
                 // whether or not the activity is finishing.
-                Handler(Looper.getMainLooper()).postDelayed(q(this , 5), 200)
-                Handler(Looper.getMainLooper()).postDelayed(q(this , 4), 200)
+                Handler(Looper.getMainLooper()).postDelayed(WidgetRefreshTask(this , 5), 200)
+                Handler(Looper.getMainLooper()).postDelayed(WidgetRefreshTask(this , 4), 200)
 
                 // Cleared on pause so that MainActivity and SettingsActivity no longer count this
                 // screen as resumed.
