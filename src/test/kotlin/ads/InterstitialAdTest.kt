@@ -2,7 +2,7 @@ package ads
 
 import android.app.Activity
 import android.os.Looper
-import com.android.billingclient.api.B_2
+import com.android.billingclient.api.InterstitialAdHolder
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,22 +18,22 @@ class InterstitialAdTest {
     @Test
     fun preloadedInterstitialShowsOnceAndIsNotShownAgain() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        B_2.d = true
-        val ads = B_2()
-        ads.d(activity)
+        InterstitialAdHolder.mayShow = true
+        val ads = InterstitialAdHolder()
+        ads.preloadAfterConsent(activity)
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(ads.b)
-        assertFalse(ads.a)
+        assertNotNull(ads.ad)
+        assertFalse(ads.isLoading)
 
-        ads.e(activity)
+        ads.show(activity)
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(ads.b)
-        assertFalse(B_2.d)
+        assertNull(ads.ad)
+        assertFalse(InterstitialAdHolder.mayShow)
 
         // With none loaded, showing loads one for the next time.
-        ads.e(activity)
+        ads.show(activity)
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(ads.b)
-        assertFalse(B_2.d)
+        assertNotNull(ads.ad)
+        assertFalse(InterstitialAdHolder.mayShow)
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.view.ViewGroup
 import android.widget.TextView
 import app.stopwatch.helpers.AppPrefs
-import com.android.billingclient.api.B_2
+import com.android.billingclient.api.InterstitialAdHolder
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import app.state.AppState
 import app.state.runState
@@ -280,10 +280,10 @@ class MainScreenTest {
         AppPrefs.preferences.edit().putInt("LAUNCH_CNT", 3).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        B_2.d = true
-        B_2.c = B_2().also { it.b(activity) }
+        InterstitialAdHolder.mayShow = true
+        InterstitialAdHolder.instance = InterstitialAdHolder().also { it.load(activity) }
         idle()
-        assertNotNull(B_2.c!!.b)
+        assertNotNull(InterstitialAdHolder.instance!!.ad)
 
         tap("+")
         // The add button's 700 ms guard against double taps clears as the user reads the choices.
@@ -295,8 +295,8 @@ class MainScreenTest {
             kotlinx.coroutines.runBlocking { app.timer.store.StopwatchTimerStore(context).dao.getAll().any { it.name == "Run" } }
         }
         // Shown once: dismissed, and none shows again this run.
-        assertNull(B_2.c!!.b)
-        assertFalse(B_2.d)
+        assertNull(InterstitialAdHolder.instance!!.ad)
+        assertFalse(InterstitialAdHolder.mayShow)
         assertEquals(1, AppPrefs.getLikeUsEventCount(context))
         val list = com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity::class.java.name
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == list })

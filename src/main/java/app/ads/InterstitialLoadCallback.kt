@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.os.Bundle
 
-import com.android.billingclient.api.B_2
+import com.android.billingclient.api.InterstitialAdHolder
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -11,13 +11,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * Reports load results into owner. a is set to false on both outcomes, and b receives the loaded
- * ad.
+ * Reports load results into owner. isLoading is set to false on both outcomes, and ad receives the
+ * loaded ad.
  */
-class InterstitialLoadCallback(val owner: B_2, val activity: Activity) : InterstitialAdLoadCallback() {
+class InterstitialLoadCallback(val owner: InterstitialAdHolder, val activity: Activity) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        owner.a = false
+        owner.isLoading = false
 
         // The failure event uses the same domain, code and message keys as the banner and native
         // failures.
@@ -31,10 +31,10 @@ class InterstitialLoadCallback(val owner: B_2, val activity: Activity) : Interst
 
     override fun onAdLoaded(ad: InterstitialAd) {
         super.onAdLoaded(ad)
-        // b is filled before a is cleared, so once a reads false after a success, b already holds
-        // the ad.
-        owner.b = ad
-        owner.a = false
+        // ad is filled before isLoading is cleared, so once isLoading reads false after a success,
+        // ad already holds the ad.
+        owner.ad = ad
+        owner.isLoading = false
         // Null or empty ids and adapter names are skipped, which leaves any key from an earlier
         // load unchanged.
         ad.responseInfo.responseId?.takeIf { it.isNotEmpty() }?.let { id ->

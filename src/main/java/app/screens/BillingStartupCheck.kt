@@ -3,7 +3,7 @@ package app.screens
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity as o_2
 import app.state.AppState
-import com.android.billingclient.api.B_2
+import com.android.billingclient.api.InterstitialAdHolder
 import kotlinx.coroutines.CoroutineScope
 
 internal class BillingStartupCheck(
@@ -18,13 +18,13 @@ internal class BillingStartupCheck(
             val now = redDefValue.launchCount(context)
             val haveContent = redDefValue.adThreshold(context)
             // Only non-premium users reaching the stored threshold get the billing call.
-            if (now >= haveContent && B_2.d) {
-                // Created only on first use and then kept in B_2.c, so later runs reuse the same
-                // instance.
-                if (B_2.c == null) {
-                    B_2.c = B_2()
+            if (now >= haveContent && InterstitialAdHolder.mayShow) {
+                // Created only on first use and then kept in InterstitialAdHolder.instance, so later
+                // runs reuse the same instance.
+                if (InterstitialAdHolder.instance == null) {
+                    InterstitialAdHolder.instance = InterstitialAdHolder()
                 }
-                B_2.c!!.d(activity)
+                InterstitialAdHolder.instance!!.preloadAfterConsent(activity)
             }
         }
     }

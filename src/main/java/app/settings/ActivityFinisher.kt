@@ -3,7 +3,7 @@ package app.settings
 import android.app.Activity
 import app.stopwatch.helpers.postDelayedOnce
 import app.stopwatch.helpers.preferenceManager
-import com.android.billingclient.api.B_2
+import com.android.billingclient.api.InterstitialAdHolder
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 
 class ActivityFinisher(
@@ -37,18 +37,18 @@ class ActivityFinisher(
                 if (postDelayedOnce(700L)) {
                     val prefs = preferenceManager
                     // The interstitial is attempted only when ads are not removed, the launch
-                    // count has reached the threshold and B_2.d is set; the activity finishes
+                    // count has reached the threshold and InterstitialAdHolder.mayShow is set; the activity finishes
                     // either way.
                     if (!prefs.isRemoveAdsDone(activity) &&
                         prefs.getLaunchCount(activity) >= prefs.getCanShowInterstitialFromLaunch(activity) &&
-                        B_2.d
+                        InterstitialAdHolder.mayShow
                     ) {
-                        // B_2.c is created on first use and reused afterwards.
-                        if (B_2.c == null) {
-                            B_2.c = B_2()
+                        // InterstitialAdHolder.instance is created on first use and reused afterwards.
+                        if (InterstitialAdHolder.instance == null) {
+                            InterstitialAdHolder.instance = InterstitialAdHolder()
                         }
-                        val c = B_2.c!!
-                        c.e(activity)
+                        val c = InterstitialAdHolder.instance!!
+                        c.show(activity)
                     }
                     activity.finish()
                 }

@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.activity.result.ActivityResult
 import app.stopwatch.helpers.AppPrefs
-import com.android.billingclient.api.B_2
+import com.android.billingclient.api.InterstitialAdHolder
 import com.google.android.ump.FormError
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
@@ -31,9 +31,9 @@ class MainActivityCallback(
                         // of 3 passes, but a count of 2 does not.
                         val canShow = pm.getLaunchCount(activity) >=
                             pm.getCanShowInterstitialFromLaunch(activity)
-                        if (canShow && B_2.d) {
-                            if (B_2.c == null) B_2.c = B_2()
-                            B_2.c!!.e(activity)
+                        if (canShow && InterstitialAdHolder.mayShow) {
+                            if (InterstitialAdHolder.instance == null) InterstitialAdHolder.instance = InterstitialAdHolder()
+                            InterstitialAdHolder.instance!!.show(activity)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import app.preferences.AppPreferences
 import app.viewmodel.ActivityCoordinator
 import app.viewmodel.MainViewModel
 import app.viewmodel.StopwatchViewModel
-import com.android.billingclient.api.B_2
+import com.android.billingclient.api.InterstitialAdHolder
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
 import kotlinx.coroutines.CoroutineScope
@@ -68,17 +68,17 @@ class TimerListActionHandler private constructor(
                 val stopwatchName = argument as String
                 val preferences = AppPreferences
                 // The billing step runs only when ads are not removed, the launch count has
-                // reached its threshold, and B_2.d is true.
+                // reached its threshold, and InterstitialAdHolder.mayShow is true.
                 if (!preferences.isRemoveAdsDone(activity) && preferences.getLaunchCount(activity) >= preferences.getCanShowInterstitialFromLaunch(
                         activity
-                    ) && B_2.d
+                    ) && InterstitialAdHolder.mayShow
                 ) {
-                    // B_2.c is created on first need and reused on every later call.
-                    if (B_2.c == null) {
-                        B_2.c = B_2()
+                    // InterstitialAdHolder.instance is created on first need and reused on every later call.
+                    if (InterstitialAdHolder.instance == null) {
+                        InterstitialAdHolder.instance = InterstitialAdHolder()
                     }
-                    val billingHelper = B_2.c!!
-                    billingHelper.e(activity)
+                    val billingHelper = InterstitialAdHolder.instance!!
+                    billingHelper.show(activity)
                 }
                 preferences.setLikeUsEventCount(context, preferences.getLikeUsEventCount(context) + 1)
                 repository.handle(activity)

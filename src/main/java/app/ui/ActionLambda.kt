@@ -16,7 +16,7 @@ import app.stopwatch.helpers.AppPrefs
 import app.util.AppChecks
 import app.viewmodel.NotificationSettingsViewModel
 import app.viewmodel.StopwatchTimerViewModel
-import com.android.billingclient.api.B_2
+import com.android.billingclient.api.InterstitialAdHolder
 import com.google.android.ump.FormError
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.MainActivity
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.StopwatchAndTimerListActivity
@@ -80,13 +80,13 @@ class ActionLambda(
             3 -> {
                 val error = value as FormError?
                 val canRequestAds = (first as ConsentManager).consentInformation.canRequestAds()
-                val client = second as B_2
+                val client = second as InterstitialAdHolder
                 val activity = third as Activity
                 if (canRequestAds) {
                     // Same consent rule as variant 2, without a waiting flag.
-                    client.b(activity)
+                    client.load(activity)
                 } else if (error != null) {
-                    client.b(activity)
+                    client.load(activity)
                 }
                 Unit
             }

@@ -1337,13 +1337,14 @@ public fun openSettings(context: Context, activity: MainActivity, launcher: Laun
             if (!(AppState.premium.value as Boolean)) {
                 val prefs = AppState.prefs
                 // Runs only for non-premium users whose launch count has reached adThreshold, and
-                // only while B_2.d is set. The B_2 instance is created on first need.
-                if (prefs.getLaunchCount(activity) >= prefs.getCanShowInterstitialFromLaunch(activity) && com.android.billingclient.api.B_2.d) {
-                    if (com.android.billingclient.api.B_2.c == null) {
-                        com.android.billingclient.api.B_2.c = com.android.billingclient.api.B_2()
+                // only while InterstitialAdHolder.mayShow is set. The InterstitialAdHolder instance is
+                // created on first need.
+                if (prefs.getLaunchCount(activity) >= prefs.getCanShowInterstitialFromLaunch(activity) && com.android.billingclient.api.InterstitialAdHolder.mayShow) {
+                    if (com.android.billingclient.api.InterstitialAdHolder.instance == null) {
+                        com.android.billingclient.api.InterstitialAdHolder.instance = com.android.billingclient.api.InterstitialAdHolder()
                     }
-                    val ads = com.android.billingclient.api.B_2.c
-                    ads!!.d(activity)
+                    val ads = com.android.billingclient.api.InterstitialAdHolder.instance
+                    ads!!.preloadAfterConsent(activity)
                 }
             }
         } catch (e: Exception) {
@@ -1362,12 +1363,12 @@ public fun openThemes(context: Context, activity: MainActivity, launcher: Launch
         try {
             if (!(AppState.premium.value as Boolean)) {
                 val prefs = AppState.prefs
-                if (prefs.getLaunchCount(activity) >= prefs.getCanShowInterstitialFromLaunch(activity) && com.android.billingclient.api.B_2.d) {
-                    if (com.android.billingclient.api.B_2.c == null) {
-                        com.android.billingclient.api.B_2.c = com.android.billingclient.api.B_2()
+                if (prefs.getLaunchCount(activity) >= prefs.getCanShowInterstitialFromLaunch(activity) && com.android.billingclient.api.InterstitialAdHolder.mayShow) {
+                    if (com.android.billingclient.api.InterstitialAdHolder.instance == null) {
+                        com.android.billingclient.api.InterstitialAdHolder.instance = com.android.billingclient.api.InterstitialAdHolder()
                     }
-                    val ads = com.android.billingclient.api.B_2.c
-                    ads!!.d(activity)
+                    val ads = com.android.billingclient.api.InterstitialAdHolder.instance
+                    ads!!.preloadAfterConsent(activity)
                 }
             }
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.WidgetRefreshTask
 import banner.AdContainer
 import billingstate.BillingStateListener
-import com.android.billingclient.api.B_2
+import com.android.billingclient.api.InterstitialAdHolder
 import com.google.android.gms.internal.ads.a_2
 import com.google.android.ump.ConsentInformation
 import com.google.firebase.FirebaseApp
@@ -294,12 +294,12 @@ class MainActivity : AppCompatActivity() {
             }
 
             // Release the billing holder
-            B_2.d = true
-            val billingHolder = B_2.c
+            InterstitialAdHolder.mayShow = true
+            val billingHolder = InterstitialAdHolder.instance
             if (billingHolder != null) {
-                billingHolder.a = false
-                billingHolder.b = null
-                B_2.c = null
+                billingHolder.isLoading = false
+                billingHolder.ad = null
+                InterstitialAdHolder.instance = null
             }
 
             // Destroy the native ads

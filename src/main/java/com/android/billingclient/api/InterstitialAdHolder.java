@@ -12,23 +12,23 @@ import com.briletia.timer.multiple.alarm.stopwatch.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * The app's interstitial ad, under a billing-library short name. c is the one instance, d whether
- * an interstitial may still be shown (cleared once one is dismissed, set again when MainActivity
- * finishes), a whether a load is running, b the loaded ad.
+ * The app's interstitial ad, in a billing-library package. instance is the one instance, mayShow
+ * whether an interstitial may still be shown (cleared once one is dismissed, set again when
+ * MainActivity finishes), isLoading whether a load is running, ad the loaded ad.
  */
-public final class B_2 {
-    public static B_2 c;
-    public static boolean d = true;
+public final class InterstitialAdHolder {
+    public static InterstitialAdHolder instance;
+    public static boolean mayShow = true;
 
-    public boolean a;
-    public InterstitialAd b;
+    public boolean isLoading;
+    public InterstitialAd ad;
 
     /** Loads an interstitial unless one is loaded or loading. */
-    public final void b(Activity activity) {
-        if (a || b != null) {
+    public final void load(Activity activity) {
+        if (isLoading || ad != null) {
             return;
         }
-        a = true;
+        isLoading = true;
         InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial_id),
                 AdManager.INSTANCE.buildAdRequest(activity), new InterstitialLoadCallback(this, activity));
     }
@@ -37,19 +37,19 @@ public final class B_2 {
      * Preloads once consent is gathered: when ads may be requested, or when the consent step reported
      * an error (app.ui.ActionLambda's variant 3).
      */
-    public final void d(Activity activity) {
+    public final void preloadAfterConsent(Activity activity) {
         ConsentManager consentManager = ConsentManager.lock.getInstance(activity);
         consentManager.gatherConsent(activity, new ActionLambda(consentManager, 3, this, activity));
         if (consentManager.getConsentInformation().canRequestAds()) {
-            b(activity);
+            load(activity);
         }
     }
 
     /** Shows the loaded interstitial; with none loaded, one is loaded for the next time. */
-    public final void e(Activity activity) {
-        InterstitialAd ad = b;
+    public final void show(Activity activity) {
+        InterstitialAd ad = this.ad;
         if (ad == null) {
-            b(activity);
+            load(activity);
             return;
         }
         ad.setFullScreenContentCallback(new AdDismissCallback(this));
