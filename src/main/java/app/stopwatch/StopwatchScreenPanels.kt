@@ -321,7 +321,7 @@ abstract class StopwatchScreenPanels {
                 val secondControl = b_2.k(TimerStore.instance().secondControlFlow(), composerImpl)
                 val firstControlStatus = b_2.k(TimerStore.instance().firstControlStatusFlow(), composerImpl)
                 // The gradient has three stops, and the first and last are the same colour value.
-                val gradient = com.android.billingclient.api.g_2.u(
+                val gradient = com.android.billingclient.api.g_2.gradientBrush(
                     listOf(
                         ColorValue.box(Colors.fromArgb(4278321418L)),
                         ColorValue.box(Colors.fromArgb(4279117426L)),
@@ -932,7 +932,7 @@ abstract class StopwatchScreenPanels {
             if ((0x12493 and dirty) == 74898 && composerImpl.B()) {
                 composerImpl.R()
             } else {
-                val gradient = com.android.billingclient.api.g_2.u(
+                val gradient = com.android.billingclient.api.g_2.gradientBrush(
                     listOf(
                         ColorValue.box(Colors.fromArgb(4278321418L)),
                         ColorValue.box(Colors.fromArgb(4279117426L)),

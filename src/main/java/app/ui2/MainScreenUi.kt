@@ -159,7 +159,7 @@ public fun GradientScreenDialog(onDismissRequest: () -> Unit, composer: k, chang
             ColorHolder(PaintKt.color(4279275775L)),
             ColorHolder(PaintKt.color(4279262975L)),
         )
-        val brush = com.android.billingclient.api.g_2.u(colors)
+        val brush = com.android.billingclient.api.g_2.gradientBrush(colors)
         composerImpl.W(5004770)
         // A value of 4 in bits 1 to 3 means the check on onDismissRequest returned true, so a new
         // CallbackLambda replaces any stored one.

@@ -8,7 +8,7 @@ import app.stopwatch2.ConsentManager
 /**
  * An app class under a billing-library short name: a g_2(kind) object is the lock that its owner
  * synchronises on (KeyedLock, SavedStateRestarter, IntentBuilder) and, for ConsentManager, the
- * factory of its one instance; u(colors) makes the gradient brush of the main screens.
+ * factory of its one instance; gradientBrush(colors) makes the gradient brush of the main screens.
  */
 class g_2(@JvmField val kind: Int) {
 
@@ -21,7 +21,7 @@ class g_2(@JvmField val kind: Int) {
     companion object {
         /** A gradient brush through [colors] (boxed Colors or packed longs). */
         @JvmStatic
-        fun u(colors: List<*>): BrushColors {
+        fun gradientBrush(colors: List<*>): BrushColors {
             val packed = colors.map {
                 when (it) {
                     is Color -> it.value.toLong()
