@@ -6,7 +6,7 @@ import app.stopwatch.helpers.preferenceManager
 import app.ui2.onStateClick
 import app.ui2.onMainAddClick as onFabAddClick
 import app.ui2.onShareClick as onFabShareClick
-import com.google.android.gms.internal.ads.a_2
+import com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 
 internal class ActionClickHandler(
@@ -32,7 +32,7 @@ internal class ActionClickHandler(
 
             7, 8, 9, 10, 11, 12 -> onFabShareClick(context, state)
             13 -> {
-                a_2.v(FirebaseAnalytics.getInstance(context), "List_Cancel_Click")
+                PrefAndAnalyticsHelpers.logEvent(FirebaseAnalytics.getInstance(context), "List_Cancel_Click")
                 state.value = false
             }
 
@@ -43,7 +43,7 @@ internal class ActionClickHandler(
                 val flag = if (state.value != true) 1 else 0
                 preferenceManager.ensurePrefs(context)
                 val prefs = preferenceManager.prefs
-                a_2.t(prefs, "SHORTING_FILTER", flag)
+                PrefAndAnalyticsHelpers.putInt(prefs, "SHORTING_FILTER", flag)
             }
 
             15 -> {

@@ -53,7 +53,7 @@ public final class AddStopwatchThunk implements Function0 {
             default:
                 // The event is logged before the states change, and showState goes false before
                 // addState goes true.
-                com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(this.context), "List_AddStopwatch_Click");
+                com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers.logEvent(FirebaseAnalytics.getInstance(this.context), "List_AddStopwatch_Click");
                 this.showState.setValue(Boolean.FALSE);
                 this.addState.setValue(Boolean.TRUE);
                 break;

@@ -60,7 +60,7 @@ public final class AddTimerClickAction implements Function0 {
                 Context ctx = context;
                 // The event is logged before any state changes, so it is recorded even if the
                 // launch below fails.
-                com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(ctx), "List_AddTimer_Click");
+                com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers.logEvent(FirebaseAnalytics.getInstance(ctx), "List_AddTimer_Click");
                 // The menu state is cleared before the editor starts, so the menu is already
                 // closed when the launched screen returns.
                 state.setValue(false);

@@ -3,7 +3,7 @@ package app.settings
 import android.content.Intent
 import android.content.IntentSender
 import androidx.core.content.pm.PackageInfoCompat
-import com.google.android.gms.internal.ads.a_2
+import com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.briletia.timer.multiple.alarm.stopwatch.ui.activities.AppUpdateCustomActivity
@@ -38,7 +38,7 @@ class InAppUpdateCheck(
         if (maxVersion < this.info.availableVersionCode()) {
             val availableVersionCode = this.info.availableVersionCode()
             prefs.init(this.activity)
-            a_2.t(prefs.preferences, "InAppUpdateMaxVersionCodeOfDevice", availableVersionCode)
+            PrefAndAnalyticsHelpers.putInt(prefs.preferences, "InAppUpdateMaxVersionCodeOfDevice", availableVersionCode)
         }
 
         // All prompting happens only while MainActivity.isAppLocked is set; the non-forced branch
@@ -68,7 +68,7 @@ class InAppUpdateCheck(
                     } else {
                         val latestVersion = installedVersionCode
                         prefs.init(this.activity)
-                        a_2.t(prefs.preferences, "InAppUpdateLatestVersionCode", latestVersion)
+                        PrefAndAnalyticsHelpers.putInt(prefs.preferences, "InAppUpdateLatestVersionCode", latestVersion)
 
                         prefs.setUpdatePromptCount(this.activity, 1)
 
@@ -79,7 +79,7 @@ class InAppUpdateCheck(
                         if (prefs.preferences!!.getInt("InAppUpdateLatestVersionCode", 1) < this.info.availableVersionCode()) {
                             val availableVersionCode = this.info.availableVersionCode()
                             prefs.init(this.activity)
-                            a_2.t(prefs.preferences, "InAppUpdateLatestVersionCode", availableVersionCode)
+                            PrefAndAnalyticsHelpers.putInt(prefs.preferences, "InAppUpdateLatestVersionCode", availableVersionCode)
 
 
                             prefs.setUpdatePromptCount(this.activity, 1)

@@ -82,7 +82,7 @@ class TimerSaveAction private constructor(
                 val position = precisionPosition
                 // The preferences are prepared with appCtx before they are written.
                 prefs.ensurePreferences(appCtx)
-                com.google.android.gms.internal.ads.a_2.t(prefs.preferences, "PRECISION_POS", position)
+                com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers.putInt(prefs.preferences, "PRECISION_POS", position)
                 for (stopwatch in (uiState as StopwatchTimerViewModel)._dataFlow.value) {
                     // Only running stopwatches get their display text rebuilt here with the new
                     // precision.

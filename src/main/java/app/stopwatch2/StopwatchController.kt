@@ -365,7 +365,7 @@ object StopwatchController {
         preferenceManager.ensurePrefs(context)
         // Written before the same-id check, so the running id is stored even when that id is
         // already loaded.
-        com.google.android.gms.internal.ads.a_2.t(preferenceManager.prefs, "STOP_WATCH_RUNNING_ID", id)
+        com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers.putInt(preferenceManager.prefs, "STOP_WATCH_RUNNING_ID", id)
 
         val current = stopwatchData
 

@@ -1286,7 +1286,7 @@ public fun onAddClick(context: Context, launcher: Launcher, listModel: ListModel
 
 public fun onMainAddClick(context: Context, dialogState: X_2<Any?>) {
     if (AppState.debounce(700L)) {
-        com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "Main_Add_Click")
+        com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers.logEvent(FirebaseAnalytics.getInstance(context), "Main_Add_Click")
         dialogState.value = true
     }
 }
@@ -1296,7 +1296,7 @@ public fun onDelayClick(menuState: X_2<Any?>, context: Context, stopwatchDelaySt
     // The menu closes before either dialog opens. Which dialog opens depends on the mode at the
     // moment of the click.
     menuState.value = false
-    com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "FAB_Delay_Click")
+    com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers.logEvent(FirebaseAnalytics.getInstance(context), "FAB_Delay_Click")
     if (AppState.timerService.isStopwatch.value as Boolean) {
         stopwatchDelayState.value = true
     } else {
@@ -1306,13 +1306,13 @@ public fun onDelayClick(menuState: X_2<Any?>, context: Context, stopwatchDelaySt
 
 @JvmName("onFabRemoveAdsClick")
 public fun onRemoveAdsClick(context: Context, menuState: X_2<Any?>, targetState: X_2<Any?>) {
-    com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "FAB_Remove_Advt_Click")
+    com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers.logEvent(FirebaseAnalytics.getInstance(context), "FAB_Remove_Advt_Click")
     menuState.value = false
     targetState.value = true
 }
 
 public fun onShareClick(context: Context, menuState: X_2<Any?>) {
-    com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "FAB_Share_Click")
+    com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers.logEvent(FirebaseAnalytics.getInstance(context), "FAB_Share_Click")
     // The menu is closed before current!!, so it stays closed even when there is no current item
     // and the call throws.
     menuState.value = false
@@ -1374,7 +1374,7 @@ public fun openThemes(context: Context, activity: MainActivity, launcher: Launch
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        com.google.android.gms.internal.ads.a_2.v(FirebaseAnalytics.getInstance(context), "Main_Theme_Click")
+        com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers.logEvent(FirebaseAnalytics.getInstance(context), "Main_Theme_Click")
         // dialogType is a static field and is assigned before launch, because the intent carries
         // no extra for it.
         FullScreenDialogsActivity.dialogType = DialogType.THEMES

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import com.google.android.gms.internal.ads.a_2
+import com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers
 import com.briletia.timer.multiple.alarm.stopwatch.MyApplication
 import app.settings.LaunchRoutingComposable
 import app.stopwatch.helpers.applyLanguageOnLaunch
@@ -36,7 +36,7 @@ class LaunchRoutingActivity : AppCompatActivity() {
             val launchCount = preferenceManager.getLaunchCount(this) + 1
             // Ensures preferences exist before they are passed on.
             preferenceManager.ensurePreferences(this)
-            a_2.t(preferenceManager.preferences, "LAUNCH_CNT", launchCount)
+            PrefAndAnalyticsHelpers.putInt(preferenceManager.preferences, "LAUNCH_CNT", launchCount)
         }
         setContent { LaunchRoutingComposable(this, 1).invoke(currentComposer, 0) }
     }

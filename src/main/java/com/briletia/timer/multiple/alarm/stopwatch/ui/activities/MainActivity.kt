@@ -15,7 +15,7 @@ import androidx.appcompat.app.WidgetRefreshTask
 import banner.AdContainer
 import billingstate.BillingStateListener
 import com.android.billingclient.api.InterstitialAdHolder
-import com.google.android.gms.internal.ads.a_2
+import com.google.android.gms.internal.ads.PrefAndAnalyticsHelpers
 import com.google.android.ump.ConsentInformation
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity() {
             preferenceManager.ensurePreferences(
                 applicationContext
             )
-            a_2.t(preferenceManager.preferences, "LUNCHCOUNTER", updatedLaunchCount)
+            PrefAndAnalyticsHelpers.putInt(preferenceManager.preferences, "LUNCHCOUNTER", updatedLaunchCount)
         }
 
         // Monitor system ringer changes (silent mode, vibrate, etc.)

@@ -4,16 +4,16 @@ import android.content.SharedPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /** The app's small preference and analytics helpers that the build placed in this package. */
-object a_2 {
+object PrefAndAnalyticsHelpers {
     /** Stores [value] under [key] in the given preferences ("MyPreferences"). */
     @JvmStatic
-    fun t(prefs: SharedPreferences?, key: String, value: Int) {
+    fun putInt(prefs: SharedPreferences?, key: String, value: Int) {
         prefs!!.edit().putInt(key, value).apply()
     }
 
     /** Logs the analytics event [name] with no parameters. */
     @JvmStatic
-    fun v(analytics: FirebaseAnalytics, name: String) {
+    fun logEvent(analytics: FirebaseAnalytics, name: String) {
         analytics.logEvent(name, null)
     }
 }
