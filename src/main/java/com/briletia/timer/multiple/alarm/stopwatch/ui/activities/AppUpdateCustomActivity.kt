@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.currentComposer
-import com.google.android.gms.measurement.internal.a_2
+import com.google.android.gms.measurement.internal.ActivityTransitions
 import app.settings.AppUpdateContent
 import app.stopwatch.StopwatchScreenUtils
 
@@ -13,10 +13,10 @@ class AppUpdateCustomActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            a_2.x(this)
+            ActivityTransitions.appUpdateOpening(this)
         } else {
-            // Below Android 14 the fade transition is set here; on newer versions the a_2 call
-            // runs instead.
+            // Below Android 14 the fade transition is set here; on newer versions the
+            // ActivityTransitions call runs instead.
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
         StopwatchScreenUtils.setSystemBarsColors(window)
@@ -31,7 +31,7 @@ class AppUpdateCustomActivity : AppCompatActivity() {
         // background.
         if (isFinishing) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                a_2.C(this)
+                ActivityTransitions.appUpdateClosing(this)
             } else {
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }

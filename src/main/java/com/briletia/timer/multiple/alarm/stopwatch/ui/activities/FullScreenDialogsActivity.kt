@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.currentComposer
 import appstate.DialogType
-import com.google.android.gms.measurement.internal.a_2
+import com.google.android.gms.measurement.internal.ActivityTransitions
 import app.settings.ActivityContent
 import app.stopwatch.helpers.AdConfig
 import app.stopwatch.StopwatchScreenUtils
@@ -44,7 +44,7 @@ class FullScreenDialogsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            a_2.y(this)
+            ActivityTransitions.fullScreenDialogsOpening(this)
         } else {
             // Below Android 14 the fade transition is set here.
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)

@@ -3,7 +3,7 @@ package com.briletia.timer.multiple.alarm.stopwatch.ui.activities
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.measurement.internal.a_2
+import com.google.android.gms.measurement.internal.ActivityTransitions
 import com.briletia.timer.multiple.alarm.stopwatch.service.NotificationService
 import composition.ComposableLambda
 import contenthost.ContentSetter
@@ -22,10 +22,10 @@ class SettingsActivity : AppCompatActivity() {
         // screen as resumed and does not report the app as backgrounded.
         SettingsActivity.isResumed = true
 
-        // API 34 and above use a_2.z. Older versions pass the same transition pair that onPause
-        // uses on exit.
+        // API 34 and above use ActivityTransitions.settingsOpening. Older versions pass the same
+        // transition pair that onPause uses on exit.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            a_2.z(this)
+            ActivityTransitions.settingsOpening(this)
         } else {
             overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
         }
@@ -57,7 +57,7 @@ class SettingsActivity : AppCompatActivity() {
         SettingsActivity.isResumed = false
         if (isFinishing) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                a_2.D(this)
+                ActivityTransitions.settingsClosing(this)
             } else {
                 overridePendingTransition(com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_enter, com.briletia.timer.multiple.alarm.stopwatch.R.anim.activity_exit)
             }
