@@ -170,6 +170,51 @@ class MainScreenTest {
     }
 
     @Test
+    fun oneVolumeUpPressKeepsTheStartDelay() {
+        AppPrefs.preferences.edit().putBoolean("VOLUME_CONTROL", true).putInt("Stopwatch_Start_Delay", 3).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitShown(context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start))
+        // A press is a key down and a key up: the 3 s countdown runs, and the stopwatch starts only after it.
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        activity.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP))
+        idle()
+        assertFalse(AppState.timerService.runState.value == TimerState.RUNNING)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        idle()
+        assertEquals(TimerState.RUNNING, AppState.timerService.runState.value)
+    }
+
+    @Test
+    fun mainScreenRegistersItsReceiversOnceAndReleasesThemWhenDestroyed() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        fun ownReceivers() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.count {
+            it.broadcastReceiver is com.briletia.timer.multiple.alarm.stopwatch.receiver.TimeChangeReceiver ||
+                it.broadcastReceiver is com.briletia.timer.multiple.alarm.stopwatch.receiver.RingerModeChangeReceiver
+        }
+        // Left and opened again twice: still one clock receiver and one ringer receiver.
+        screen.pause().stop().start().resume().pause().stop().start().resume()
+        assertEquals(2, ownReceivers())
+        screen.pause().stop().destroy()
+        assertEquals(0, ownReceivers())
+    }
+
+    @Test
+    fun aResumeEffectEndsWhenTheScreenPausesAndWhenTheEffectLeaves() {
+        // The screen's tab effect (NavKt.ValueEffect) in its compiled form: what it returns on resume ends on pause or dispose.
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var ended = 0
+        val effect = { _: Any? -> object : app.ui.Callback { override fun runPauseOrOnDisposeEffect() { ended++ } } }
+        val result = app.ui.ActionLambda(screen.get(), 0, lifecycleeffects.ResumeEffectScope(screen.get().lifecycle), effect)
+            .invoke(null) as androidx.compose.runtime.DisposableEffectResult
+        screen.pause()
+        assertEquals(1, ended)
+        screen.resume()
+        result.dispose()
+        assertEquals(2, ended)
+    }
+
+    @Test
     fun keepScreenOnHoldsTheScreenWhileRunningOnlyWhenSwitchedOn() {
         val start = context.getString(com.briletia.timer.multiple.alarm.stopwatch.R.string.start)
         val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON

@@ -73,12 +73,12 @@ class MutableRect : Shape {
                 )
             )
         } else {
-            // Mirrors x for right-to-left: with width 100, left 10 and right 40 become 90 and 60.
+            // Mirrors x for right-to-left: with width 100, left 10 and right 40 become 60 and 90.
             path.addRoundRect(
                 RoundRect(
-                    width - left,
-                    top,
                     width - right,
+                    top,
+                    width - left,
                     bottom,
                     density.run { CornerRadius(10.dp.toPx()) }
                 )

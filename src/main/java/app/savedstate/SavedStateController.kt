@@ -3,6 +3,7 @@ package app.savedstate
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
+import androidx.savedstate.SavedStateRegistry
 import app.bundle.getRequiredBundle
 import app.savedstate2.SavedStateRestarter
 
@@ -40,8 +41,9 @@ class SavedStateController(
   fun performSave(outBundle: Bundle) {
     val bundle = bundleOf()
     registry.savedState?.let { bundle.putAll(it) }
-    synchronized(registry.lock) {
-      for ((key, provider) in registry.providers) {
+    synchronized(registry.helper) {
+      @Suppress("UNCHECKED_CAST")
+      for ((key, provider) in registry.registry as Map<String, SavedStateRegistry.SavedStateProvider>) {
         bundle.putBundle(key, provider.saveState())
       }
     }

@@ -43,7 +43,7 @@ class SettingsItemsContent(
             SettingsSwitchRow(
                 title = o4.l_2.R(R.string.str_keep_screen_on, composer),
                 checked = secondToggleState.value,
-                onCheckedChange = onToggle,
+                onCheckedChange = { secondToggleState.value = it },
                 composer = composer,
                 changed = 0
             )
@@ -52,7 +52,7 @@ class SettingsItemsContent(
                 title = o4.l_2.R(R.string.str_use_24_hour_format, composer),
                 subtitle = o4.l_2.R(R.string.str_uses_a_24_hr_clock, composer),
                 checked = thirdToggleState.value,
-                onCheckedChange = onToggle,
+                onCheckedChange = { thirdToggleState.value = it },
                 composer = composer,
                 changed = 0
             )

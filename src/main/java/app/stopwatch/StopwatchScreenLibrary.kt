@@ -241,8 +241,8 @@ abstract class StopwatchScreenLibrary {
             block: () -> Any?
         ): common.OperationState {
             val liveData = MutableLiveData(0)
-            misc.Shared.futureOf(common.TracedOperation(executor, tracer, label, block, liveData))
-            return common.OperationState()
+            val future = misc.Shared.futureOf(common.TracedOperation(executor, tracer, label, block, liveData))
+            return common.OperationState(liveData, future)
         }
 
         /** Closes groups on the writer until it reaches the parent of the given index. */
@@ -382,7 +382,14 @@ abstract class StopwatchScreenLibrary {
             val itemInfoKey = semantics.Properties.collectionItemInfo
             val itemInfo = config.props.get(itemInfoKey)
             if (itemInfo != null) {
-                throw ClassCastException()
+                val item = itemInfo as semantics.CollectionItemInfo
+                val selected = config.props.get(semantics.Properties.selected)
+                info.setCollectionItemInfo(
+                    compat.Callbacks.collectionItemInfo(
+                        item.rowIndex, item.rowSpan, item.columnIndex, item.columnSpan, false, (selected ?: false) as Boolean
+                    )
+                )
+                return
             }
             // A node without a parent gets no item info.
             val parent = node.parent() ?: return

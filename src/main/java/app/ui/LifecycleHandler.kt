@@ -28,11 +28,12 @@ class LifecycleHandler(
             0 -> {
                 val objectRef = second as Ref.ObjectRef<Any?>
                 when (event) {
-                    // The effect's result stays in the shared ref until pause clears it.
+                    // The effect's result stays in the shared ref until pause ends and clears it.
                     Lifecycle.Event.ON_RESUME ->
                         objectRef.element = (third as (Any?) -> Any?).invoke(first as ResumeEffectScope)
                     Lifecycle.Event.ON_PAUSE -> {
                         val result = objectRef.element as PauseEffectResult?
+                        result?.runPauseOrOnDisposeEffect()
                         objectRef.element = null
                     }
                     else -> {}

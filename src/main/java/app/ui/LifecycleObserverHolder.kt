@@ -17,14 +17,15 @@ class LifecycleObserverHolder(
 ) : DisposableEffectResult {
 
     /**
-     * Undoes the setup of ActionLambda variant 0 or 1; for variant 1 a result that stop left in
-     * place is released here.
+     * Undoes the setup of ActionLambda variant 0 or 1; a result that pause (variant 0) or stop
+     * (variant 1) left in place is ended here.
      */
     override fun dispose() {
         when (variant) {
             0 -> {
                 (first as LifecycleOwner).lifecycle.removeObserver(second as LifecycleHandler)
                 val result = (third as Ref.ObjectRef<*>).element as PauseEffectResult?
+                result?.runPauseOrOnDisposeEffect()
             }
             1 -> {
                 (first as LifecycleOwner).lifecycle.removeObserver(second as LifecycleHandler)

@@ -348,7 +348,7 @@ fun String.toParsedMediaType(): ParsedMediaType {
         start = parameter.end()
     }
     val parameters = parameterNamesAndValues.toTypedArray()
-    return ParsedMediaType(this)
+    return ParsedMediaType(this, type, subtype, parameters)
 }
 
 /**

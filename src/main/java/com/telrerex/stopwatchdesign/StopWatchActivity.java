@@ -130,10 +130,13 @@ public class StopWatchActivity extends AppCompatActivity implements View.OnClick
     public final AppState appState = AppState.getInstance();
     public final PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
     /**
-     * Starts at the stored launch count. showInterstitialAd compares it with that count and moves
-     * it up by one.
+     * Set to the stored launch count in onCreate. showInterstitialAd compares it with that count
+     * and moves it up by one.
      */
-    public int currentStopwatchId = preferenceHelper.getLaunchCount(this);
+    public int currentStopwatchId;
+
+    /** The clock receiver of the latest onStart; onDestroy unregisters it. */
+    public TimeChangeReceiver timeChangeReceiver;
 
     public RecyclerView lapRecyclerView;
 
@@ -934,10 +937,13 @@ public class StopWatchActivity extends AppCompatActivity implements View.OnClick
                 }
             }
 
+            // The button starts a stopped entry and stops a running one.
+            boolean start = true;
             if (appState.stopwatchHolders.containsKey(AppState.selectedStopwatchId)) {
                 try {
                     StopwatchHolder h = appState.stopwatchHolders.get(AppState.selectedStopwatchId);
                     assert h != null;
+                    start = !h.model.isRunning();
 
                     // Start analytics are logged only when the entry was stopped before the click.
                     if (!h.model.isRunning()) {
@@ -948,7 +954,7 @@ public class StopWatchActivity extends AppCompatActivity implements View.OnClick
                 }
             }
 
-            toggleStartStop(true);
+            toggleStartStop(start);
         }
 
         else if (v.getId() == R.id.mainResetImageButton) {
@@ -1026,6 +1032,7 @@ public class StopWatchActivity extends AppCompatActivity implements View.OnClick
                         // the sound.
                         if (appState.soundOnLap && !appState.silentMode) {
                             MediaPlayer mp = MediaPlayer.create(this, R.raw.lap_sound);
+                            mp.setOnCompletionListener(MediaPlayer::release);
                             mp.start();
                         }
 
@@ -1095,6 +1102,7 @@ public class StopWatchActivity extends AppCompatActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        currentStopwatchId = preferenceHelper.getLaunchCount(this);
 
         // The theme layout must be inflated before setupToolbar, because the toolbar is looked up
         // in that layout.
@@ -1195,6 +1203,7 @@ public class StopWatchActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public final void onDestroy() {
+        if (timeChangeReceiver != null) unregisterReceiver(timeChangeReceiver);
         // samelaunch is cleared so that the next launch's onStart may start the countdown again.
         preferenceHelper.saveLaunchState(appState.context);
         preferenceHelper.preferences.edit()
@@ -1645,7 +1654,9 @@ public class StopWatchActivity extends AppCompatActivity implements View.OnClick
             timeFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
             timeFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
 
-            registerReceiver(new TimeChangeReceiver(), timeFilter);
+            if (timeChangeReceiver != null) unregisterReceiver(timeChangeReceiver);
+            timeChangeReceiver = new TimeChangeReceiver();
+            registerReceiver(timeChangeReceiver, timeFilter);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -73,6 +73,10 @@ class MainActivity : AppCompatActivity() {
     var isFirstLaunch: Boolean = false
     var pendingValue = 0
 
+    /** The ringer receiver registered in onCreate and the clock receiver of the latest onStart; onDestroy unregisters both. */
+    private lateinit var ringerModeChangeReceiver: RingerModeChangeReceiver
+    private var timeChangeReceiver: TimeChangeReceiver? = null
+
     /**
      * Only a change in width discards the banner. The new width is stored so a later change back
      * to it is detected, and clearing adView leaves no view sized for the old width.
@@ -113,7 +117,7 @@ class MainActivity : AppCompatActivity() {
 
         // Monitor system ringer changes (silent mode, vibrate, etc.)
         val ringerModeFilter = IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION)
-        val ringerModeChangeReceiver = RingerModeChangeReceiver()
+        ringerModeChangeReceiver = RingerModeChangeReceiver()
         registerReceiver(ringerModeChangeReceiver, ringerModeFilter)
 
 
@@ -237,8 +241,8 @@ class MainActivity : AppCompatActivity() {
             }
 
         }
-        // Registered on every start. A failure is only printed, so the rest of onStart is not
-        // interrupted.
+        // Registered on every start, in place of the previous start's receiver. A failure is only
+        // printed, so the rest of onStart is not interrupted.
         try {
             val filter = IntentFilter()
             filter.addAction(Intent.ACTION_TIME_CHANGED)
@@ -246,7 +250,9 @@ class MainActivity : AppCompatActivity() {
             filter.addAction(Intent.ACTION_TIMEZONE_CHANGED)
             filter.priority = 1000
             val changeReceiver = TimeChangeReceiver()
+            timeChangeReceiver?.let { unregisterReceiver(it) }
             registerReceiver(changeReceiver, filter)
+            timeChangeReceiver = changeReceiver
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -258,6 +264,8 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(ringerModeChangeReceiver)
+        timeChangeReceiver?.let { unregisterReceiver(it) }
         // Destroying this activity marks the app as not visible and in the background.
         MyApplication.isAppVisible = false
         isInBackground = true
@@ -350,8 +358,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Both onKeyDown and onKeyUp call handleVolumeKey, so one press runs it twice. super is always
-     * called, so the system still handles the key.
+     * A press runs handleVolumeKey once, on key down. super is always called, so the system still
+     * handles the key.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (preferenceManager.shouldShowWidgetPrompt(this) && stopwatchStore.isRatingPromptEnabled.value) {
@@ -361,9 +369,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        if (preferenceManager.shouldShowWidgetPrompt(this) && stopwatchStore.isRatingPromptEnabled.value) {
-                handleVolumeKey(keyCode)
-        }
         return super.onKeyUp(keyCode, event)
     }
 
