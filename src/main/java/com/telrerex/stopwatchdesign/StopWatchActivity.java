@@ -946,7 +946,7 @@ public class StopWatchActivity extends AppCompatActivity implements View.OnClick
                     start = !h.model.isRunning();
 
                     // Start analytics are logged only when the entry was stopped before the click.
-                    if (!h.model.isRunning()) {
+                    if (start) {
                         FirebaseAnalytics.getInstance(StopWatchActivity.this).logEvent("MainScreen_Start_Click", new Bundle());
                     }
                 } catch (Exception ex) {
